@@ -1,0 +1,5 @@
+package com.ixvera.shaobeilive.ui.home.bean;
+
+public class MeetingBean {
+
+}

@@ -40,7 +40,7 @@ public class CheckBigImageFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        return inflater.inflate(R.layout.activity_big_image, null);
+        return inflater.inflate(R.layout.frag_big_image, null);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package com.ixvera.shaobeilive.ui.clinic.bean;
+
+public class PatientMessageBean {
+}

@@ -1,0 +1,30 @@
+package com.ixvera.shaobeilive.ui.home.bean;
+
+import java.io.Serializable;
+
+public class ExChangeTypeBean implements Serializable {
+
+    private int id;
+    private String name;
+    private boolean select;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+}

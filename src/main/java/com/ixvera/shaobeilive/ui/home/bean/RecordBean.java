@@ -1,0 +1,4 @@
+package com.ixvera.shaobeilive.ui.home.bean;
+
+public class RecordBean {
+}

@@ -1,0 +1,4 @@
+package com.ixvera.shaobeilive.ui.login.bean;
+
+public class LoginInfoBean {
+}

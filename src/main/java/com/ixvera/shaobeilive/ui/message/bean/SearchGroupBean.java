@@ -1,0 +1,30 @@
+package com.ixvera.shaobeilive.ui.message.bean;
+
+public class SearchGroupBean {
+
+    private int id;
+    private String group_id;
+    private String group_name;
+    private String group_number;
+    private String avatar;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getGroup_id() {
+        return group_id;
+    }
+
+    public String getGroup_name() {
+        return group_name;
+    }
+
+    public String getGroup_number() {
+        return group_number;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+}

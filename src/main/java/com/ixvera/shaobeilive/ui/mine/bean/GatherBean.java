@@ -1,0 +1,4 @@
+package com.ixvera.shaobeilive.ui.mine.bean;
+
+public class GatherBean {
+}

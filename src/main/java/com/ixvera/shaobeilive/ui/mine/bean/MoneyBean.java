@@ -1,0 +1,31 @@
+package com.ixvera.shaobeilive.ui.mine.bean;
+
+import java.util.List;
+
+public class MoneyBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String memo;
+        private String money;
+        private String createtime;
+
+        public String getMemo() {
+            return memo;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+    }
+}

@@ -34,6 +34,7 @@ import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.ixvera.shaobeilive.http.StringCallBack;
 import com.ixvera.shaobeilive.ui.home.adapter.TodayTaskAdapter;
 import com.ixvera.shaobeilive.ui.home.bean.TodayTaskBean;
+import com.ixvera.shaobeilive.ui.home.exchange.activity.ExChangeActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.LiveDivisionActivity;
 import com.ixvera.shaobeilive.ui.home.video.activity.MightVideoActivty;
 import com.ixvera.shaobeilive.ui.mine.activity.CollectActivity;

@@ -26,7 +26,7 @@ import com.ixvera.shaobeilive.http.BaseCallBack;
 import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.ixvera.shaobeilive.pop.AgreementPop;
 import com.ixvera.shaobeilive.ui.NormalWebViewActivity;
-import com.ixvera.shaobeilive.ui.home.activity.ExChangeActivity;
+import com.ixvera.shaobeilive.ui.home.exchange.activity.ExChangeActivity;
 import com.ixvera.shaobeilive.ui.home.activity.HomeConferenceActivity;
 import com.ixvera.shaobeilive.ui.home.activity.LiveActivity;
 import com.ixvera.shaobeilive.ui.home.activity.StudyActivity;

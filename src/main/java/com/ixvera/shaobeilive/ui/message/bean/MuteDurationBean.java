@@ -25,4 +25,8 @@ public class MuteDurationBean {
     public boolean isSelect() {
         return select;
     }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 }

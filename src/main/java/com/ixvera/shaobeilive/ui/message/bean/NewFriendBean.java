@@ -17,10 +17,15 @@ public class NewFriendBean {
 
     public static class FriendBean {
 
+        private int user_id;
         private String avatar;
         private String nickname;
         private String h_title;
         private int status;
+
+        public int getUser_id() {
+            return user_id;
+        }
 
         public String getAvatar() {
             return avatar;

@@ -22,6 +22,8 @@ public class IntegralBean {
         private String thumb_image;
         private String price;
         private String integral;
+        // Sent by the goods detail (CommodityDetailsActivity) only.
+        private String content;
 
         public int getId() {
             return id;
@@ -41,6 +43,10 @@ public class IntegralBean {
 
         public String getIntegral() {
             return integral;
+        }
+
+        public String getContent() {
+            return content;
         }
     }
 }

@@ -4,7 +4,13 @@ import java.util.List;
 
 public class MoneyBean {
 
+    // The wallet balance, sent along with the list of changes.
+    private String money;
     private List<DataBean> data;
+
+    public String getMoney() {
+        return money;
+    }
 
     public List<DataBean> getData() {
         return data;

@@ -139,10 +139,10 @@ public class GridImageListAdapter2 extends RecyclerView.Adapter<GridImageListAda
             });
 
             // 选择类型 1=图片  2=视频
-            if (list.get(position).getMimeType() == 1) { // 图片
+            if (list.get(position).getMimeType().startsWith("image")) { // 图片
                 viewHolder.mImg.setImageURI(Uri.fromFile(new File(list.get(position).getCompressPath())));
             }
-            if (list.get(position).getMimeType() == 2) { // 视频
+            if (list.get(position).getMimeType().startsWith("video")) { // 视频
                 Glide.with(mContext).load(list.get(position).getPath()).into(viewHolder.mImg);
             }
         }

@@ -263,7 +263,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                                     llytApply.setVisibility(View.GONE);
                                     llytBuy.setVisibility(View.GONE);
                                 }
-                                if (!MyApplication.mPreferenceProvider.getUId().equals(mDetailBean.getDoctor_id())) {
+                                if (!MyApplication.mPreferenceProvider.getUId().equals(mDetailBean.getDoctor_id() + "")) {
                                     if (mDetailBean.getIs_pwd() == 1) {
                                         if (mApplyPopup == null) {
                                             mApplyPopup = new ApplyPasswordPopup(mContext, new ApplyPasswordPopup.OnTollCallback() {

@@ -114,6 +114,8 @@ public class LiveNoStartedDetailActivity extends BaseActivity implements CommonS
     TextView tvIntro;
     @BindView(R.id.view_content)
     View viewContent;
+    @BindView(R.id.tv_content)
+    TextView tvContent;
     @BindView(R.id.web_view)
     WebView webView;
     @BindView(R.id.tv_praise)

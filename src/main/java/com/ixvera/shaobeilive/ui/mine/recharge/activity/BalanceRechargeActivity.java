@@ -237,7 +237,7 @@ public class BalanceRechargeActivity extends BaseActivity {
                         // Parsed for both channels, but only the WeChat branch uses it and it
                         // requires a non-null result.
                         WeiChatPayInfo payInfo = JSONUtils.jsonString2Bean(dataName, WeiChatPayInfo.class);
-                        if ("al".equals(mType)) {
+                        if ("al".equals(mPayType)) {
                             aliPay(dataName);
                         } else if ("wx".equals(mPayType) && payInfo != null) {
                             weiChatPay(payInfo);

@@ -262,7 +262,7 @@ public class IntegralRechargeActivity extends BaseActivity implements AFinalRecy
                     toast(data);
                     return;
                 }
-                if ("al".equals(mType)) {
+                if ("al".equals(mPayType)) {
                     toast(data);
                     aliPay(data);
                 } else if ("wx".equals(mPayType)) {

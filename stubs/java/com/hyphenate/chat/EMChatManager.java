@@ -68,4 +68,8 @@ public class EMChatManager {
             return EMHub.INSTANCE.conversationsOf(EMClient.getInstance().getCurrentUser()).remove(username) != null;
         }
     }
+
+    void clearListeners() {
+        listeners.clear();
+    }
 }

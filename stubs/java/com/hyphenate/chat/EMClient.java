@@ -17,6 +17,7 @@ public class EMClient {
     static final int INVALID_PASSWORD = 102;
     static final int USER_ALREADY_LOGIN = 200;
     static final int USER_NOT_LOGIN = 201;
+    static final int USER_LOGIN_ANOTHER_DEVICE = 206;
 
     private static final EMClient INSTANCE = new EMClient();
 
@@ -82,6 +83,28 @@ public class EMClient {
     public synchronized int logout(boolean unbindToken) {
         currentUser = null;
         return 0;
+    }
+
+    /** The server ended the session of this user: logged out, listeners told why. */
+    void kick(String user, int error) {
+        synchronized (this) {
+            if (user == null || !user.equals(currentUser)) {
+                return;
+            }
+            currentUser = null;
+        }
+        for (EMConnectionListener listener : connectionListeners) {
+            listener.onDisconnected(error);
+        }
+    }
+
+    /** As in a new process: logged out, no listeners. */
+    void reset() {
+        synchronized (this) {
+            currentUser = null;
+        }
+        connectionListeners.clear();
+        chatManager.clearListeners();
     }
 
     /** The logged-in user, or null. */

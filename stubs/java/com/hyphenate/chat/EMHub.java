@@ -22,8 +22,10 @@ import java.util.concurrent.Executors;
  * client and has not blocked the group, in theirs. Messages for the logged-in user reach the
  * EMMessageListeners on the hub's background thread, as with the real SDK.
  * <p>
- * {@link #sendAs} is the one public entry: it sends a message as another user (the client itself
- * can only send as the logged-in user), e.g. from a test.
+ * Its public entries act as the server or as other devices would, e.g. in a test:
+ * {@link #sendAs} sends a message as another user (the client itself can only send as the
+ * logged-in user), {@link #loginElsewhere} logs a user in on another device, and
+ * {@link #restart} starts over with an empty server and a new client process.
  */
 public final class EMHub {
     static final EMHub INSTANCE = new EMHub();
@@ -49,6 +51,26 @@ public final class EMHub {
         message.from = from;
         INSTANCE.post(message);
         return message;
+    }
+
+    /**
+     * The user logs in on another device: when that user is logged in on this client, the server
+     * ends this session and the connection listeners hear onDisconnected(206,
+     * USER_LOGIN_ANOTHER_DEVICE).
+     */
+    public static void loginElsewhere(String user) {
+        EMClient.getInstance().kick(user, EMClient.USER_LOGIN_ANOTHER_DEVICE);
+    }
+
+    /** Empties the server and gives the client a fresh start (logged out, no listeners). */
+    public static void restart() {
+        synchronized (INSTANCE) {
+            INSTANCE.conversations.clear();
+            INSTANCE.waiting.clear();
+            INSTANCE.groups.clear();
+            INSTANCE.pushNicknames.clear();
+        }
+        EMClient.getInstance().reset();
     }
 
     synchronized Map<String, EMConversation> conversationsOf(String user) {

@@ -1,0 +1,370 @@
+package com.ixvera.shaobeilive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMHub;
+import com.hyphenate.chat.EMMessage;
+import com.ixvera.shaobeilive.ui.SplashActivity;
+import com.ixvera.shaobeilive.ui.home.activity.ArticleActivity;
+import com.ixvera.shaobeilive.ui.home.activity.LiveVideoActivity;
+import com.ixvera.shaobeilive.ui.home.activity.MeetingActivity;
+import com.ixvera.shaobeilive.ui.home.activity.VideoParticularsActivity;
+import com.ixvera.shaobeilive.ui.login.BasicMessageActivity;
+import com.ixvera.shaobeilive.ui.login.UserAgreementActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.CommodityDetailsActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.PwdWinActivity;
+import com.ixvera.shaobeilive.utils.LoginCheckUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The start and account jobs (JOBS.md A1-A12), from the start screen against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        EMHub.restart();
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** Launches the app as the launcher does and lets the splash screen's two seconds pass. */
+    private MainActivity startApp() {
+        launch(null);
+        Activity current = app.current();
+        assertTrue("the splash leads to the tab shell, not " + current, current instanceof MainActivity);
+        return (MainActivity) current;
+    }
+
+    private void launch(String link) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        if (link != null) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+        }
+        app.start(SplashActivity.class, intent);
+        app.advance(2100);
+    }
+
+    private static int pages(Activity main) {
+        return ((ViewPager) main.findViewById(R.id.vp_main)).getAdapter().getCount();
+    }
+
+    private static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** A1: logged out, home and mine; a verified doctor gets all five tabs. */
+    @Test
+    public void startLandsOnTheTabsThatTheStoredDoctorStatusAllows() throws Exception {
+        MainActivity guest = startApp();
+        assertEquals(2, pages(guest));
+        assertFalse(shown(guest, R.id.rb_main_tea));
+        assertFalse(shown(guest, R.id.rb_main_discount));
+        assertTrue(app.shows("首页"));
+
+        app.signIn("13800000001", "123456");
+        MainActivity doctor = startApp();
+        assertEquals(5, pages(doctor));
+        assertTrue(shown(doctor, R.id.rb_main_tea) && shown(doctor, R.id.rb_main_discount) && shown(doctor, R.id.rb_main_chat));
+    }
+
+    /** A1/A9: an unverified doctor sees home and mine; a rejected one is asked to resubmit. */
+    @Test
+    public void unverifiedAndRejectedDoctorsGetHomeAndMine() throws Exception {
+        app.signIn("13800000002", "123456");
+        assertEquals(2, pages(startApp()));
+
+        app.signIn("13800000003", "123456");
+        assertEquals(2, pages(startApp()));
+        assertTrue(app.shows("审核未通过"));
+        app.clickTextIn("审核未通过", "确定");
+        assertTrue(app.current() instanceof BasicMessageActivity);
+    }
+
+    /** A2: a shared link opens its screen; each type of gotoJumpFromUrl. */
+    @Test
+    public void aSharedLinkOpensItsScreen() {
+        launch("shaobeilive://type=7!contentid=5!state=0");
+        Activity article = app.current();
+        assertTrue(article instanceof ArticleActivity);
+        assertEquals("health", article.getIntent().getStringExtra("change"));
+        assertEquals("5", article.getIntent().getStringExtra("id"));
+
+        Object[][] links = {
+                {"type=1!contentid=3!state=1", LiveVideoActivity.class, null},
+                {"type=1!contentid=3!state=2", VideoParticularsActivity.class, "WaitLive"},
+                {"type=1!contentid=3!state=3", VideoParticularsActivity.class, "livePlay"},
+                {"type=2!contentid=3!state=0", VideoParticularsActivity.class, "video"},
+                {"type=3!contentid=3!state=0", MeetingActivity.class, null},
+                {"type=4!contentid=3!state=0", ArticleActivity.class, "treat"},
+                {"type=5!contentid=3!state=0", ArticleActivity.class, "exchange"},
+                {"type=6!contentid=3!state=0", ArticleActivity.class, "study"},
+                {"type=9!contentid=3!state=0", ArticleActivity.class, "libray"},
+                {"type=8!contentid=3!state=0", CommodityDetailsActivity.class, null},
+        };
+        for (Object[] link : links) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                    .putExtra("data_key", "shaobeilive://" + link[0]);
+            Robolectric.buildActivity(MainActivity.class, intent).setup();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull((String) link[0], started);
+            assertEquals((String) link[0], ((Class<?>) link[1]).getName(), started.getComponent().getClassName());
+            if (link[2] != null) {
+                String extra = started.hasExtra("video") ? started.getStringExtra("video") : started.getStringExtra("change");
+                assertEquals((String) link[0], link[2], extra);
+            }
+        }
+    }
+
+    /** A3: a newer server version offers the update; the same version does not. */
+    @Test
+    public void theUpdateIsOfferedOnlyForANewerVersion() {
+        startApp();
+        app.await("update dialog", () -> app.shows("发现新版本"));
+        assertTrue(app.shows("1.1.0：修复已知问题"));
+        app.clickText("以后再说");
+
+        JsonObject same = new JsonObject();
+        same.addProperty("version", "1.0");
+        same.addProperty("url", "/uploads/app.apk");
+        same.addProperty("msg", "1.0");
+        app.server.store.putValue("version", same);
+        startApp();
+        app.advance(500);
+        assertFalse(app.shows("发现新版本"));
+    }
+
+    /** A4: with notifications off the app asks to turn them on and opens the settings. */
+    @Test
+    public void notificationsOffShowsThePromptThatOpensTheSettings() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).setNotificationsEnabled(false);
+        startApp();
+        assertTrue(app.shows("请开启通知栏权限？"));
+        app.clickTextIn("请开启通知栏权限？", "确定");
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, app.systemIntents.get(app.systemIntents.size() - 1).getAction());
+    }
+
+    /** A5: a chat message from another user raises a notification titled with the sender's nickname. */
+    @Test
+    public void aChatMessageRaisesANotificationWithTheSendersName() throws Exception {
+        app.signIn("13800000001", "123456");
+        startApp();
+        EMMessage message = EMMessage.createTxtSendMessage("明天的会诊改到下午", "shaobei1");
+        message.setAttribute("type", 3);
+        EMHub.sendAs("shaobei2", message);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        app.await("a notification", () -> !shadowOf(nm).getAllNotifications().isEmpty());
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("李医生", shadowOf(n).getContentTitle().toString());
+        assertEquals("明天的会诊改到下午", shadowOf(n).getContentText().toString());
+    }
+
+    private void openLogin() {
+        app.click("rb_main_mine");
+        assertTrue(app.shows("您还没有登录，是否去登录?"));
+        app.clickTextIn("您还没有登录，是否去登录?", "确定");
+        assertNotNull("the login popup", AppDriver.find("edt_phone"));
+    }
+
+    /** A6 and the login gate: a gated tab while logged out asks to log in; password login. */
+    @Test
+    public void passwordLoginFromTheLoginGate() {
+        MainActivity before = startApp();
+        openLogin();
+        app.type("edt_phone", "13800000001");
+        app.type("edt_pwd", "123456");
+        app.click("tv_register");
+        assertTrue(before.isFinishing());
+        assertTrue(app.current() instanceof MainActivity);
+        assertEquals(5, pages(app.current()));
+        assertEquals("1", MyApplication.mPreferenceProvider.getUId());
+        assertFalse(LoginCheckUtils.check());
+        assertEquals("shaobei1", EMClient.getInstance().getCurrentUser());
+    }
+
+    /** A6: wrong input shows the code's own messages and logs nobody in. */
+    @Test
+    public void loginRefusesWrongInputWithTheCodesMessages() {
+        startApp();
+        openLogin();
+        String[][] cases = {
+                {"", "123456", "请输入手机号"},
+                {"12345", "123456", "请输入正确的手机号"},
+                {"13800000001", "123", "密码至少六位"},
+                {"13800000001", "654321", "密码错误"},
+        };
+        for (String[] c : cases) {
+            app.type("edt_phone", c[0]);
+            app.type("edt_pwd", c[1]);
+            app.click("tv_register");
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue("nobody is logged in", LoginCheckUtils.check());
+    }
+
+    /** A7: log in with an SMS code; a wrong code is refused. */
+    @Test
+    public void smsCodeLogin() {
+        startApp();
+        openLogin();
+        app.click("tv_code");
+        app.type("edt_phone", "13800000001");
+        app.click("tv_gain_code");
+        String code = app.server.smsCode("login", "13800000001");
+        assertNotNull(code);
+        app.type("edt_code", "000000".equals(code) ? "111111" : "000000");
+        app.click("tv_register");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue("nobody is logged in", LoginCheckUtils.check());
+
+        app.click("rb_main_mine");
+        app.clickTextIn("您还没有登录，是否去登录?", "确定");
+        app.click("tv_code");
+        app.type("edt_phone", "13800000001");
+        app.click("tv_gain_code");
+        app.type("edt_code", app.server.smsCode("login", "13800000001"));
+        app.click("tv_register");
+        assertEquals("1", MyApplication.mPreferenceProvider.getDoctorStatus());
+        assertEquals(5, pages(app.current()));
+    }
+
+    /** A8 then A9: register, then submit the qualification profile, which waits for review. */
+    @Test
+    public void registerThenSubmitTheQualificationProfile() throws Exception {
+        startApp();
+        openLogin();
+        app.click("tv_tab_register");
+        app.type("edt_enroll_phone", "13900000009");
+        app.click("vcb_enroll_gain_code");
+        app.type("edt_enroll_code", app.server.smsCode("register", "13900000009"));
+        app.type("edt_enroll_pwd", "abc12345");
+        app.click("tv_enroll_register");
+        Activity form = app.current();
+        assertTrue(form instanceof BasicMessageActivity);
+        JsonObject user = app.server.store.find("users", "mobile", "13900000009");
+        assertEquals(user.get("id").getAsString(), MyApplication.mPreferenceProvider.getUId());
+
+        app.type("edt_name", "赵医生");
+        app.click("tv_age");
+        app.clickText("确定");
+        app.type("edt_major", "皮肤科");
+        app.click("tv_clinical");
+        app.clickText("确定");
+        app.type("tctv_hospital", "北京协和医院");
+        app.click("tv_section");
+        app.clickText("确定");
+        app.click("tv_select_jigou");
+        app.clickText("确定");
+        app.click("tv_rank");
+        app.clickText("确定");
+        app.click("tv_province");
+        app.clickText("确定");
+        app.click("tv_save");
+        assertEquals("请选择医生资格证", ShadowToast.getTextOfLatestToast());
+        pickPhoto(form);
+        app.click("tv_save");
+
+        assertEquals("赵医生", user.get("nickname").getAsString());
+        assertEquals("北京协和医院", user.get("hospital").getAsString());
+        assertTrue(user.get("qualification_image").getAsString().startsWith("/uploads/"));
+        Activity main = app.current();
+        assertTrue(main instanceof MainActivity);
+        assertEquals("0", MyApplication.mPreferenceProvider.getDoctorStatus());
+        assertEquals(2, pages(main));
+    }
+
+    /** The gallery hands back one picture, as PictureSelector does. */
+    private void pickPhoto(Activity form) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(form, PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        app.settle();
+    }
+
+    /** A10: the register page opens the user agreement. */
+    @Test
+    public void theUserAgreementIsShown() {
+        startApp();
+        openLogin();
+        app.click("tv_tab_register");
+        app.click("tv_enroll_agreement");
+        assertTrue(app.current() instanceof UserAgreementActivity);
+        assertTrue(app.shows("欢迎使用本应用"));
+    }
+
+    /** A11: reset a forgotten password with an SMS code, then back to the login. */
+    @Test
+    public void resetAForgottenPassword() {
+        startApp();
+        openLogin();
+        app.click("tv_forget_pwd");
+        app.type("edt_phone", "13800000002");
+        app.click("vcb_gain_code");
+        app.type("edt_code", app.server.smsCode("resetpwd", "13800000002"));
+        app.type("edt_pwd", "newpass88");
+        app.click("tv_submit");
+        assertEquals("newpass88", app.server.store.find("users", "mobile", "13800000002").get("password").getAsString());
+        assertTrue(app.current() instanceof PwdWinActivity);
+    }
+
+    /** A12: when the chat session is taken over elsewhere, the app logs in to chat again. */
+    @Test
+    public void chatLogsInAgainAfterAConnectionConflict() throws Exception {
+        app.signIn("13800000001", "123456");
+        startApp();
+        assertEquals("shaobei1", EMClient.getInstance().getCurrentUser());
+        EMHub.loginElsewhere("shaobei1");
+        app.settle();
+        assertEquals("shaobei1", EMClient.getInstance().getCurrentUser());
+    }
+}

@@ -1,6 +1,7 @@
 package com.ixvera.shaobeilive.utils;
 
 import com.ixvera.commoncore.utils.JSONUtils;
+import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.ixvera.commoncore.utils.LogUtils;
 import com.ixvera.shaobeilive.bean.SocketResponseBodyBean;
 
@@ -22,7 +23,7 @@ public class JWebSocketClient extends WebSocketClient {
     }
 
     public JWebSocketClient(URI serverUri, String join) {
-        super(serverUri);
+        super(URI.create(BaseOkHttpClient.mapUrl(serverUri.toString())));
         this.join = join;
     }
 

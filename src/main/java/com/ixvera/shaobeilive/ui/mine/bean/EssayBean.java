@@ -1,33 +1,7 @@
 package com.ixvera.shaobeilive.ui.mine.bean;
 
 /**
- * A collected article (CollectFragment, type 1).
+ * A collected article (CollectFragment, type 1): the same article row as ArticleBean.
  */
-public class EssayBean {
-
-    private int id;
-    private String title;
-    private String content;
-    private String create_time;
-    private int view_size;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCreate_time() {
-        return create_time;
-    }
-
-    public int getView_size() {
-        return view_size;
-    }
+public class EssayBean extends ArticleBean {
 }

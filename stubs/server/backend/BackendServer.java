@@ -71,6 +71,13 @@ public class BackendServer {
         http.createContext("/", this::serve);
         Accounts.register(this);
         Generic.register(this);
+        Shared.register(this);
+        Home.register(this);
+        Courses.register(this);
+        Teaching.register(this);
+        Clinic.register(this);
+        Messages.register(this);
+        Mine.register(this);
         http.start();
     }
 

@@ -1,6 +1,7 @@
 /*
  * Part of the backend replacement (stubs/server): the in-memory data of the replacement server,
- * seeded from stubs/server/seed.json. Tables are arrays of JSON rows with an integer "id";
+ * seeded from stubs/server/seed.json and each file in stubs/server/seed/ (one per area of the app;
+ * their tables are appended, their values added). Tables are arrays of JSON rows with an integer "id";
  * values are single JSON documents (an agreement text, the current app version ...).
  */
 package backend;
@@ -18,6 +19,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class Store {
 
@@ -25,10 +28,30 @@ public class Store {
     private final JsonObject values;
 
     public Store(Path seed) throws IOException {
-        try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
-            JsonObject root = JsonParser.parseReader(reader).getAsJsonObject();
-            tables = root.getAsJsonObject("tables");
-            values = root.getAsJsonObject("values");
+        JsonObject root = read(seed);
+        tables = root.getAsJsonObject("tables");
+        values = root.getAsJsonObject("values");
+        Path areas = seed.resolveSibling("seed");
+        if (Files.isDirectory(areas)) {
+            try (Stream<Path> files = Files.list(areas)) {
+                for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().collect(Collectors.toList())) {
+                    JsonObject area = read(file);
+                    for (Map.Entry<String, JsonElement> e : area.getAsJsonObject("tables").entrySet()) {
+                        table(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    }
+                    if (area.has("values")) {
+                        for (Map.Entry<String, JsonElement> e : area.getAsJsonObject("values").entrySet()) {
+                            values.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
 
@@ -89,5 +112,10 @@ public class Store {
         row.addProperty("id", max + 1);
         table(table).add(row);
         return row;
+    }
+
+    /** Removes the row; true when it was there. */
+    public synchronized boolean remove(String table, JsonObject row) {
+        return table(table).remove(row);
     }
 }

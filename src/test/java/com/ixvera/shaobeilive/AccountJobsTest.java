@@ -31,9 +31,7 @@ import com.ixvera.shaobeilive.ui.login.UserAgreementActivity;
 import com.ixvera.shaobeilive.ui.mine.activity.CommodityDetailsActivity;
 import com.ixvera.shaobeilive.ui.mine.activity.PwdWinActivity;
 import com.ixvera.shaobeilive.utils.LoginCheckUtils;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,11 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The start and account jobs (JOBS.md A1-A12), from the start screen against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -301,7 +294,7 @@ public class AccountJobsTest {
         app.clickText("确定");
         app.click("tv_save");
         assertEquals("请选择医生资格证", ShadowToast.getTextOfLatestToast());
-        pickPhoto(form);
+        app.pickPhotos(form, PictureConfig.CHOOSE_REQUEST, 1);
         app.click("tv_save");
 
         assertEquals("赵医生", user.get("nickname").getAsString());
@@ -311,24 +304,6 @@ public class AccountJobsTest {
         assertTrue(main instanceof MainActivity);
         assertEquals("0", MyApplication.mPreferenceProvider.getDoctorStatus());
         assertEquals(2, pages(main));
-    }
-
-    /** The gallery hands back one picture, as PictureSelector does. */
-    private void pickPhoto(Activity form) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(form, PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        app.settle();
     }
 
     /** A10: the register page opens the user agreement. */

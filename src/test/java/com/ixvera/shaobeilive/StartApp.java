@@ -32,7 +32,7 @@ import java.util.List;
  * every activity the app starts is followed, and the steps in the file -Dstart.steps are applied:
  * one per line, "click ID", "tap TEXT", "type ID TEXT", "back" or "wait MILLIS" (ID is a view id
  * name; TEXT of "tap" is the text of the view to click; "#" starts a comment). After each step the visible texts are printed and a PNG is written to
- * target/start/. See README ("Start the app").
+ * target/start/; a toast shown since the step before is printed too. See README ("Start the app").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,7 @@ import java.util.List;
 public class StartApp {
 
     private int shot;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -96,6 +97,10 @@ public class StartApp {
         for (String text : AppDriver.texts()) {
             System.out.println("   " + text.replace('\n', ' '));
         }
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+            System.out.println("   toast: " + AppDriver.toast());
+        }
+        toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         List<View> roots = AppDriver.roots();
         if (roots.isEmpty()) {
             return;

@@ -2,8 +2,8 @@
  * Part of the backend replacement (stubs/server): endpoints that several areas of the app call —
  * likes, favourites, shares and sign-ups (kept in the "toggles" table as path, type, item and
  * user, so that any list or detail can mark them with Generic.mark), the daily sign-in, the pay
- * password (set, checked before a balance or points payment, changed), and the friends list
- * (address book) and a doctor's profile as the friend screens read them.
+ * password (set, checked before a balance or points payment, changed), the friends list (address
+ * book), a doctor's profile as the friend and chat screens read it, and the chat quick replies.
  */
 package backend;
 
@@ -102,6 +102,22 @@ class Shared {
             }
             return BackendServer.Reply.ok("", data);
         });
+
+        // a doctor's info by id (the chat list's names and avatars, the profile editor)
+        server.route("patient/get_doctor_info", (r, user) -> {
+            JsonObject found = store.find("users", "id", r.get("id"));
+            if (found == null) {
+                return BackendServer.Reply.fail("用户不存在");
+            }
+            JsonObject data = found.deepCopy();
+            for (String secret : new String[]{"password", "cash_password", "checked_old", "profile"}) {
+                data.remove(secret);
+            }
+            return BackendServer.Reply.ok("", data);
+        });
+
+        // the quick replies of the chat input
+        Generic.value(server, "index/shortcut", "shortcuts");
 
         server.route("v2/friends/group_friend", (r, user) -> {
             JsonObject found = store.find("users", "id", r.get("id"));

@@ -19,7 +19,8 @@ import java.util.concurrent.Executors;
  * <p>
  * A single-chat message is stored in the sender's and the receiver's conversations. A group
  * message is stored in the sender's group conversation and, when another user is logged in on this
- * client and has not blocked the group, in theirs. Messages for the logged-in user reach the
+ * client and has not blocked the group, in theirs; a member muted in the group sends nothing
+ * there until the mute ends. Messages for the logged-in user reach the
  * EMMessageListeners on the hub's background thread, as with the real SDK.
  * <p>
  * Its public entries act as the server or as other devices would, e.g. in a test:
@@ -95,8 +96,10 @@ public final class EMHub {
     synchronized EMGroup group(String groupId) {
         EMGroup group = groups.get(groupId);
         if (group == null) {
-            // Groups are made by the app's server; the hub learns of one when it is first used.
+            // Groups are made by the app's server; the hub learns of one when it is first used,
+            // named by its id until it is renamed.
             group = new EMGroup();
+            group.groupName = groupId;
             groups.put(groupId, group);
         }
         return group;
@@ -104,6 +107,11 @@ public final class EMHub {
 
     synchronized void post(EMMessage message) {
         String current = EMClient.getInstance().getCurrentUser();
+        EMGroup target = message.getChatType() == ChatType.Chat ? null : groups.get(message.to);
+        Long muteEnd = target == null ? null : target.muteEnds.get(message.from);
+        if (muteEnd != null && muteEnd > System.currentTimeMillis()) {
+            return; // the server refuses a muted member's group messages
+        }
         conversation(message.from, message.to, true).add(message, false);
         String receiver;
         String conversationId;

@@ -192,8 +192,10 @@ public class EaseChatFragment extends Fragment {
             view.setTextColor(Color.rgb(0x33, 0x33, 0x33));
             EMMessage message = getItem(position);
             String from = message.getFrom();
+            // The app puts the sender's nickname on each message it sends; else the profile provider's.
             EaseUser user = EaseUserUtils.getUserInfo(from);
-            String sender = user != null && user.getNickname() != null ? user.getNickname() : from;
+            String sender = message.getStringAttribute("nickname",
+                    user != null && user.getNickname() != null ? user.getNickname() : from);
             SpannableStringBuilder text = new SpannableStringBuilder(sender == null ? "" : sender).append('\n')
                     .append(EaseSmileUtils.getSmiledText(parent.getContext(), EaseCommonUtils.getMessageDigest(message, parent.getContext())));
             view.setText(text);

@@ -58,8 +58,9 @@ public abstract class AFinalRecyclerViewAdapter<T> extends RecyclerView.Adapter<
         return mList.size();
     }
 
+    /** The row at the position, or null when there is none (callers check for null). */
     public T getItem(int position) {
-        return mList.get(position);
+        return position >= 0 && position < mList.size() ? mList.get(position) : null;
     }
 
     /** The backing list: changes to it show after notifyDataSetChanged. */

@@ -53,7 +53,7 @@ public class MuteDurationActivity extends BaseActivity {
     }
 
     private int getFriendId() {
-        // Defaults to 0 when the extra is absent, which would make the member id "zx_0".
+        // Defaults to 0 when the extra is absent, which would make the member id "shaobei0".
         return getIntent().getIntExtra("friend_id", 0);
     }
 
@@ -182,9 +182,9 @@ public class MuteDurationActivity extends BaseActivity {
                         }
                     }
                     List<String> data = new ArrayList<>();
-                    // The member's IM id is "zx_" followed by the friend id; for example, friend
-                    // 42 becomes "zx_42".
-                    data.add("zx_" + getFriendId());
+                    // The member's IM id is "shaobei" followed by the friend id; for example, friend
+                    // 42 becomes "shaobei42".
+                    data.add("shaobei" + getFriendId());
                     // If this call throws, the catch below skips setResult, the group message and
                     // finish.
                     EMClient.getInstance().groupManager().muteGroupMembers(getGroupImId(), data, muteDuration);

@@ -368,6 +368,7 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
                         if (groupInfoBean != null) {
                             listBean.setAvatar(groupInfoBean.getAvatar());
                             listBean.setName(groupInfoBean.getGroup_name());
+                            mChatMessageListAdapter.notifyDataSetChanged();
                             if (position == (mGroupListBeans.size() - 1)) {
                                 isGroupFinish = true;
                                 handler.sendEmptyMessage(MSG_REFRESH_1);
@@ -409,6 +410,7 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
                         if (doctorMessage != null) {
                             model.setAvatar(doctorMessage.getAvatar());
                             model.setName(doctorMessage.getNickname());
+                            mChatMessageListAdapter.notifyDataSetChanged();
                             if (position == (mFriendListBeans.size() - 1)) {
                                 isFriendFinish = true;
                                 handler.sendEmptyMessage(MSG_REFRESH_1);

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gaohui.badgeview.BadgeView;
 import com.gaohui.xtablayout.XTabLayout;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -34,6 +35,7 @@ import com.ixvera.shaobeilive.ui.message.activity.SearchGroupActivity;
 import com.ixvera.shaobeilive.ui.message.activity.SponsorGroupChatActivity;
 import com.ixvera.shaobeilive.ui.message.activity.SystemNotificationActivity;
 import com.ixvera.shaobeilive.widget.NoScrollViewPager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -115,7 +117,34 @@ public class MessageFragment extends LazyBaseFragments implements ViewPager.OnPa
             }
         });
         showFriendPageIfAsked();
+        EMClient.getInstance().chatManager().addMessageListener(mMessageListener);
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EMClient.getInstance().chatManager().removeMessageListener(mMessageListener);
+    }
+
+    /**
+     * The chat list only counts new messages of the conversations it shows, so each message
+     * reloads it: a user's first message shows as a new conversation. Called on the chat client's
+     * thread.
+     */
+    private final EMMessageListener mMessageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            vpMessage.post(new Runnable() {
+                @Override
+                public void run() {
+                    View list = mChatListFragment.getView();
+                    if (list != null) {
+                        ((SmartRefreshLayout) list.findViewById(R.id.srf_layout)).autoRefresh();
+                    }
+                }
+            });
+        }
+    };
 
     @Override
     public void initData() {

@@ -26,9 +26,6 @@ class Generic {
         list(server, "index/division", "divisions");
         list(server, "index/hospital", "hospitals", "province_id");
         list(server, "v2/task/home_video", "videos");
-        // the logged-in user's summary on the mine tab
-        server.route("v2/user/user_zx", (r, user) -> user == null
-                ? BackendServer.Reply.fail("请先登录") : BackendServer.Reply.ok("", user));
     }
 
     static void value(BackendServer server, String path, String name) {

@@ -55,6 +55,7 @@ class Shared {
             }
             user.addProperty("sign_date", today);
             user.addProperty("is_sign_in", 1);
+            Mine.earn(store, user, 5, "每日签到", 1);
             return BackendServer.Reply.ok("签到成功", null);
         });
 

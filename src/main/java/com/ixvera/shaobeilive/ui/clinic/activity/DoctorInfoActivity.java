@@ -420,11 +420,10 @@ public class DoctorInfoActivity extends BaseActivity {
                         @Override
                         public void onOptionPicked(int index, String item) {
                             tvProvince.setText(item);
-                            // The tag keeps the server id of the picked province. mProvinceId is
-                            // set to the picker index, and that index is what save sends as
-                            // province_id.
+                            // The tag and mProvinceId keep the server id of the picked province;
+                            // save sends mProvinceId as province_id.
                             tvProvince.setTag(mProvinceBeans.get(index).getId());
-                            mProvinceId = index;
+                            mProvinceId = mProvinceBeans.get(index).getId();
                         }
                     });
                 }

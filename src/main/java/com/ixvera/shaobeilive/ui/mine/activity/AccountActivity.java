@@ -183,7 +183,7 @@ public class AccountActivity extends BaseActivity {
                 StyledDialogUtils.getInstance().dismissLoading();
 
                 // The returned path is kept so a later save without a new pick can reuse it.
-                mImage = data;
+                mImage = JSONUtils.getNoteJson(data, "url");
                 alipay();
 
             }

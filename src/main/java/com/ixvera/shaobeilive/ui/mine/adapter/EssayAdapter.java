@@ -64,7 +64,7 @@ public class EssayAdapter extends AFinalRecyclerViewAdapter<EssayBean> {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("change", "exchange");
+                    bundle.putString("change", bean.getChange());
                     bundle.putString("id", "" + bean.getId());
                     MyApplication.openActivityForResult(m_Activity, ArticleActivity.class, bundle, 0x79);
                 }

@@ -1,0 +1,637 @@
+package com.ixvera.shaobeilive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMHub;
+import com.ixvera.shaobeilive.ui.clinic.activity.DoctorInfoActivity;
+import com.ixvera.shaobeilive.ui.home.activity.ArticleActivity;
+import com.ixvera.shaobeilive.ui.home.activity.MeetingActivity;
+import com.ixvera.shaobeilive.ui.home.live.activity.LiveNoStartedDetailActivity;
+import com.ixvera.shaobeilive.ui.home.video.activity.VideoDetailsActivity;
+import com.ixvera.shaobeilive.ui.message.activity.FriendDetailActivity;
+import com.ixvera.shaobeilive.ui.message.activity.ScanActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.AccountActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.ApplyActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.CollectActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.CommodityDetailsActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.ConVersionRecordActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.ConversionWinActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.GatherActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.GatherDetailsActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.IntegralActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.MoneyActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.PlayPwdActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.QuestionnaireActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.RadioActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.ShapeCodeActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.TeachActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.VIPActivity;
+import com.ixvera.shaobeilive.ui.mine.recharge.activity.BalanceRechargeActivity;
+import com.ixvera.shaobeilive.ui.mine.recharge.activity.IntegralDetailActivity;
+import com.ixvera.shaobeilive.ui.mine.recharge.activity.IntegralRechargeActivity;
+import com.ixvera.shaobeilive.ui.NormalWebViewActivity;
+import com.ixvera.shaobeilive.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** The mine tab's jobs (JOBS.md K1-K16), from the mine tab of a logged-in doctor against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        EMHub.restart();
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** The verified doctor (user 1) logged in, on the mine tab. */
+    static MainActivity mineTab(AppDriver app) throws Exception {
+        app.signIn("13800000001", "123456");
+        MainActivity main = app.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        app.click("rb_main_mine");
+        app.advance(1000);
+        ViewPager tabs = main.findViewById(R.id.vp_main);
+        tabs.computeScroll(); // the frames a device draws while the page slides in
+        tabs.computeScroll();
+        app.settle();
+        return main;
+    }
+
+    /** The screen below comes back to the front when the one above it closed, as on a device. */
+    static void resume(AppDriver app) {
+        Activity top = app.current();
+        for (ActivityController<? extends Activity> c : app.stack) {
+            if (c.get() == top) {
+                c.pause().resume();
+            }
+        }
+        app.settle();
+    }
+
+    /** Posts to the backend as the logged-in user, the way the app's screens do. */
+    static String post(AppDriver app, String path, String... params) throws IOException {
+        FormBody.Builder form = new FormBody.Builder().add("token", MyApplication.mPreferenceProvider.getToken());
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(app.server.url() + "/api/" + path).post(form.build()).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private JsonObject doctor() {
+        return app.server.store.find("users", "id", "1");
+    }
+
+    /** The list row that shows the text, on the screen or scrolled out of it, or null. */
+    static View listed(String text) {
+        for (View root : AppDriver.roots()) {
+            View row = row(root, text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows the text and returns the screen it asked for, without opening it. */
+    static Intent tapRow(AppDriver app, String text) {
+        app.await("a row shows " + text, () -> listed(text) != null);
+        View row = listed(text);
+        row.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static View row(View view, String text) {
+        if (view.getParent() instanceof RecyclerView && shows(view, text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Turns the open picker's wheel to the item and confirms. */
+    static void pick(AppDriver app, int index) {
+        NumberPicker wheel = find(AppDriver.roots().get(0), NumberPicker.class);
+        assertNotNull("no picker", wheel);
+        wheel.setValue(index);
+        app.clickText("确定");
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View view, Class<T> cls) {
+        if (cls.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void page(int index) {
+        ((ViewPager) app.view("vp_layout")).setCurrentItem(index);
+        app.advance(500);
+    }
+
+    /** K1, K13: the summary and the VIP screen show the server's profile. */
+    @Test
+    public void theSummaryAndTheVipScreenShowTheProfile() throws Exception {
+        mineTab(app);
+        assertTrue(app.shows("张医生"));
+        assertTrue(app.shows("北京协和医院"));
+        assertTrue(app.shows("VIP2"));
+        assertTrue(app.shows("剩余免费通话时长：30分钟"));
+        assertEquals("未签到", ((TextView) app.view("tv_sign")).getText().toString());
+
+        app.click("tv_vip");
+        assertTrue(app.current() instanceof VIPActivity);
+        assertEquals("VIP2", ((TextView) app.view("tv_level")).getText().toString());
+        assertTrue(app.shows("剩余免费通话时长：30分钟"));
+    }
+
+    /** K2: signing in once a day earns points, shown in the income detail (K9). */
+    @Test
+    public void signingInOnceADayEarnsPoints() throws Exception {
+        mineTab(app);
+        app.click("tv_sign");
+        assertEquals("签到成功", AppDriver.toast());
+        assertEquals("已签到", ((TextView) app.view("tv_sign")).getText().toString());
+        assertEquals(5, doctor().get("score").getAsInt());
+        assertTrue(post(app, "doctor_center/sign_in").contains("今天已签到"));
+        assertEquals(5, doctor().get("score").getAsInt());
+
+        app.click("llyt_integral");
+        assertEquals("5", ((TextView) app.view("tv_integral")).getText().toString());
+        app.click("tv_header_right");
+        assertTrue(app.current() instanceof IntegralDetailActivity);
+        assertTrue(app.shows("每日签到"));
+        assertTrue(app.shows("+5"));
+    }
+
+    /** K3: the profile editor saves photo, province, hospital, division and rank. */
+    @Test
+    public void editMyDoctorProfile() throws Exception {
+        mineTab(app);
+        app.click("rlyt_message");
+        Activity editor = app.current();
+        assertTrue(editor instanceof DoctorInfoActivity);
+        assertEquals("张医生", ((EditText) app.view("edt_name")).getText().toString());
+        app.type("edt_name", "张明");
+        app.click("rlyt_header");
+        app.pickPhotos(editor, 188, 1);
+        app.click("tv_province");
+        pick(app, 1);
+        app.type("tctv_hospital", "上海瑞金医院");
+        app.click("tv_section");
+        pick(app, 1);
+        app.click("tv_rank");
+        pick(app, 2);
+        app.click("right_title");
+        assertEquals("保存成功", AppDriver.toast());
+
+        JsonObject user = doctor();
+        assertEquals("张明", user.get("nickname").getAsString());
+        assertEquals("上海瑞金医院", user.get("hospital").getAsString());
+        assertEquals("整形外科", user.get("division").getAsString());
+        assertEquals("主治医师", user.get("rank").getAsString());
+        assertEquals("2", user.get("province_id").getAsString());
+        assertTrue(user.get("avatar").getAsString().startsWith("/uploads/"));
+        app.back();
+        resume(app);
+        assertTrue(app.shows("张明"));
+    }
+
+    /** K4: create a questionnaire, add a question, publish it, delete it. */
+    @Test
+    public void myQuestionnaires() throws Exception {
+        mineTab(app);
+        app.click("tv_questionnaire");
+        assertTrue(app.current() instanceof QuestionnaireActivity);
+        assertTrue(app.shows("术后满意度调查"));
+        app.click("tv_questionnaire");
+        app.type("edt_name", "随访问卷");
+        app.click("tv_submit");
+        assertTrue(app.current() instanceof GatherDetailsActivity);
+        app.click("right_title");
+        assertTrue(app.current() instanceof RadioActivity);
+        app.click("tv_add_issue");
+        app.click("tv_write");
+        app.click("right_title");
+        assertEquals("请填写问题", AppDriver.toast());
+        app.type("et_question", "术后是否按时换药？");
+        app.click("right_title");
+        assertTrue(app.current() instanceof QuestionnaireActivity);
+        resume(app);
+
+        JsonObject created = app.server.store.find("questionnaires", "title", "随访问卷");
+        assertEquals("术后是否按时换药？", app.server.store.find("questions", "questionnaire_id",
+                created.get("id").getAsString()).get("title").getAsString());
+        assertTrue(app.shows("随访问卷"));
+        app.clickText("发布");
+        assertEquals("发布成功", AppDriver.toast());
+        assertEquals(1, created.get("issue").getAsInt());
+
+        app.clickText("删除");
+        app.clickTextIn("是否确定删除？", "确定");
+        assertEquals("删除成功", AppDriver.toast());
+        assertNull(app.server.store.find("questionnaires", "title", "随访问卷"));
+        assertFalse(app.shows("随访问卷"));
+    }
+
+    /** K4: a questionnaire without questions is not published. */
+    @Test
+    public void aQuestionnaireNeedsQuestionsToBePublished() throws Exception {
+        mineTab(app);
+        assertTrue(post(app, "question/create_question", "title", "空问卷").contains("\"code\":1"));
+        app.click("tv_questionnaire");
+        app.clickText("发布");
+        assertTrue(app.shows("发布"));
+        assertEquals(0, app.server.store.find("questionnaires", "title", "空问卷").get("issue").getAsInt());
+    }
+
+    /** K5: the collection lists my published questionnaires, searches them and shows the answers collected. */
+    @Test
+    public void theQuestionnaireCollection() throws Exception {
+        mineTab(app);
+        app.click("tv_gather");
+        assertTrue(app.current() instanceof GatherActivity);
+        EditText search = (EditText) app.view("edt_search");
+        search.setText("换药");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertFalse(app.shows("术后满意度调查"));
+        search.setText("满意度");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertTrue(app.shows("术后满意度调查"));
+        tapRowAndFollow("术后满意度调查");
+        assertTrue(app.current() instanceof GatherDetailsActivity);
+        assertTrue(app.shows("复诊预约再方便一些。"));
+    }
+
+    private void tapRowAndFollow(String text) {
+        Intent next = tapRow(app, text);
+        assertNotNull(next);
+        RuntimeEnvironment.getApplication().startActivity(next.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle();
+    }
+
+    /** K6, K7: my sign-ups list the lives and meetings I signed up for; each opens its screen. */
+    @Test
+    public void mySignUps() throws Exception {
+        mineTab(app);
+        post(app, "v2/lives/live_add_apply", "id", "600");
+        JsonObject apply = new JsonObject();
+        apply.addProperty("user_id", 1);
+        apply.addProperty("meeting_id", 600);
+        app.server.store.insert("meeting_applies", apply);
+
+        app.click("tv_my_apply");
+        assertTrue(app.current() instanceof ApplyActivity);
+        assertTrue(app.shows("已报名1人"));
+        Intent live = tapRow(app, "激光祛斑临床案例分享");
+        assertEquals(LiveNoStartedDetailActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(600, live.getIntExtra("id", 0));
+        app.back();
+
+        app.click("tv_my_teach");
+        assertTrue(app.current() instanceof TeachActivity);
+        assertTrue(app.shows("激光祛斑临床案例分享"));
+        page(1);
+        Intent meeting = tapRow(app, "华东皮肤美容学术年会");
+        assertEquals(MeetingActivity.class.getName(), meeting.getComponent().getClassName());
+        assertEquals("600", meeting.getStringExtra("data_key"));
+    }
+
+    /** K8: each tab of my collections lists what I collected, and each row opens its item. */
+    @Test
+    public void myCollections() throws Exception {
+        mineTab(app);
+        post(app, "v2/user_fav/change_fav", "id", "600", "type", "3");
+        post(app, "v2/user_fav/change_fav", "id", "600", "type", "1");
+        post(app, "fav_like/change_fav", "id", "600", "type", "5");
+        post(app, "fav_like/change_fav", "id", "600", "type", "3");
+        post(app, "fav_like/change_fav", "id", "600", "type", "4");
+
+        app.click("llyt_cellect");
+        assertTrue(app.current() instanceof CollectActivity);
+        Intent live = tapRow(app, "激光祛斑临床案例分享");
+        assertEquals(LiveNoStartedDetailActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(600, live.getIntExtra("id", 0));
+        page(1);
+        Intent video = tapRow(app, "瘢痕修复的综合治疗");
+        assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(600, video.getIntExtra("id", 0));
+        page(2);
+        Intent library = tapRow(app, "夏季防晒小知识");
+        assertEquals(ArticleActivity.class.getName(), library.getComponent().getClassName());
+        assertEquals("libray", library.getStringExtra("change"));
+        page(3);
+        Intent meeting = tapRow(app, "华东皮肤美容学术年会");
+        assertEquals(MeetingActivity.class.getName(), meeting.getComponent().getClassName());
+        assertEquals("600", meeting.getStringExtra("data_key"));
+        page(4);
+        Intent article = tapRow(app, "痤疮的分级治疗");
+        assertEquals("treat", article.getStringExtra("change"));
+        assertEquals("600", article.getStringExtra("id"));
+
+        // a second toggle takes the item out again
+        post(app, "v2/user_fav/change_fav", "id", "600", "type", "1");
+        assertFalse(post(app, "v2/user_fav/fav_list", "type", "1").contains("瘢痕修复"));
+    }
+
+    /** K9: goods, their detail and exchange for points, the exchange records. */
+    @Test
+    public void exchangeGoodsForPoints() throws Exception {
+        mineTab(app);
+        app.click("llyt_integral");
+        assertTrue(app.current() instanceof IntegralActivity);
+        assertEquals("0", ((TextView) app.view("tv_integral")).getText().toString());
+        Intent detail = tapRow(app, "医用电子血压计");
+        RuntimeEnvironment.getApplication().startActivity(detail.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle();
+        assertTrue(app.current() instanceof CommodityDetailsActivity);
+        assertTrue(((TextView) app.view("tv_content")).getText().toString().contains("一键测量"));
+        app.click("tv_exchange");
+        assertEquals("请选择收货地址", AppDriver.toast());
+
+        post(app, "address/save", "user_name", "张明", "user_phone", "13800000001", "user_address", "北京市东城区1号");
+        app.back();
+        tapRowAndFollow("医用电子血压计");
+        app.await("the default address", () -> ((TextView) app.view("tv_address")).getText().toString().contains("北京市东城区1号"));
+        app.click("tv_exchange");
+        assertEquals("积分不足", AppDriver.toast());
+
+        doctor().addProperty("score", 3200); // points earned elsewhere (test only)
+        app.click("tv_exchange");
+        assertTrue(app.current() instanceof ConversionWinActivity);
+        assertTrue(app.shows("兑换成功"));
+        assertEquals(200, doctor().get("score").getAsInt());
+        app.click("tv_finish");
+        app.click("tv_exchange_record");
+        assertTrue(app.current() instanceof ConVersionRecordActivity);
+        assertTrue(app.shows("医用电子血压计"));
+        assertTrue(app.shows("-3000积分"));
+    }
+
+    /** K10: buying points needs the agreement and an amount; orders stay unpaid until a paid answer. */
+    @Test
+    public void buyPoints() throws Exception {
+        mineTab(app);
+        app.click("llyt_integral");
+        app.click("llyt_recharge");
+        Activity recharge = app.current();
+        assertTrue(recharge instanceof IntegralRechargeActivity);
+        assertTrue(app.shows("（100积分）"));
+        assertEquals("0.00", ((TextView) app.view("tv_account_balance_sum")).getText().toString());
+        app.click("tv_pay");
+        assertEquals("请点击已阅读并同意《积分充值协议》", AppDriver.toast());
+        app.click("iv_select");
+        app.click("tv_pay");
+        assertEquals("请选择充值金额", AppDriver.toast());
+
+        app.click("tv_agreement");
+        assertTrue(app.current() instanceof NormalWebViewActivity);
+        app.back();
+        tapRow(app, "其他金额");
+        app.settle();
+        app.type("edt_name", "25");
+        app.click("tv_submit");
+        assertEquals("立即支付 25元", ((TextView) app.view("tv_pay")).getText().toString());
+        app.click("rllt_balance");
+        app.click("tv_pay");
+        assertEquals("余额不足", AppDriver.toast());
+
+        tapRow(app, "（300积分）");
+        app.click("rllt_weixin");
+        app.click("tv_pay");
+        app.await("the order", () -> app.server.store.find("recharge_orders", "money", "30") != null);
+        JsonObject order = app.server.store.find("recharge_orders", "money", "30");
+        assertEquals("score", order.get("kind").getAsString());
+        assertEquals(300, order.get("score").getAsInt());
+        assertEquals(0, order.get("status").getAsInt());
+        assertEquals(0, doctor().get("score").getAsInt());
+        assertTrue(app.current() instanceof IntegralRechargeActivity);
+
+        paidAnswer(); // WeChat reports the payment done (test only)
+        assertTrue(app.current() instanceof ConversionWinActivity);
+        assertTrue(app.shows("支付成功"));
+        app.click("tv_finish");
+        assertTrue(recharge.isFinishing());
+    }
+
+    private void paidAnswer() {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        entry.onResp(paid);
+        app.settle();
+    }
+
+    /** K11: topping up the balance, as the buy flows open it; the order stays unpaid. */
+    @Test
+    public void topUpTheBalance() throws Exception {
+        mineTab(app);
+        app.start(BalanceRechargeActivity.class, new Intent(RuntimeEnvironment.getApplication(), BalanceRechargeActivity.class)
+                .putExtra("money", "0.00"));
+        app.click("tv_submit");
+        assertEquals("请点击已阅读并同意《积分充值协议》", AppDriver.toast());
+        app.click("iv_select");
+        app.click("tv_submit");
+        assertEquals("请输入充值金额", AppDriver.toast());
+        app.type("edt_money", "0");
+        app.click("rllt_weixin");
+        app.click("tv_submit");
+        assertEquals("请输入正确的充值金额", AppDriver.toast());
+        app.type("edt_money", "88");
+        app.click("tv_submit");
+        app.await("the order", () -> app.server.store.find("recharge_orders", "money", "88") != null);
+        JsonObject order = app.server.store.find("recharge_orders", "money", "88");
+        assertEquals("money", order.get("kind").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+        assertEquals("0.00", doctor().get("money").getAsString());
+        assertTrue(app.current() instanceof BalanceRechargeActivity);
+    }
+
+    /** K12: the wallet: the payout account with its QR image, then withdrawing with the pay password. */
+    @Test
+    public void theWallet() throws Exception {
+        mineTab(app);
+        app.click("llyt_wallet");
+        assertTrue(app.current() instanceof MoneyActivity);
+        assertEquals("0.00", ((TextView) app.view("tv_money")).getText().toString());
+
+        app.click("tv_alipay_account");
+        Activity account = app.current();
+        assertTrue(account instanceof AccountActivity);
+        app.click("right_title");
+        assertEquals("请选择二维码图片", AppDriver.toast());
+        app.type("edt_name", "张明");
+        app.pickPhotos(account, 188, 1);
+        app.click("right_title");
+        assertEquals("绑定成功", AppDriver.toast());
+        JsonObject card = app.server.store.find("payout_accounts", "name", "张明");
+        assertTrue(card.get("image").getAsString().startsWith("/uploads/"));
+        app.click("tv_alipay_account");
+        assertEquals("张明", ((EditText) app.view("edt_name")).getText().toString());
+        app.back();
+
+        post(app, "user/cash_password", "cash_password", "135790");
+        MyApplication.mPreferenceProvider.setPayPwd("1");
+        doctor().addProperty("money", "100.00"); // earnings (test only)
+        app.type("edt_money", "30");
+        withdraw("135790");
+        assertEquals("提现申请已提交", AppDriver.toast());
+        assertEquals("70.00", doctor().get("money").getAsString());
+        app.await("the new balance", () -> listed("-30.00") != null);
+        assertEquals("70.00", ((TextView) app.view("tv_money")).getText().toString());
+        assertNotNull(listed("提现到支付宝"));
+    }
+
+    /** Asks to withdraw and enters the pay password on the popup's keypad. */
+    private void withdraw(String password) {
+        app.click("tv_withdraw");
+        ViewGroup keys = (ViewGroup) app.view("keyboard");
+        for (char digit : password.toCharArray()) {
+            for (int row = 0; row < keys.getChildCount(); row++) {
+                ViewGroup line = (ViewGroup) keys.getChildAt(row);
+                for (int i = 0; i < line.getChildCount(); i++) {
+                    View key = line.getChildAt(i);
+                    if (key instanceof TextView && ((TextView) key).getText().toString().equals(String.valueOf(digit))) {
+                        key.performClick();
+                    }
+                }
+            }
+        }
+        app.settle();
+    }
+
+    /** K12: the withdraw checks: an amount, a pay password, the right one, a bound account, the balance. */
+    @Test
+    public void withdrawChecks() throws Exception {
+        mineTab(app);
+        app.click("llyt_wallet");
+        app.click("tv_withdraw");
+        assertEquals("请输入提现金额", AppDriver.toast());
+        app.type("edt_money", "10");
+        app.click("tv_withdraw");
+        assertEquals("请先设置支付密码", AppDriver.toast());
+        assertTrue(app.current() instanceof PlayPwdActivity);
+        app.back();
+
+        post(app, "user/cash_password", "cash_password", "135790");
+        MyApplication.mPreferenceProvider.setPayPwd("1");
+        withdraw("111111");
+        assertEquals("支付密码错误", AppDriver.toast());
+        withdraw("135790");
+        assertEquals("请先绑定收款账户", AppDriver.toast());
+        post(app, "doctor/bind_card", "type", "1", "name", "张明", "image", "/uploads/qr.png");
+        withdraw("135790");
+        assertEquals("余额不足", AppDriver.toast());
+        assertTrue(app.server.store.table("withdrawals").size() == 0);
+        assertEquals("0.00", doctor().get("money").getAsString());
+    }
+
+    /** K14: a scanned code opens that doctor's profile; an unknown one is refused. */
+    @Test
+    public void scanACode() throws Exception {
+        mineTab(app);
+        app.click("iv_mine_scan");
+        assertTrue(app.current() instanceof ScanActivity);
+        app.type("edt_code", "nobody");
+        app.click("tv_submit");
+        assertEquals("无法识别的二维码", AppDriver.toast());
+        app.type("edt_code", "u-2");
+        app.click("tv_submit");
+        assertTrue(app.current() instanceof FriendDetailActivity);
+        assertEquals(2, app.current().getIntent().getIntExtra("id", 0));
+    }
+
+    /** K15: my code with my card, shared through the share popup. */
+    @Test
+    public void shareMyCode() throws Exception {
+        mineTab(app);
+        app.click("tv_shape_info");
+        assertTrue(app.current() instanceof ShapeCodeActivity);
+        assertEquals("张医生", ((TextView) app.view("tv_name")).getText().toString());
+        app.click("tv_share");
+        assertTrue(app.shows("朋友圈"));
+    }
+
+    /** K16: the contacts entry turns the tabs to the message tab. */
+    @Test
+    public void jumpToContacts() throws Exception {
+        MainActivity main = mineTab(app);
+        app.click("tv_address_books");
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
+    }
+}

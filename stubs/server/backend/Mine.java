@@ -28,12 +28,8 @@ class Mine {
     private static final String[][] ARTICLES = {{"treat_articles", "treat"}, {"study_articles", "study"},
             {"library_articles", "libray"}, {"health_articles", "health"}};
 
-    interface UserHandler {
-        BackendServer.Reply handle(Request r, JsonObject user) throws java.io.IOException;
-    }
-
     /** A route that asks for a login first. */
-    private static void route(BackendServer server, String path, UserHandler handler) {
+    private static void route(BackendServer server, String path, BackendServer.Handler handler) {
         server.route(path, (r, user) -> user == null ? BackendServer.Reply.fail("请先登录") : handler.handle(r, user));
     }
 

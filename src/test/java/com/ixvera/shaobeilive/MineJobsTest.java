@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -49,6 +50,7 @@ import com.ixvera.shaobeilive.ui.mine.recharge.activity.IntegralDetailActivity;
 import com.ixvera.shaobeilive.ui.mine.recharge.activity.IntegralRechargeActivity;
 import com.ixvera.shaobeilive.ui.NormalWebViewActivity;
 import com.ixvera.shaobeilive.wxapi.WXPayEntryActivity;
+import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -61,8 +63,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -89,7 +93,7 @@ public class MineJobsTest {
     static MainActivity mineTab(AppDriver app) throws Exception {
         app.signIn("13800000001", "123456");
         MainActivity main = app.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        app.click("rb_main_mine");
+        click(app, "rb_main_mine");
         app.advance(1000);
         ViewPager tabs = main.findViewById(R.id.vp_main);
         tabs.computeScroll(); // the frames a device draws while the page slides in
@@ -106,7 +110,7 @@ public class MineJobsTest {
                 c.pause().resume();
             }
         }
-        app.settle();
+        quiet(app);
     }
 
     /** Posts to the backend as the logged-in user, the way the app's screens do. */
@@ -123,6 +127,44 @@ public class MineJobsTest {
 
     private JsonObject doctor() {
         return app.server.store.find("users", "id", "1");
+    }
+
+    /** Runs the app until no request is on its way and every answer has been handled. */
+    static void quiet(AppDriver app) {
+        try {
+            Field client = BaseOkHttpClient.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+            app.await("the answers", () -> {
+                app.settle();
+                return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
+                        && shadowOf(Looper.getMainLooper()).isIdle();
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the control and lets the requests it sends be answered. */
+    static void click(AppDriver app, String idName) {
+        app.click(idName);
+        quiet(app);
+    }
+
+    /** Clicks the shown text (a dialog or popup button) and lets its requests be answered. */
+    static void tap(AppDriver app, String text) {
+        app.clickText(text);
+        quiet(app);
+    }
+
+    /** Waits for the app to show the toast (most answers of the server are toasts). */
+    static void awaitToast(AppDriver app, String text) {
+        app.await("the toast " + text + ", not " + AppDriver.toast(), () -> text.equals(AppDriver.toast()));
+    }
+
+    /** Waits for the screen to be the current one. */
+    static void awaitScreen(AppDriver app, Class<? extends Activity> screen) {
+        app.await(screen.getSimpleName() + ", not " + app.current(), () -> screen.isInstance(app.current()));
     }
 
     /** The list row that shows the text, on the screen or scrolled out of it, or null. */
@@ -178,7 +220,7 @@ public class MineJobsTest {
         NumberPicker wheel = find(AppDriver.roots().get(0), NumberPicker.class);
         assertNotNull("no picker", wheel);
         wheel.setValue(index);
-        app.clickText("确定");
+        tap(app, "确定");
     }
 
     @SuppressWarnings("unchecked")
@@ -212,8 +254,8 @@ public class MineJobsTest {
         assertTrue(app.shows("剩余免费通话时长：30分钟"));
         assertEquals("未签到", ((TextView) app.view("tv_sign")).getText().toString());
 
-        app.click("tv_vip");
-        assertTrue(app.current() instanceof VIPActivity);
+        click(app, "tv_vip");
+        awaitScreen(app, VIPActivity.class);
         assertEquals("VIP2", ((TextView) app.view("tv_level")).getText().toString());
         assertTrue(app.shows("剩余免费通话时长：30分钟"));
     }
@@ -222,17 +264,17 @@ public class MineJobsTest {
     @Test
     public void signingInOnceADayEarnsPoints() throws Exception {
         mineTab(app);
-        app.click("tv_sign");
-        assertEquals("签到成功", AppDriver.toast());
+        click(app, "tv_sign");
+        awaitToast(app, "签到成功");
         assertEquals("已签到", ((TextView) app.view("tv_sign")).getText().toString());
         assertEquals(5, doctor().get("score").getAsInt());
         assertTrue(post(app, "doctor_center/sign_in").contains("今天已签到"));
         assertEquals(5, doctor().get("score").getAsInt());
 
-        app.click("llyt_integral");
+        click(app, "llyt_integral");
         assertEquals("5", ((TextView) app.view("tv_integral")).getText().toString());
-        app.click("tv_header_right");
-        assertTrue(app.current() instanceof IntegralDetailActivity);
+        click(app, "tv_header_right");
+        awaitScreen(app, IntegralDetailActivity.class);
         assertTrue(app.shows("每日签到"));
         assertTrue(app.shows("+5"));
     }
@@ -241,22 +283,22 @@ public class MineJobsTest {
     @Test
     public void editMyDoctorProfile() throws Exception {
         mineTab(app);
-        app.click("rlyt_message");
+        click(app, "rlyt_message");
         Activity editor = app.current();
         assertTrue(editor instanceof DoctorInfoActivity);
         assertEquals("张医生", ((EditText) app.view("edt_name")).getText().toString());
         app.type("edt_name", "张明");
-        app.click("rlyt_header");
+        click(app, "rlyt_header");
         app.pickPhotos(editor, 188, 1);
-        app.click("tv_province");
+        click(app, "tv_province");
         pick(app, 1);
         app.type("tctv_hospital", "上海瑞金医院");
-        app.click("tv_section");
+        click(app, "tv_section");
         pick(app, 1);
-        app.click("tv_rank");
+        click(app, "tv_rank");
         pick(app, 2);
-        app.click("right_title");
-        assertEquals("保存成功", AppDriver.toast());
+        click(app, "right_title");
+        awaitToast(app, "保存成功");
 
         JsonObject user = doctor();
         assertEquals("张明", user.get("nickname").getAsString());
@@ -274,35 +316,36 @@ public class MineJobsTest {
     @Test
     public void myQuestionnaires() throws Exception {
         mineTab(app);
-        app.click("tv_questionnaire");
-        assertTrue(app.current() instanceof QuestionnaireActivity);
+        click(app, "tv_questionnaire");
+        awaitScreen(app, QuestionnaireActivity.class);
         assertTrue(app.shows("术后满意度调查"));
-        app.click("tv_questionnaire");
+        click(app, "tv_questionnaire");
         app.type("edt_name", "随访问卷");
-        app.click("tv_submit");
-        assertTrue(app.current() instanceof GatherDetailsActivity);
-        app.click("right_title");
-        assertTrue(app.current() instanceof RadioActivity);
-        app.click("tv_add_issue");
-        app.click("tv_write");
-        app.click("right_title");
-        assertEquals("请填写问题", AppDriver.toast());
+        click(app, "tv_submit");
+        awaitScreen(app, GatherDetailsActivity.class);
+        click(app, "right_title");
+        awaitScreen(app, RadioActivity.class);
+        click(app, "tv_add_issue");
+        click(app, "tv_write");
+        click(app, "right_title");
+        awaitToast(app, "请填写问题");
         app.type("et_question", "术后是否按时换药？");
-        app.click("right_title");
-        assertTrue(app.current() instanceof QuestionnaireActivity);
+        click(app, "right_title");
+        awaitScreen(app, QuestionnaireActivity.class);
         resume(app);
 
         JsonObject created = app.server.store.find("questionnaires", "title", "随访问卷");
         assertEquals("术后是否按时换药？", app.server.store.find("questions", "questionnaire_id",
                 created.get("id").getAsString()).get("title").getAsString());
         assertTrue(app.shows("随访问卷"));
-        app.clickText("发布");
-        assertEquals("发布成功", AppDriver.toast());
+        tap(app, "发布");
+        awaitToast(app, "发布成功");
         assertEquals(1, created.get("issue").getAsInt());
 
-        app.clickText("删除");
+        tap(app, "删除");
         app.clickTextIn("是否确定删除？", "确定");
-        assertEquals("删除成功", AppDriver.toast());
+        quiet(app);
+        awaitToast(app, "删除成功");
         assertNull(app.server.store.find("questionnaires", "title", "随访问卷"));
         assertFalse(app.shows("随访问卷"));
     }
@@ -312,8 +355,8 @@ public class MineJobsTest {
     public void aQuestionnaireNeedsQuestionsToBePublished() throws Exception {
         mineTab(app);
         assertTrue(post(app, "question/create_question", "title", "空问卷").contains("\"code\":1"));
-        app.click("tv_questionnaire");
-        app.clickText("发布");
+        click(app, "tv_questionnaire");
+        tap(app, "发布");
         assertTrue(app.shows("发布"));
         assertEquals(0, app.server.store.find("questionnaires", "title", "空问卷").get("issue").getAsInt());
     }
@@ -322,19 +365,19 @@ public class MineJobsTest {
     @Test
     public void theQuestionnaireCollection() throws Exception {
         mineTab(app);
-        app.click("tv_gather");
-        assertTrue(app.current() instanceof GatherActivity);
+        click(app, "tv_gather");
+        awaitScreen(app, GatherActivity.class);
         EditText search = (EditText) app.view("edt_search");
         search.setText("换药");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        quiet(app);
         assertFalse(app.shows("术后满意度调查"));
         search.setText("满意度");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        quiet(app);
         assertTrue(app.shows("术后满意度调查"));
         tapRowAndFollow("术后满意度调查");
-        assertTrue(app.current() instanceof GatherDetailsActivity);
+        awaitScreen(app, GatherDetailsActivity.class);
         assertTrue(app.shows("复诊预约再方便一些。"));
     }
 
@@ -355,16 +398,16 @@ public class MineJobsTest {
         apply.addProperty("meeting_id", 600);
         app.server.store.insert("meeting_applies", apply);
 
-        app.click("tv_my_apply");
-        assertTrue(app.current() instanceof ApplyActivity);
+        click(app, "tv_my_apply");
+        awaitScreen(app, ApplyActivity.class);
         assertTrue(app.shows("已报名1人"));
         Intent live = tapRow(app, "激光祛斑临床案例分享");
         assertEquals(LiveNoStartedDetailActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(600, live.getIntExtra("id", 0));
         app.back();
 
-        app.click("tv_my_teach");
-        assertTrue(app.current() instanceof TeachActivity);
+        click(app, "tv_my_teach");
+        awaitScreen(app, TeachActivity.class);
         assertTrue(app.shows("激光祛斑临床案例分享"));
         page(1);
         Intent meeting = tapRow(app, "华东皮肤美容学术年会");
@@ -382,8 +425,8 @@ public class MineJobsTest {
         post(app, "fav_like/change_fav", "id", "600", "type", "3");
         post(app, "fav_like/change_fav", "id", "600", "type", "4");
 
-        app.click("llyt_cellect");
-        assertTrue(app.current() instanceof CollectActivity);
+        click(app, "llyt_cellect");
+        awaitScreen(app, CollectActivity.class);
         Intent live = tapRow(app, "激光祛斑临床案例分享");
         assertEquals(LiveNoStartedDetailActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(600, live.getIntExtra("id", 0));
@@ -413,32 +456,32 @@ public class MineJobsTest {
     @Test
     public void exchangeGoodsForPoints() throws Exception {
         mineTab(app);
-        app.click("llyt_integral");
-        assertTrue(app.current() instanceof IntegralActivity);
+        click(app, "llyt_integral");
+        awaitScreen(app, IntegralActivity.class);
         assertEquals("0", ((TextView) app.view("tv_integral")).getText().toString());
         Intent detail = tapRow(app, "医用电子血压计");
         RuntimeEnvironment.getApplication().startActivity(detail.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         app.settle();
-        assertTrue(app.current() instanceof CommodityDetailsActivity);
+        awaitScreen(app, CommodityDetailsActivity.class);
         assertTrue(((TextView) app.view("tv_content")).getText().toString().contains("一键测量"));
-        app.click("tv_exchange");
-        assertEquals("请选择收货地址", AppDriver.toast());
+        click(app, "tv_exchange");
+        awaitToast(app, "请选择收货地址");
 
         post(app, "address/save", "user_name", "张明", "user_phone", "13800000001", "user_address", "北京市东城区1号");
         app.back();
         tapRowAndFollow("医用电子血压计");
         app.await("the default address", () -> ((TextView) app.view("tv_address")).getText().toString().contains("北京市东城区1号"));
-        app.click("tv_exchange");
-        assertEquals("积分不足", AppDriver.toast());
+        click(app, "tv_exchange");
+        awaitToast(app, "积分不足");
 
         doctor().addProperty("score", 3200); // points earned elsewhere (test only)
-        app.click("tv_exchange");
-        assertTrue(app.current() instanceof ConversionWinActivity);
+        click(app, "tv_exchange");
+        awaitScreen(app, ConversionWinActivity.class);
         assertTrue(app.shows("兑换成功"));
         assertEquals(200, doctor().get("score").getAsInt());
-        app.click("tv_finish");
-        app.click("tv_exchange_record");
-        assertTrue(app.current() instanceof ConVersionRecordActivity);
+        click(app, "tv_finish");
+        click(app, "tv_exchange_record");
+        awaitScreen(app, ConVersionRecordActivity.class);
         assertTrue(app.shows("医用电子血压计"));
         assertTrue(app.shows("-3000积分"));
     }
@@ -447,45 +490,45 @@ public class MineJobsTest {
     @Test
     public void buyPoints() throws Exception {
         mineTab(app);
-        app.click("llyt_integral");
-        app.click("llyt_recharge");
+        click(app, "llyt_integral");
+        click(app, "llyt_recharge");
         Activity recharge = app.current();
         assertTrue(recharge instanceof IntegralRechargeActivity);
         assertTrue(app.shows("（100积分）"));
         assertEquals("0.00", ((TextView) app.view("tv_account_balance_sum")).getText().toString());
-        app.click("tv_pay");
-        assertEquals("请点击已阅读并同意《积分充值协议》", AppDriver.toast());
-        app.click("iv_select");
-        app.click("tv_pay");
-        assertEquals("请选择充值金额", AppDriver.toast());
+        click(app, "tv_pay");
+        awaitToast(app, "请点击已阅读并同意《积分充值协议》");
+        click(app, "iv_select");
+        click(app, "tv_pay");
+        awaitToast(app, "请选择充值金额");
 
-        app.click("tv_agreement");
-        assertTrue(app.current() instanceof NormalWebViewActivity);
+        click(app, "tv_agreement");
+        awaitScreen(app, NormalWebViewActivity.class);
         app.back();
         tapRow(app, "其他金额");
         app.settle();
         app.type("edt_name", "25");
-        app.click("tv_submit");
+        click(app, "tv_submit");
         assertEquals("立即支付 25元", ((TextView) app.view("tv_pay")).getText().toString());
-        app.click("rllt_balance");
-        app.click("tv_pay");
-        assertEquals("余额不足", AppDriver.toast());
+        click(app, "rllt_balance");
+        click(app, "tv_pay");
+        awaitToast(app, "余额不足");
 
         tapRow(app, "（300积分）");
-        app.click("rllt_weixin");
-        app.click("tv_pay");
+        click(app, "rllt_weixin");
+        click(app, "tv_pay");
         app.await("the order", () -> app.server.store.find("recharge_orders", "money", "30") != null);
         JsonObject order = app.server.store.find("recharge_orders", "money", "30");
         assertEquals("score", order.get("kind").getAsString());
         assertEquals(300, order.get("score").getAsInt());
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(0, doctor().get("score").getAsInt());
-        assertTrue(app.current() instanceof IntegralRechargeActivity);
+        awaitScreen(app, IntegralRechargeActivity.class);
 
         paidAnswer(); // WeChat reports the payment done (test only)
-        assertTrue(app.current() instanceof ConversionWinActivity);
+        awaitScreen(app, ConversionWinActivity.class);
         assertTrue(app.shows("支付成功"));
-        app.click("tv_finish");
+        click(app, "tv_finish");
         assertTrue(recharge.isFinishing());
     }
 
@@ -503,45 +546,45 @@ public class MineJobsTest {
         mineTab(app);
         app.start(BalanceRechargeActivity.class, new Intent(RuntimeEnvironment.getApplication(), BalanceRechargeActivity.class)
                 .putExtra("money", "0.00"));
-        app.click("tv_submit");
-        assertEquals("请点击已阅读并同意《积分充值协议》", AppDriver.toast());
-        app.click("iv_select");
-        app.click("tv_submit");
-        assertEquals("请输入充值金额", AppDriver.toast());
+        click(app, "tv_submit");
+        awaitToast(app, "请点击已阅读并同意《积分充值协议》");
+        click(app, "iv_select");
+        click(app, "tv_submit");
+        awaitToast(app, "请输入充值金额");
         app.type("edt_money", "0");
-        app.click("rllt_weixin");
-        app.click("tv_submit");
-        assertEquals("请输入正确的充值金额", AppDriver.toast());
+        click(app, "rllt_weixin");
+        click(app, "tv_submit");
+        awaitToast(app, "请输入正确的充值金额");
         app.type("edt_money", "88");
-        app.click("tv_submit");
+        click(app, "tv_submit");
         app.await("the order", () -> app.server.store.find("recharge_orders", "money", "88") != null);
         JsonObject order = app.server.store.find("recharge_orders", "money", "88");
         assertEquals("money", order.get("kind").getAsString());
         assertEquals(0, order.get("status").getAsInt());
         assertEquals("0.00", doctor().get("money").getAsString());
-        assertTrue(app.current() instanceof BalanceRechargeActivity);
+        awaitScreen(app, BalanceRechargeActivity.class);
     }
 
     /** K12: the wallet: the payout account with its QR image, then withdrawing with the pay password. */
     @Test
     public void theWallet() throws Exception {
         mineTab(app);
-        app.click("llyt_wallet");
-        assertTrue(app.current() instanceof MoneyActivity);
+        click(app, "llyt_wallet");
+        awaitScreen(app, MoneyActivity.class);
         assertEquals("0.00", ((TextView) app.view("tv_money")).getText().toString());
 
-        app.click("tv_alipay_account");
+        click(app, "tv_alipay_account");
         Activity account = app.current();
         assertTrue(account instanceof AccountActivity);
-        app.click("right_title");
-        assertEquals("请选择二维码图片", AppDriver.toast());
+        click(app, "right_title");
+        awaitToast(app, "请选择二维码图片");
         app.type("edt_name", "张明");
         app.pickPhotos(account, 188, 1);
-        app.click("right_title");
-        assertEquals("绑定成功", AppDriver.toast());
+        click(app, "right_title");
+        awaitToast(app, "绑定成功");
         JsonObject card = app.server.store.find("payout_accounts", "name", "张明");
         assertTrue(card.get("image").getAsString().startsWith("/uploads/"));
-        app.click("tv_alipay_account");
+        click(app, "tv_alipay_account");
         assertEquals("张明", ((EditText) app.view("edt_name")).getText().toString());
         app.back();
 
@@ -550,7 +593,7 @@ public class MineJobsTest {
         doctor().addProperty("money", "100.00"); // earnings (test only)
         app.type("edt_money", "30");
         withdraw("135790");
-        assertEquals("提现申请已提交", AppDriver.toast());
+        awaitToast(app, "提现申请已提交");
         assertEquals("70.00", doctor().get("money").getAsString());
         app.await("the new balance", () -> listed("-30.00") != null);
         assertEquals("70.00", ((TextView) app.view("tv_money")).getText().toString());
@@ -559,7 +602,7 @@ public class MineJobsTest {
 
     /** Asks to withdraw and enters the pay password on the popup's keypad. */
     private void withdraw(String password) {
-        app.click("tv_withdraw");
+        click(app, "tv_withdraw");
         ViewGroup keys = (ViewGroup) app.view("keyboard");
         for (char digit : password.toCharArray()) {
             for (int row = 0; row < keys.getChildCount(); row++) {
@@ -572,31 +615,31 @@ public class MineJobsTest {
                 }
             }
         }
-        app.settle();
+        quiet(app);
     }
 
     /** K12: the withdraw checks: an amount, a pay password, the right one, a bound account, the balance. */
     @Test
     public void withdrawChecks() throws Exception {
         mineTab(app);
-        app.click("llyt_wallet");
-        app.click("tv_withdraw");
-        assertEquals("请输入提现金额", AppDriver.toast());
+        click(app, "llyt_wallet");
+        click(app, "tv_withdraw");
+        awaitToast(app, "请输入提现金额");
         app.type("edt_money", "10");
-        app.click("tv_withdraw");
-        assertEquals("请先设置支付密码", AppDriver.toast());
-        assertTrue(app.current() instanceof PlayPwdActivity);
+        click(app, "tv_withdraw");
+        awaitToast(app, "请先设置支付密码");
+        awaitScreen(app, PlayPwdActivity.class);
         app.back();
 
         post(app, "user/cash_password", "cash_password", "135790");
         MyApplication.mPreferenceProvider.setPayPwd("1");
         withdraw("111111");
-        assertEquals("支付密码错误", AppDriver.toast());
+        awaitToast(app, "支付密码错误");
         withdraw("135790");
-        assertEquals("请先绑定收款账户", AppDriver.toast());
+        awaitToast(app, "请先绑定收款账户");
         post(app, "doctor/bind_card", "type", "1", "name", "张明", "image", "/uploads/qr.png");
         withdraw("135790");
-        assertEquals("余额不足", AppDriver.toast());
+        awaitToast(app, "余额不足");
         assertTrue(app.server.store.table("withdrawals").size() == 0);
         assertEquals("0.00", doctor().get("money").getAsString());
     }
@@ -605,14 +648,14 @@ public class MineJobsTest {
     @Test
     public void scanACode() throws Exception {
         mineTab(app);
-        app.click("iv_mine_scan");
-        assertTrue(app.current() instanceof ScanActivity);
+        click(app, "iv_mine_scan");
+        awaitScreen(app, ScanActivity.class);
         app.type("edt_code", "nobody");
-        app.click("tv_submit");
-        assertEquals("无法识别的二维码", AppDriver.toast());
+        click(app, "tv_submit");
+        awaitToast(app, "无法识别的二维码");
         app.type("edt_code", "u-2");
-        app.click("tv_submit");
-        assertTrue(app.current() instanceof FriendDetailActivity);
+        click(app, "tv_submit");
+        awaitScreen(app, FriendDetailActivity.class);
         assertEquals(2, app.current().getIntent().getIntExtra("id", 0));
     }
 
@@ -620,10 +663,10 @@ public class MineJobsTest {
     @Test
     public void shareMyCode() throws Exception {
         mineTab(app);
-        app.click("tv_shape_info");
-        assertTrue(app.current() instanceof ShapeCodeActivity);
+        click(app, "tv_shape_info");
+        awaitScreen(app, ShapeCodeActivity.class);
         assertEquals("张医生", ((TextView) app.view("tv_name")).getText().toString());
-        app.click("tv_share");
+        click(app, "tv_share");
         assertTrue(app.shows("朋友圈"));
     }
 
@@ -631,7 +674,7 @@ public class MineJobsTest {
     @Test
     public void jumpToContacts() throws Exception {
         MainActivity main = mineTab(app);
-        app.click("tv_address_books");
+        click(app, "tv_address_books");
         assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
     }
 }

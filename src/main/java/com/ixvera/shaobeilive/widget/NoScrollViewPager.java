@@ -27,6 +27,12 @@ public class NoScrollViewPager extends ViewPager {
         this.noScroll = noScroll;
     }
 
+    /** Tabs and the bottom bar jump straight to their page. */
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return !noScroll && super.onInterceptTouchEvent(ev);

@@ -1,0 +1,278 @@
+package com.ixvera.shaobeilive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMHub;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.ixvera.shaobeilive.ui.EmChatActivity;
+import com.ixvera.shaobeilive.ui.SplashActivity;
+import com.ixvera.shaobeilive.ui.home.activity.ArticleActivity;
+import com.ixvera.shaobeilive.ui.teaching.activity.CompileActivity;
+import com.ixvera.shaobeilive.widget.HtmlEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The health-education jobs (JOBS.md F1-F8): the teaching tab's three pages, writing and
+ * contributing articles, the categorised library and the teaching editor.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeachingJobsTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        EMHub.restart();
+        app = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** The verified doctor opens the teaching tab (its library page comes first). */
+    private void openTeachingTab() throws Exception {
+        app.signIn("13800000001", "123456");
+        app.start(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        app.advance(2100);
+        app.click("rb_main_discount");
+    }
+
+    /** Back on the screen below, as after the system closed the one on top of it. */
+    private void resumed() {
+        app.stack.get(app.stack.size() - 1).pause().resume();
+        app.settle();
+    }
+
+    /** Taps a tab of the teaching page and lets its pager scroll there. */
+    private void tab(String title) {
+        for (View root : AppDriver.roots()) {
+            View label = withText(root, title);
+            if (label != null) {
+                ((View) label.getParent()).performClick(); // the tab's view around its label
+                break;
+            }
+        }
+        app.advance(600);
+        ((ViewPager) app.view("vp_live")).computeScroll();
+        app.settle();
+    }
+
+    /** Clicks the view with that id on the teaching page that is shown. */
+    private void clickOnPage(String id) {
+        ViewPager pager = (ViewPager) app.view("vp_live");
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) {
+                page.findViewById(AppDriver.id(id)).performClick();
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    static View row(String text) {
+        for (View root : AppDriver.roots()) {
+            View v = withText(root, text);
+            while (v != null && !(v.getParent() instanceof RecyclerView)) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + AppDriver.texts());
+    }
+
+    /** The view on the screen that shows the text. */
+    static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String text(String id) {
+        return ((TextView) app.current().findViewById(AppDriver.id(id))).getText().toString();
+    }
+
+    private JsonObject stored(String table, String field, String value) {
+        return app.server.store.find(table, field, value);
+    }
+
+    /** F1: my articles list, one opens, one is deleted after the confirmation. */
+    @Test
+    public void myArticlesListOpenAndDelete() throws Exception {
+        openTeachingTab();
+        tab("我的健教");
+        assertTrue(app.shows("春季过敏的防护要点"));
+        assertTrue(app.shows("痔疮术后如何护理"));
+        assertFalse("another doctor's article", app.shows("便秘的饮食调理"));
+
+        row("痔疮术后如何护理").performClick();
+        app.settle();
+        assertTrue(app.current() instanceof ArticleActivity);
+        assertEquals("张医生", text("tv_name"));
+        assertEquals(31, stored("health_articles", "id", "352").get("view_size").getAsInt());
+        app.back();
+
+        row("春季过敏的防护要点").findViewById(R.id.iv_del).performClick();
+        app.settle();
+        app.clickTextIn("是否确定删除？", "确定");
+        assertEquals("删除成功", AppDriver.toast());
+        assertNull(stored("health_articles", "id", "351"));
+        app.advance(100); // the list lays out on the next frame
+        assertFalse(app.shows("春季过敏的防护要点"));
+    }
+
+    /** F3: the library lists every article; one reads with its author, and collecting counts. */
+    @Test
+    public void browseAndReadTheLibrary() throws Exception {
+        openTeachingTab();
+        assertTrue(app.shows("高血压患者的日常饮食"));
+        assertTrue(app.shows("糖尿病足的早期预防"));
+        row("高血压患者的日常饮食").performClick();
+        app.settle();
+        assertTrue(app.current() instanceof ArticleActivity);
+        assertEquals("赵医生", text("tv_name"));
+        app.click("tv__health_collect");
+        assertEquals("收藏成功", AppDriver.toast());
+        assertEquals("1", ((TextView) app.view("tv_collect")).getText().toString());
+    }
+
+    /** F2: write an original article with a cover and photos; it shows in my articles. */
+    @Test
+    public void writeAnOriginalArticle() throws Exception {
+        openTeachingTab();
+        tab("我的健教");
+        clickOnPage("iv_add_health");
+        Activity editor = app.current();
+        assertTrue(editor instanceof CompileActivity);
+        app.click("right_title");
+        assertEquals("请输入标题", AppDriver.toast());
+
+        app.type("et_title", "夏季防暑小常识");
+        app.pickPhotos(editor, 10004, 1);
+        app.pickPhotos(editor, 188, 2);
+        HtmlEditText content = (HtmlEditText) app.view("het_html");
+        content.getText().insert(0, "高温天气注意补水，避免正午外出，出现头晕乏力及时到阴凉处休息。");
+        app.click("right_title");
+        assertEquals("发布成功", AppDriver.toast());
+
+        JsonObject article = stored("health_articles", "title", "夏季防暑小常识");
+        assertEquals(1, article.get("is_original").getAsInt());
+        assertTrue(article.get("image").getAsString().contains("/uploads/"));
+        assertEquals(2, article.get("content").getAsString().split("<img").length - 1);
+        assertTrue(editor.isFinishing());
+        resumed();
+        assertTrue(app.shows("夏季防暑小常识"));
+    }
+
+    /** F4: contribute an article to the library; it shows at the top of the library. */
+    @Test
+    public void contributeAnArticleToTheLibrary() throws Exception {
+        openTeachingTab();
+        clickOnPage("iv_add_health");
+        app.type("et_title", "老年人跌倒的预防");
+        ((EditText) app.view("het_html")).setText("居家地面保持干燥，卫生间加装扶手，夜间保留照明，起身时动作放慢，必要时使用助行器，定期检查视力并合理用药，避免因头晕而跌倒受伤。");
+        app.click("right_title");
+        assertEquals("发布成功", AppDriver.toast());
+        assertNotNull(stored("library_articles", "title", "老年人跌倒的预防"));
+        resumed();
+        assertTrue(app.shows("老年人跌倒的预防"));
+    }
+
+    /** F5: edit a library article and publish it as mine; editor and article close. */
+    @Test
+    public void editALibraryArticleAndPublishItAsMine() throws Exception {
+        openTeachingTab();
+        row("糖尿病足的早期预防").performClick();
+        app.settle();
+        Activity article = app.current();
+        app.click("tv_compile");
+        assertTrue(app.current() instanceof CompileActivity);
+        assertEquals("糖尿病足的早期预防", ((EditText) app.view("et_title")).getText().toString());
+        app.type("et_title", "糖尿病足的预防与护理");
+        ((EditText) app.view("het_html")).append("洗脚水温不超过三十七度，洗后擦干趾缝，修剪趾甲要平剪，不要赤脚走路。");
+        app.click("right_title");
+        assertEquals("发布成功", AppDriver.toast());
+        JsonObject mine = stored("health_articles", "title", "糖尿病足的预防与护理");
+        assertEquals(0, mine.get("is_original").getAsInt());
+        assertEquals("303", mine.get("original_id").getAsString());
+        assertTrue(article.isFinishing());
+        resumed();
+        tab("我的健教");
+        assertTrue(app.shows("糖尿病足的预防与护理"));
+    }
+
+    /** F6: the consultations list the patients; a row opens the chat, where a message is sent. */
+    @Test
+    public void answerAHealthConsultationInTheChat() throws Exception {
+        openTeachingTab();
+        tab("健教咨询");
+        assertTrue(app.shows("陈雅琴"));
+        assertTrue(app.shows("刘先生"));
+        row("陈雅琴").performClick();
+        app.settle();
+        assertTrue(app.current() instanceof EmChatActivity);
+        EditText input = (EditText) hinted(app.current().getWindow().getDecorView(), "请输入消息");
+        input.setText("请按时服药，一周后复诊");
+        app.clickText("发送");
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("shaobei301").getLastMessage();
+        assertEquals("请按时服药，一周后复诊", ((EMTextMessageBody) sent.getBody()).getMessage());
+        assertTrue(app.shows("请按时服药，一周后复诊"));
+    }
+
+    static View hinted(View view, String hint) {
+        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = hinted(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -99,11 +100,11 @@ class Teaching {
         Generic.value(server, "v2/Style/liability", "style_liability");
         Generic.value(server, "v2/Style/introduce", "style_introduce");
         Generic.value(server, "new_style/body_images", "style_body_images");
-        // the body model images are files beside this seed, served like uploads
-        for (JsonElement image : store.value("style_body_images").getAsJsonArray()) {
-            Path file = BackendServer.seedFile().resolveSibling("seed").resolve(image.getAsString().replace("/uploads/", ""));
-            if (Files.exists(file)) {
-                server.uploads.put(image.getAsString(), Files.readAllBytes(file));
+        // the pictures of the seeded records and the body models are files beside this seed
+        Path seed = BackendServer.seedFile().resolveSibling("seed");
+        try (DirectoryStream<Path> images = Files.newDirectoryStream(Files.isDirectory(seed) ? seed : seed.getParent(), "*.png")) {
+            for (Path image : images) {
+                server.uploads.put("/uploads/" + image.getFileName(), Files.readAllBytes(image));
             }
         }
         Generic.value(server, "new_style/search_config", "style_search_config");
@@ -148,7 +149,8 @@ class Teaching {
             for (JsonObject field : fields(form)) {
                 String name = Shared.text(field, "name");
                 if (r.params.containsKey(name)) {
-                    updated.addProperty(name, r.get(name).trim());
+                    String value = r.get(name).trim();
+                    updated.addProperty(name, "null".equals(value) ? "" : value); // the form sends unset fields so
                 }
                 if (field.get("is_must").getAsInt() == 1 && Shared.text(updated, name).isEmpty()) {
                     return BackendServer.Reply.fail("请填写" + Shared.text(field, "title"));

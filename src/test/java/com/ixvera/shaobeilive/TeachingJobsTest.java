@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,7 +26,9 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.ixvera.shaobeilive.ui.EmChatActivity;
 import com.ixvera.shaobeilive.ui.SplashActivity;
 import com.ixvera.shaobeilive.ui.home.activity.ArticleActivity;
+import com.ixvera.shaobeilive.ui.home.exchange.activity.HealthyTeacherLibrayActivity;
 import com.ixvera.shaobeilive.ui.teaching.activity.CompileActivity;
+import com.ixvera.shaobeilive.ui.teaching.activity.IssueTeachingActivity;
 import com.ixvera.shaobeilive.widget.HtmlEditText;
 
 import org.junit.After;
@@ -138,13 +141,29 @@ public class TeachingJobsTest {
         return app.server.store.find(table, field, value);
     }
 
+    /** Waits (the clock running) until the screen shows the text. */
+    private void until(String text) {
+        for (int i = 0; i < 100 && !app.shows(text); i++) {
+            app.advance(50);
+        }
+        assertTrue(text + " in " + AppDriver.texts(), app.shows(text));
+    }
+
+    /** Waits until the latest toast is the server's answer. */
+    private void toast(String text) {
+        for (int i = 0; i < 100 && !text.equals(AppDriver.toast()); i++) {
+            app.advance(50);
+        }
+        assertEquals(text, AppDriver.toast());
+    }
+
     /** F1: my articles list, one opens, one is deleted after the confirmation. */
     @Test
     public void myArticlesListOpenAndDelete() throws Exception {
         openTeachingTab();
         tab("我的健教");
-        assertTrue(app.shows("春季过敏的防护要点"));
-        assertTrue(app.shows("痔疮术后如何护理"));
+        until("春季过敏的防护要点");
+        until("痔疮术后如何护理");
         assertFalse("another doctor's article", app.shows("便秘的饮食调理"));
 
         row("痔疮术后如何护理").performClick();
@@ -157,7 +176,7 @@ public class TeachingJobsTest {
         row("春季过敏的防护要点").findViewById(R.id.iv_del).performClick();
         app.settle();
         app.clickTextIn("是否确定删除？", "确定");
-        assertEquals("删除成功", AppDriver.toast());
+        toast("删除成功");
         assertNull(stored("health_articles", "id", "351"));
         app.advance(100); // the list lays out on the next frame
         assertFalse(app.shows("春季过敏的防护要点"));
@@ -167,14 +186,14 @@ public class TeachingJobsTest {
     @Test
     public void browseAndReadTheLibrary() throws Exception {
         openTeachingTab();
-        assertTrue(app.shows("高血压患者的日常饮食"));
-        assertTrue(app.shows("糖尿病足的早期预防"));
+        until("高血压患者的日常饮食");
+        until("糖尿病足的早期预防");
         row("高血压患者的日常饮食").performClick();
         app.settle();
         assertTrue(app.current() instanceof ArticleActivity);
         assertEquals("赵医生", text("tv_name"));
         app.click("tv__health_collect");
-        assertEquals("收藏成功", AppDriver.toast());
+        toast("收藏成功");
         assertEquals("1", ((TextView) app.view("tv_collect")).getText().toString());
     }
 
@@ -193,9 +212,10 @@ public class TeachingJobsTest {
         app.pickPhotos(editor, 10004, 1);
         app.pickPhotos(editor, 188, 2);
         HtmlEditText content = (HtmlEditText) app.view("het_html");
+        app.await("both photos", () -> content.toHtml().split("<img").length == 3);
         content.getText().insert(0, "高温天气注意补水，避免正午外出，出现头晕乏力及时到阴凉处休息。");
         app.click("right_title");
-        assertEquals("发布成功", AppDriver.toast());
+        toast("发布成功");
 
         JsonObject article = stored("health_articles", "title", "夏季防暑小常识");
         assertEquals(1, article.get("is_original").getAsInt());
@@ -203,7 +223,7 @@ public class TeachingJobsTest {
         assertEquals(2, article.get("content").getAsString().split("<img").length - 1);
         assertTrue(editor.isFinishing());
         resumed();
-        assertTrue(app.shows("夏季防暑小常识"));
+        until("夏季防暑小常识");
     }
 
     /** F4: contribute an article to the library; it shows at the top of the library. */
@@ -214,10 +234,10 @@ public class TeachingJobsTest {
         app.type("et_title", "老年人跌倒的预防");
         ((EditText) app.view("het_html")).setText("居家地面保持干燥，卫生间加装扶手，夜间保留照明，起身时动作放慢，必要时使用助行器，定期检查视力并合理用药，避免因头晕而跌倒受伤。");
         app.click("right_title");
-        assertEquals("发布成功", AppDriver.toast());
+        toast("发布成功");
         assertNotNull(stored("library_articles", "title", "老年人跌倒的预防"));
         resumed();
-        assertTrue(app.shows("老年人跌倒的预防"));
+        until("老年人跌倒的预防");
     }
 
     /** F5: edit a library article and publish it as mine; editor and article close. */
@@ -233,14 +253,14 @@ public class TeachingJobsTest {
         app.type("et_title", "糖尿病足的预防与护理");
         ((EditText) app.view("het_html")).append("洗脚水温不超过三十七度，洗后擦干趾缝，修剪趾甲要平剪，不要赤脚走路。");
         app.click("right_title");
-        assertEquals("发布成功", AppDriver.toast());
+        toast("发布成功");
         JsonObject mine = stored("health_articles", "title", "糖尿病足的预防与护理");
         assertEquals(0, mine.get("is_original").getAsInt());
         assertEquals("303", mine.get("original_id").getAsString());
         assertTrue(article.isFinishing());
         resumed();
         tab("我的健教");
-        assertTrue(app.shows("糖尿病足的预防与护理"));
+        until("糖尿病足的预防与护理");
     }
 
     /** F6: the consultations list the patients; a row opens the chat, where a message is sent. */
@@ -248,8 +268,8 @@ public class TeachingJobsTest {
     public void answerAHealthConsultationInTheChat() throws Exception {
         openTeachingTab();
         tab("健教咨询");
-        assertTrue(app.shows("陈雅琴"));
-        assertTrue(app.shows("刘先生"));
+        until("陈雅琴");
+        until("刘先生");
         row("陈雅琴").performClick();
         app.settle();
         assertTrue(app.current() instanceof EmChatActivity);
@@ -258,7 +278,7 @@ public class TeachingJobsTest {
         app.clickText("发送");
         EMMessage sent = EMClient.getInstance().chatManager().getConversation("shaobei301").getLastMessage();
         assertEquals("请按时服药，一周后复诊", ((EMTextMessageBody) sent.getBody()).getMessage());
-        assertTrue(app.shows("请按时服药，一周后复诊"));
+        until("请按时服药，一周后复诊");
     }
 
     static View hinted(View view, String hint) {
@@ -274,5 +294,42 @@ public class TeachingJobsTest {
             }
         }
         return null;
+    }
+
+    /** F7: the categorised library (by intent, nothing opens it): a category's article is picked. */
+    @Test
+    public void pickFromTheCategorisedLibrary() {
+        Activity library = app.start(HealthyTeacherLibrayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HealthyTeacherLibrayActivity.class));
+        until("慢病管理");
+        until("高血压患者的日常饮食");
+        assertFalse(app.shows("痔疮术后如何护理"));
+        for (View root : AppDriver.roots()) {
+            View label = withText(root, "术后护理");
+            if (label != null) {
+                ((View) label.getParent()).performClick();
+                break;
+            }
+        }
+        app.advance(600);
+        ((ViewPager) app.view("vp_content")).computeScroll();
+        app.settle();
+        row("痔疮术后如何护理").performClick();
+        assertTrue(library.isFinishing());
+        Intent picked = shadowOf(library).getResultIntent();
+        assertEquals("302", picked.getStringExtra("id"));
+        assertEquals("痔疮术后如何护理", picked.getStringExtra("title"));
+    }
+
+    /** F8: the teaching editor (by intent, nothing opens it) uploads a cover and puts photos in the text. */
+    @Test
+    public void issueTeachingUploadsItsPictures() throws Exception {
+        app.signIn("13800000001", "123456");
+        Activity editor = app.start(IssueTeachingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IssueTeachingActivity.class));
+        app.pickPhotos(editor, 10004, 1);
+        toast("上传成功");
+        app.pickPhotos(editor, 188, 1);
+        assertTrue(((HtmlEditText) app.view("het_html")).toHtml().contains("<img src=\"https://app.example/uploads/"));
     }
 }

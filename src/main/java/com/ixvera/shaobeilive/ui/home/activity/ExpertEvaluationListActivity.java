@@ -22,8 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Expert review ("专家点评"): one ExpertEvaluationListFragment per review status, the fragment's
- * "type" argument being the status it sends to V2_STYLE_INDEX ("0" not yet scored, "1" scored).
+ * Expert review ("专家点评"): the latest cases and mine (the fragment's "最新专家评测 和 我的"),
+ * one ExpertEvaluationListFragment each, whose "type" argument is the status it sends to
+ * V2_STYLE_INDEX ("0" the latest cases to score, "1" the cases I scored).
  */
 public class ExpertEvaluationListActivity extends BaseActivity {
     @BindView(R.id.rl_back)
@@ -56,8 +57,8 @@ public class ExpertEvaluationListActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         initTitle("专家点评");
         List<LazyBaseFragments> fragments = new ArrayList<>();
-        mTabNames.add("待点评");
-        mTabNames.add("已点评");
+        mTabNames.add("最新评测");
+        mTabNames.add("我的评测");
         for (int i = 0; i < mTabNames.size(); i++) {
             Bundle bundle = new Bundle();
             bundle.putString("type", i + "");

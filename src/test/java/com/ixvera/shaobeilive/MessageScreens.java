@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMHub;
 import com.hyphenate.chat.EMMessage;
-import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.ixvera.shaobeilive.ui.message.activity.GroupManageActivity;
 import com.ixvera.shaobeilive.ui.message.fragment.FriendFragment;
 import com.ixvera.shaobeilive.ui.message.fragment.GroupListFragment;
@@ -60,24 +59,9 @@ public abstract class MessageScreens {
         idle();
     }
 
-    /**
-     * Runs the app until every request it sent is answered and handled, then the frames that lay
-     * out what the answers changed.
-     */
+    /** Runs the app until its requests are answered, then the frames that lay out what the answers changed. */
     protected void idle() {
-        okhttp3.Dispatcher calls;
-        try {
-            java.lang.reflect.Field client = BaseOkHttpClient.class.getDeclaredField("CLIENT");
-            client.setAccessible(true);
-            calls = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        app.await("the app's requests answered", () -> {
-            app.advance(40);
-            return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
-                    && org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle();
-        });
+        app.settle();
         app.advance(40);
     }
 

@@ -75,9 +75,9 @@ public class PhotoSelectSingleUtile {
         return model;
     }
 
-    /** PictureSelector draws its thumbnails and previews with Glide. */
-    private static class GlideEngine implements ImageEngine {
-        static final GlideEngine INSTANCE = new GlideEngine();
+    /** PictureSelector draws its thumbnails and previews with Glide; the served library needs one. */
+    public static class GlideEngine implements ImageEngine {
+        public static final GlideEngine INSTANCE = new GlideEngine();
 
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {

@@ -22,6 +22,7 @@ import com.ixvera.shaobeilive.http.BaseCallBack;
 import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.ixvera.shaobeilive.ui.clinic.bean.OptionsItemBean;
 import com.ixvera.shaobeilive.ui.clinic.bean.SubscribeDetailBean;
+import com.ixvera.shaobeilive.utils.PhotoSelectSingleUtile;
 import com.ixvera.shaobeilive.widget.CustomRecyclerView;
 import com.ixvera.shaobeilive.widget.OptionsArrView;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -655,7 +656,7 @@ public class FinishOperationActivity extends BaseActivity {
     private void initPictureSelector(PictureSelectionModel model, List<LocalMedia> list, int selectPic) {
         // Up to 9 images can be picked per grid. The grid shows 4 columns, matching the adapters'
         // layout.
-        model.maxSelectNum(9)// 最大图片选择数量 int
+        model.imageEngine(PhotoSelectSingleUtile.GlideEngine.INSTANCE).maxSelectNum(9)// 最大图片选择数量 int
                 .selectionMedia(list)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE

@@ -23,6 +23,7 @@ import com.ixvera.shaobeilive.http.BaseCallBack;
 import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.ixvera.shaobeilive.ui.clinic.bean.OptionsItemBean;
 import com.ixvera.shaobeilive.ui.clinic.bean.SubscribeDetailBean;
+import com.ixvera.shaobeilive.utils.PhotoSelectSingleUtile;
 import com.ixvera.shaobeilive.widget.CustomRecyclerView;
 import com.ixvera.shaobeilive.widget.OptionsArrView;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -436,7 +437,7 @@ public class OperationActivity extends BaseActivity {
     private void initPictureSelector(PictureSelectionModel selectionModel, List<LocalMedia> selectList, int requestCode) {
         // Passing the current selection preselects it, so the result is the full set and not only
         // new picks.
-        selectionModel.maxSelectNum(9)// 最大图片选择数量
+        selectionModel.imageEngine(PhotoSelectSingleUtile.GlideEngine.INSTANCE).maxSelectNum(9)// 最大图片选择数量
                 .selectionMedia(selectList)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)// 单选 or 多选

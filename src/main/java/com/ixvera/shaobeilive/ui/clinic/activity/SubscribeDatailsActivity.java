@@ -30,6 +30,7 @@ import com.ixvera.shaobeilive.ui.EmChatActivity;
 import com.ixvera.shaobeilive.ui.clinic.bean.SubscribeDetailBean;
 import com.ixvera.shaobeilive.widget.CustomItem;
 import com.ixvera.shaobeilive.widget.CustomRecyclerView;
+import com.ixvera.video.model.ReferHealthBean;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -196,6 +197,7 @@ public class SubscribeDatailsActivity extends BaseActivity {
     private Intent intent;
     private SubscribeDetailBean mSubscribeDetailBean;
     private SubscribeDetailBean mSubscribeDetailBeanAF;
+    private ReferHealthBean mChatBean;
 
     private GridImageUrlListAdapter mOneAdapter;
     private List<String> mOneImgs = new ArrayList<>();
@@ -241,6 +243,7 @@ public class SubscribeDatailsActivity extends BaseActivity {
                 // resetView reads fields from the parsed bean, so it needs the reply to parse into
                 // a bean.
                 mSubscribeDetailBean = JSONUtils.jsonString2Bean(data, SubscribeDetailBean.class);
+                mChatBean = JSONUtils.jsonString2Bean(data, ReferHealthBean.class);
                 resetView(mSubscribeDetailBean);
             }
 
@@ -488,7 +491,7 @@ public class SubscribeDatailsActivity extends BaseActivity {
     }
 
     /**
-     * iv_right is bound here but has no field. It opens the chat screen.
+     * iv_right is bound here but has no field. It opens the chat with the patient.
      */
     @OnClick({R.id.rl_back, R.id.tv_operation, R.id.iv_right, R.id.tv_no_operation, R.id.tv_compile_pre, R.id.tv_operation_finish, R.id.tv_finsh_operation, R.id.tv_add_operation})
     public void onViewClicked(View view) {
@@ -497,7 +500,9 @@ public class SubscribeDatailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_right:
-                MyApplication.openActivity(mContext, EmChatActivity.class);
+                Bundle chat = new Bundle();
+                chat.putSerializable("data_key", mChatBean);
+                MyApplication.openActivity(mContext, EmChatActivity.class, chat);
                 break;
             case R.id.tv_operation:
                 // Status 1 marks that an operation is needed and status 2 that it is not. The

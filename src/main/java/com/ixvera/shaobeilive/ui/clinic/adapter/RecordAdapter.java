@@ -61,16 +61,18 @@ public class RecordAdapter extends AFinalRecyclerViewAdapter<RecordBean> {
     }
 
     /**
-     * The stages of the treatment lists (SubscribeActivity): 1 booked, 2 needs an operation,
-     * 3 operation done.
+     * The stages of a treatment, as its rows in SubscribeActivity carry them: 1 booked, 2 needs an
+     * operation (3 with its pre-operation data), 4 operated (5 with its post-operation data).
      */
     private static String getStatus(int status) {
         switch (status) {
             case 1:
                 return "已预约";
             case 2:
-                return "需要手术";
             case 3:
+                return "需要手术";
+            case 4:
+            case 5:
                 return "已完成手术";
             default:
                 return "";

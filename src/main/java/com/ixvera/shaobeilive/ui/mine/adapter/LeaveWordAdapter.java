@@ -104,6 +104,7 @@ public class LeaveWordAdapter extends AFinalRecyclerViewAdapter<LeaveWordBean> {
                     // Adding "" turns a null avatar into the text "null" before the URL is built.
                     ImageUtils.getPic(NetUrlUtils.createPhotoUrl("" + bean.getAvatar()), ivPatient, m_Activity, R.mipmap.ic_null_header);
 
+                    llytLeft.setVisibility(View.VISIBLE);
                     llytRight.setVisibility(View.GONE);
                     rllytCasehistoryLeft.setVisibility(View.GONE);
                     rllytCasehistoryRight.setVisibility(View.GONE);
@@ -112,6 +113,7 @@ public class LeaveWordAdapter extends AFinalRecyclerViewAdapter<LeaveWordBean> {
                     tvDoctor.setText("" + bean.getContent());
                     ImageUtils.getPic(NetUrlUtils.createPhotoUrl("" + bean.getAvatar()), ivDoctor, m_Activity, R.mipmap.ic_null_header);
 
+                    llytRight.setVisibility(View.VISIBLE);
                     llytLeft.setVisibility(View.GONE);
                     rllytCasehistoryLeft.setVisibility(View.GONE);
                     rllytCasehistoryRight.setVisibility(View.GONE);

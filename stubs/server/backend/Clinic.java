@@ -611,6 +611,18 @@ class Clinic {
 
     /** Why the schedule form cannot be saved for these days, or null. */
     private static String checkSchedule(Store store, Request r, JsonObject user, String[] days, JsonObject editing) {
+        if (r.get("forenoon_frame").isEmpty() || r.get("afternoon_frame").isEmpty()) {
+            return "请选择出诊时间";
+        }
+        if (!r.get("forenoon_size").matches("[1-9]\\d{0,2}") || !r.get("afternoon_size").matches("[1-9]\\d{0,2}")) {
+            return "可预约人数须为正整数";
+        }
+        if (store.find("hospitals", "id", r.get("hospital_id")) == null) {
+            return "请选择出诊医院";
+        }
+        if (r.get("address").trim().isEmpty()) {
+            return "请输入医院详细地址";
+        }
         for (String day : days) {
             if (!day.matches("\\d{4}-\\d{2}-\\d{2}") || day.compareTo(day(0)) < 0) {
                 return "出诊日期不能早于今天";
@@ -621,16 +633,7 @@ class Clinic {
                 }
             }
         }
-        if (r.get("forenoon_frame").isEmpty() || r.get("afternoon_frame").isEmpty()) {
-            return "请选择出诊时间";
-        }
-        if (!r.get("forenoon_size").matches("[1-9]\\d{0,2}") || !r.get("afternoon_size").matches("[1-9]\\d{0,2}")) {
-            return "可预约人数须为正整数";
-        }
-        if (store.find("hospitals", "id", r.get("hospital_id")) == null) {
-            return "请选择出诊医院";
-        }
-        return r.get("address").trim().isEmpty() ? "请输入医院详细地址" : null;
+        return null;
     }
 
     private static JsonObject fillSchedule(JsonObject row, Request r) {

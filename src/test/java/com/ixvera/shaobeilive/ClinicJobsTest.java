@@ -201,6 +201,19 @@ public class ClinicJobsTest {
         }
     }
 
+    /** Posts a form to the backend replacement as the signed-in app does; the answer's {code, msg}. */
+    static String post(AppDriver app, String path, String... pairs) throws Exception {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder().add("token", MyApplication.mPreferenceProvider.getToken());
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.add(pairs[i], pairs[i + 1]);
+        }
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(app.server.url() + "/api/" + path).post(form.build()).build()).execute()) {
+            JsonObject answer = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return answer.get("code").getAsInt() + " " + answer.get("msg").getAsString();
+        }
+    }
+
     static JsonObject row(AppDriver app, String table, Object id) {
         return app.server.store.find(table, "id", String.valueOf(id));
     }
@@ -635,5 +648,63 @@ public class ClinicJobsTest {
         app.click("tv_send");
         shows(app, "好的，会上见。");
         assertEquals("1", app.server.store.find("leave_words", "content", "好的，会上见。").get("user_id").getAsString());
+    }
+
+    // ---- the rules the jobs rest on
+
+    /** Schedules are for today on, one a day, for a positive number of patients at a known hospital. */
+    @Test
+    public void aScheduleIsRefusedForAPastOrTakenDayOrNoPlaces() throws Exception {
+        clinicTab(app);
+        open("tv_plan", PlanActivity.class);
+        app.click("tv_add_schedule");
+        app.click("tv_calender");
+        clickInRow(app, today(), "iv_select");
+        app.click("right_title");
+        app.click("tv_forenoon_time");
+        app.clickText("确定");
+        app.click("tv_arvo_time");
+        app.clickText("确定");
+        app.type("edt_forenoon_man", "0");
+        app.type("edt_arvo_man", "6");
+        app.click("tv_hospital");
+        clickRow(app, "北京协和医院");
+        app.click("right_title");
+        assertEquals("可预约人数须为正整数", AppDriver.toast());
+        app.type("edt_forenoon_man", "10");
+        app.click("right_title");
+        assertEquals(today() + "已有出诊安排", AppDriver.toast());
+        assertTrue(app.current() instanceof AddScheduleActivity);
+
+        String[] form = {"hospital_id", "1", "forenoon_frame", "08:00-08:30", "afternoon_frame", "14:00-14:30",
+                "forenoon_size", "5", "afternoon_size", "5", "address", "北京市东城区帅府园1号", "day"};
+        String[] past = java.util.Arrays.copyOf(form, form.length + 1);
+        past[form.length] = LocalDate.now().minusDays(1).toString();
+        assertEquals("0 出诊日期不能早于今天", post(app, "schedule/add_sch", past));
+        String[] unknownHospital = past.clone();
+        unknownHospital[1] = "99";
+        unknownHospital[form.length] = LocalDate.now().plusDays(4).toString();
+        assertEquals("0 请选择出诊医院", post(app, "schedule/add_sch", unknownHospital));
+        assertEquals(4, app.server.store.table("schedules").size());
+    }
+
+    /** A treatment moves forward only: decided once, operated after its pre-operation data, then its post-operation data. */
+    @Test
+    public void aTreatmentMovesOnlyForwardThroughItsStages() throws Exception {
+        app.signIn("13800000001", "123456");
+        assertEquals("0 请先添加术前数据", post(app, "treatment/finish_operation", "rescue_id", "3"));
+        assertEquals("0 请先完成手术", post(app, "treatment/save_operation_af", "rescue_id", "5"));
+        assertEquals("0 该患者无需手术", post(app, "treatment/save_operation_bf", "rescue_id", "1"));
+        assertEquals("1 已加入需要手术列表", post(app, "treatment/need_operation", "id", "1", "status", "1"));
+        assertEquals("0 该预约已处理", post(app, "treatment/need_operation", "id", "1", "status", "2"));
+        assertEquals("1 保存成功", post(app, "treatment/save_operation_bf", "rescue_id", "1", "weight", "55", "images", "/a.png,/b.png"));
+        assertEquals("1 手术已完成", post(app, "treatment/finish_operation", "rescue_id", "1"));
+        assertEquals("0 该患者不在待手术阶段", post(app, "treatment/finish_operation", "rescue_id", "1"));
+        assertEquals("1 保存成功", post(app, "treatment/save_operation_af", "rescue_id", "1", "cure", "2"));
+        assertEquals(5, row(app, "treatments", 1).get("status").getAsInt());
+
+        app.signIn("13800000002", "123456"); // another doctor's patient
+        assertEquals("0 该患者不在待手术阶段", post(app, "treatment/finish_operation", "rescue_id", "5"));
+        assertEquals(3, row(app, "treatments", 5).get("status").getAsInt());
     }
 }

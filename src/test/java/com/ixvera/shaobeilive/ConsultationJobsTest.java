@@ -1,0 +1,356 @@
+package com.ixvera.shaobeilive;
+
+import static com.ixvera.shaobeilive.ClinicJobsTest.back;
+import static com.ixvera.shaobeilive.ClinicJobsTest.clickInRow;
+import static com.ixvera.shaobeilive.ClinicJobsTest.clickRow;
+import static com.ixvera.shaobeilive.ClinicJobsTest.row;
+import static com.ixvera.shaobeilive.ClinicJobsTest.scrolled;
+import static com.ixvera.shaobeilive.ClinicJobsTest.shows;
+import static com.ixvera.shaobeilive.ClinicJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMHub;
+import com.ixvera.shaobeilive.ui.clinic.consultation.activity.AddMakeAppointmentActivity;
+import com.ixvera.shaobeilive.ui.clinic.consultation.activity.AffirmPayActivity;
+import com.ixvera.shaobeilive.ui.clinic.consultation.activity.CallCostActivity;
+import com.ixvera.shaobeilive.ui.clinic.consultation.activity.ConsultationActivity;
+import com.ixvera.shaobeilive.ui.clinic.consultation.activity.ConsultationOrderDetailActivity;
+import com.ixvera.shaobeilive.ui.clinic.consultation.activity.ConsultationSelectMemberActivity;
+import com.ixvera.shaobeilive.ui.clinic.consultation.activity.SetServiceActivity;
+import com.ixvera.shaobeilive.ui.home.exchange.activity.InviteCommentActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.PlayPwdActivity;
+import com.ixvera.shaobeilive.ui.mine.recharge.activity.IntegralRechargeActivity;
+import com.ixvera.video.activity.ConferenceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+/** The consultation jobs (JOBS.md I1-I8), from the clinic tab's consultation centre, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ConsultationJobsTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        EMHub.restart();
+        app = new AppDriver();
+        ClinicJobsTest.debounced();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private void centre() throws Exception {
+        ClinicJobsTest.clinicTab(app);
+        app.click("tv_consultation");
+        assertTrue(app.current() instanceof ConsultationActivity);
+    }
+
+    /** An order of the doctor's consultation with 陈医生, unpaid unless a test marks it paid. */
+    private JsonObject order(String sn, int status) {
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", 1);
+        order.addProperty("order_sn", sn);
+        order.addProperty("status", status);
+        order.addProperty("nickname", "陈医生");
+        order.addProperty("sum_duration", "3");
+        order.addProperty("com_monery", 30);
+        order.addProperty("serve_scort", 900);
+        order.addProperty("serve_monery", "600.00");
+        order.addProperty("create_time", "2026-11-20 10:00:00");
+        order.addProperty("init_time", "2026-11-20 10:00:00");
+        order.addProperty("end_time", "2026-11-20 10:03:00");
+        return app.server.store.insert("consult_orders", order);
+    }
+
+    /** Clicks the tab of a tab strip by its title. */
+    private void tab(String title) {
+        for (View root : AppDriver.roots()) {
+            TextView t = withText(root, title);
+            if (t != null) {
+                ((View) t.getParent()).performClick();
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types a pay password on the pay popup's keypad. */
+    private void keypad(String digits) {
+        for (char c : digits.toCharArray()) {
+            app.clickText(String.valueOf(c));
+        }
+    }
+
+    /** I1: with no unpaid order a consultation starts with picking members; an unpaid one blocks it and offers to pay it. */
+    @Test
+    public void anUnpaidOrderBlocksNewConsultationsAndOffersPayingIt() throws Exception {
+        centre();
+        app.click("rllt_consultation");
+        assertTrue(app.current() instanceof ConsultationSelectMemberActivity);
+        order("HZ20261120100000", 0);
+        back(app);
+        assertEquals("1", text(app.current().findViewById(R.id.tv_consultation_order_number)));
+        app.click("rllt_consultation");
+        app.clickTextIn("您有一笔会诊订单未支付，\n请支付之后再使用该功能！", "OK");
+        Activity pay = app.current();
+        assertTrue(pay instanceof AffirmPayActivity);
+        assertEquals("HZ20261120100000", pay.getIntent().getStringExtra("order_sn"));
+    }
+
+    /** I2: the service fee is set in money (or points); an empty form is refused. */
+    @Test
+    public void theServiceFeeIsSet() throws Exception {
+        centre();
+        app.click("right_title");
+        assertTrue(app.current() instanceof SetServiceActivity);
+        app.click("tv_submit");
+        assertEquals("请输入金额或者积分", AppDriver.toast());
+        app.type("edt_money", "80");
+        app.click("tv_submit");
+        assertEquals("设置成功", AppDriver.toast());
+        JsonObject doctor = row(app, "users", 1);
+        assertEquals("80.00", doctor.get("serve_money").getAsString());
+        assertEquals(0, doctor.get("serve_score").getAsInt());
+    }
+
+    /** I3: picked doctors are called over the conference; hanging up leads to the call's cost. */
+    @Test
+    public void aVideoConsultationIsStartedWithPickedDoctors() throws Exception {
+        centre();
+        app.click("rllt_consultation");
+        app.click("tv_video");
+        assertEquals("请选择参会人员", AppDriver.toast());
+        clickRow(app, "陈医生");
+        clickRow(app, "刘医生");
+        shows(app, "选择人员(2/10)");
+        app.click("tv_video");
+
+        assertTrue(app.current() instanceof ConferenceActivity);
+        shows(app, "视频会诊", "我  已加入", "陈医生  等待加入");
+        JsonObject group = app.server.store.find("consult_groups", "member", "401,402");
+        assertNotNull(group);
+        assertEquals("快来加入会议", ((com.hyphenate.chat.EMTextMessageBody) EMClient.getInstance().chatManager()
+                .getConversation("shaobei402").getLastMessage().getBody()).getMessage());
+        app.click("tv_hang_up");
+        Activity cost = app.current();
+        assertTrue(cost instanceof CallCostActivity);
+        assertEquals(group.get("group_id").getAsString(), cost.getIntent().getStringExtra("group_id"));
+    }
+
+    /** I4: the cost of a call (its minutes, the members' fees) is settled, with free minutes deducted on request. */
+    @Test
+    public void theCostOfACallIsSettled() throws Exception {
+        app.signIn("13800000001", "123456");
+        JsonObject group = new JsonObject();
+        group.addProperty("user_id", 1);
+        group.addProperty("member", "401,402");
+        group.addProperty("group_id", "consult9");
+        group.addProperty("started", System.currentTimeMillis() - 150_000); // a call of two and a half minutes
+        group.addProperty("create_time", "2026-11-20 10:00:00");
+        app.server.store.insert("consult_groups", group);
+        app.start(CallCostActivity.class, new Intent(RuntimeEnvironment.getApplication(), CallCostActivity.class)
+                .putExtra("group_id", "consult9"));
+
+        shows(app, "陈医生、刘医生", "3分钟", "30积分", "1500积分");
+        app.click("llyt_select");
+        shows(app, "0积分");
+        JsonObject order = app.server.store.find("consult_orders", "flock", "consult9");
+        assertEquals(0, order.get("com_monery").getAsInt());
+        assertEquals("1050.00", order.get("serve_monery").getAsString());
+        app.click("tv_affirm_pay");
+        assertTrue(app.current() instanceof AffirmPayActivity);
+        assertEquals(order.get("order_sn").getAsString(), app.current().getIntent().getStringExtra("order_sn"));
+    }
+
+    /** I5: the orders to pay and the completed ones, with their detail; the order number is copied. */
+    @Test
+    public void ordersAreListedWithTheirDetail() throws Exception {
+        order("HZ1", 0);
+        order("HZ2", 1).addProperty("nickname", "刘医生");
+        centre();
+        app.click("rllt_consultation_order");
+        clickRow(app, "陈医生");
+        assertTrue(app.current() instanceof ConsultationOrderDetailActivity);
+        shows(app, "订单等待付款", "600.00元+930.00积分");
+        app.back();
+        tab("已完成");
+        scrolled(app, R.id.vp_content);
+        clickRow(app, "刘医生");
+        shows(app, "订单已完成", "HZ2");
+        app.click("tv_cory");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("HZ2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** I6: paying checks the pay password and is refused for the shortfall; points lead to recharging; the order stays unpaid. */
+    @Test
+    public void payingAnOrderChecksThePasswordAndStaysUnpaid() throws Exception {
+        JsonObject order = order("HZ3", 0);
+        centre();
+        app.click("rllt_consultation_order");
+        clickRow(app, "陈医生");
+        app.click("tv_pay");
+        assertTrue(app.current() instanceof AffirmPayActivity);
+        shows(app, "30积分", "600.00元", "（积分不足）", "当前余额0.00元");
+        app.click("rllt_integral");
+        assertTrue(app.current() instanceof IntegralRechargeActivity);
+        app.back();
+
+        app.click("rllt_balance");
+        app.click("tv_pay");
+        keypad("123456");
+        app.clickTextIn("您还未设置支付密码，是否去设置？", "去设置");
+        assertTrue(app.current() instanceof PlayPwdActivity);
+        app.back();
+
+        row(app, "users", 1).addProperty("cash_password", "246810");
+        app.click("tv_pay");
+        keypad("123456");
+        assertEquals("支付密码错误", AppDriver.toast());
+        app.click("tv_pay");
+        keypad("246810");
+        assertEquals("余额不足，还差600.00元", AppDriver.toast());
+        app.click("rllt_weixin");
+        app.click("tv_pay");
+        assertEquals(0, order.get("status").getAsInt());
+    }
+
+    /** I7: appointments made with the doctor are approved or refused. */
+    @Test
+    public void appointmentsMadeWithTheDoctorAreApprovedOrRefused() throws Exception {
+        centre();
+        app.click("rllt_make_appointment");
+        shows(app, "预约我的", "受约人：陈医生", "受约人：刘医生");
+        clickInRow(app, "受约人：陈医生", "v_agree");
+        assertEquals("已通过预约", AppDriver.toast());
+        assertEquals(2, row(app, "consult_appointments", 1).get("status").getAsInt());
+        clickInRow(app, "受约人：刘医生", "tv_refuse");
+        app.clickTextIn("是否确定拒绝？", "确定");
+        assertEquals(3, row(app, "consult_appointments", 2).get("status").getAsInt());
+        tab("已通过");
+        scrolled(app, R.id.vp_content);
+        shows(app, "受约人：陈医生");
+    }
+
+    /** I8: an appointment with a picked doctor, a time and a call type is made; the form checks its fields. */
+    @Test
+    public void anAppointmentIsMade() throws Exception {
+        centre();
+        app.click("rllt_my_make_appointment");
+        shows(app, "我的预约", "受约人：刘医生");
+        app.click("tv_add_make");
+        assertTrue(app.current() instanceof AddMakeAppointmentActivity);
+        app.click("tv_submit");
+        assertEquals("请选择会诊预约时间", AppDriver.toast());
+
+        app.click("tv_select_personnel");
+        assertTrue(app.current() instanceof InviteCommentActivity);
+        clickRow(app, "陈医生");
+        app.click("tv_submit");
+        shows(app, "陈医生");
+        app.click("tv_select_time");
+        NumberPicker year = picker();
+        year.setValue(year.getValue() + 1);
+        turned(year, year.getValue() - 1);
+        app.clickText("确定");
+        app.click("tv_select_call_type");
+        app.click("llyt_dynamic");
+        app.type("edt_call_time", "30分钟");
+        app.click("tv_submit");
+
+        assertEquals("预约已提交，等待对方审核", AppDriver.toast());
+        JsonObject made = app.server.store.find("consult_appointments", "id", "6");
+        assertEquals("401", made.get("doctor_id").getAsString());
+        assertEquals("视频", made.get("call_type").getAsString());
+        assertTrue(made.get("sub_time").getAsString().compareTo(java.time.LocalDate.now().plusYears(1).toString()) > 0);
+    }
+
+    /** The first wheel of the time picker on screen. */
+    private static NumberPicker picker() {
+        for (View root : AppDriver.roots()) {
+            NumberPicker found = wheel(root);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no time picker");
+    }
+
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The wheel tells its listener that the user turned it from the old value. */
+    private static void turned(NumberPicker wheel, int old) throws Exception {
+        Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        listener.setAccessible(true);
+        ((NumberPicker.OnValueChangeListener) listener.get(wheel)).onValueChange(wheel, old, wheel.getValue());
+    }
+
+    /** An appointment is for a later time with a known doctor, and is decided once by the doctor it was made with. */
+    @Test
+    public void appointmentsAreForLaterAndDecidedOnceByTheirDoctor() throws Exception {
+        app.signIn("13800000001", "123456");
+        String later = java.time.LocalDateTime.now().plusDays(1).toString().substring(0, 16).replace('T', ' ');
+        assertEquals("0 预约时间须晚于当前时间", ClinicJobsTest.post(app, "v2/Subscribes/addSubscribe", "sub_ids", "401",
+                "sub_time", "2020-01-01 10:00", "call_type", "语音", "sub_call_duration", "20分钟"));
+        assertEquals("0 请选择预约人", ClinicJobsTest.post(app, "v2/Subscribes/addSubscribe", "sub_ids", "1",
+                "sub_time", later, "call_type", "语音", "sub_call_duration", "20分钟"));
+        assertEquals("0 该预约已处理", ClinicJobsTest.post(app, "v2/Subscribes/consent", "id", "5")); // made by this doctor
+        assertEquals("1 已拒绝预约", ClinicJobsTest.post(app, "v2/Subscribes/refuse", "id", "2"));
+        assertEquals("0 该预约已处理", ClinicJobsTest.post(app, "v2/Subscribes/consent", "id", "2"));
+        assertEquals(3, row(app, "consult_appointments", 2).get("status").getAsInt());
+    }
+}

@@ -137,6 +137,7 @@ public class ClinicJobsTest {
 
     /** Clicks the list row (of a RecyclerView or an AdapterView) that shows the text. */
     static void clickRow(AppDriver app, String text) {
+        app.advance(20); // a frame: lists lay out what they were handed
         for (View root : AppDriver.roots()) {
             View v = shownWith(root, text);
             if (v != null) {
@@ -153,6 +154,7 @@ public class ClinicJobsTest {
 
     /** Clicks the view with that id name inside the list row that shows the text. */
     static void clickInRow(AppDriver app, String text, String idName) {
+        app.advance(20);
         for (View root : AppDriver.roots()) {
             View v = shownWith(root, text);
             if (v != null) {
@@ -185,9 +187,18 @@ public class ClinicJobsTest {
         return null;
     }
 
+    /** Waits for the toast (a reply may lead to another request before the toast). */
+    static void toast(AppDriver app, String expected) {
+        try {
+            app.await("toast " + expected, () -> expected.equals(AppDriver.toast()));
+        } catch (AssertionError e) {
+            assertEquals(expected, AppDriver.toast());
+        }
+    }
+
     /** Asserts that each text is shown somewhere on screen. */
     static void shows(AppDriver app, String... texts) {
-        app.advance(20); // a frame: lists lay out what they were handed
+        app.advance(20);
         for (String t : texts) {
             assertTrue(t + " not in " + AppDriver.texts(), app.shows(t));
         }
@@ -337,7 +348,7 @@ public class ClinicJobsTest {
         app.click("tv_add_schedule");
         assertTrue(app.current() instanceof AddScheduleActivity);
         app.click("right_title");
-        assertEquals("请选择日期", AppDriver.toast());
+        toast(app, "请选择日期");
 
         app.click("tv_calender");
         String in2 = LocalDate.now().plusDays(2).toString();
@@ -357,7 +368,7 @@ public class ClinicJobsTest {
         assertEquals("北京市西城区西什库大街8号", text(app.current().findViewById(R.id.edt_hospital)));
         app.click("right_title");
 
-        assertEquals("添加成功", AppDriver.toast());
+        toast(app, "添加成功");
         assertTrue(app.current() instanceof PlanActivity);
         shows(app, "日期:" + in2, "日期:" + in3);
         List<JsonObject> added = app.server.store.select("schedules", java.util.Collections.singletonMap("day", in3));
@@ -379,7 +390,7 @@ public class ClinicJobsTest {
         assertEquals("北京协和医院", text(app.current().findViewById(R.id.tv_hospital)));
         app.type("edt_forenoon_man", "15");
         app.click("right_title");
-        assertEquals("修改成功", AppDriver.toast());
+        toast(app, "修改成功");
         assertEquals(15, row(app, "schedules", 2).get("forenoon_size").getAsInt());
         shows(app, "可预约人数：上午15人");
 
@@ -387,7 +398,7 @@ public class ClinicJobsTest {
         clickRow(app, "日期:" + in5);
         clickInRow(app, "日期:" + in5, "tv_delete");
         app.clickTextIn("确定要删除当前数据？", "确定");
-        assertEquals("删除成功", AppDriver.toast());
+        toast(app, "删除成功");
         assertNull(row(app, "schedules", 3));
         hides(app, "日期:" + in5);
     }
@@ -455,7 +466,7 @@ public class ClinicJobsTest {
         pick(app, form, 188, 1);
         app.click("tv_want_operation");
 
-        assertEquals("添加成功", AppDriver.toast());
+        toast(app, "添加成功");
         JsonObject patient = app.server.store.find("patients", "mobile", "13911119999");
         assertTrue(patient.get("avatar").getAsString().startsWith("/uploads/"));
         assertTrue(app.current() instanceof SubscribeActivity);
@@ -475,7 +486,7 @@ public class ClinicJobsTest {
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("patient1").getAllMessages().size());
         app.back();
         app.click("tv_operation");
-        assertEquals("已加入需要手术列表", AppDriver.toast());
+        toast(app, "已加入需要手术列表");
         resumed(app);
         assertEquals(2, row(app, "treatments", 1).get("status").getAsInt());
         assertTrue(app.current() instanceof SubscribeActivity);
@@ -493,7 +504,7 @@ public class ClinicJobsTest {
         app.click("rllyt_operation");
         clickRow(app, "姓名：钱建国");
         app.click("tv_operation_finish");
-        assertEquals("手术已完成", AppDriver.toast());
+        toast(app, "手术已完成");
         assertEquals(4, row(app, "treatments", 5).get("status").getAsInt());
     }
 
@@ -511,7 +522,7 @@ public class ClinicJobsTest {
         pick(app, form, 188, 2);
         app.click("right_title");
 
-        assertEquals("保存成功", AppDriver.toast());
+        toast(app, "保存成功");
         resumed(app);
         JsonObject before = app.server.store.find("operations_before", "rescue_id", "3");
         assertEquals("61", before.get("weight").getAsString());
@@ -570,11 +581,11 @@ public class ClinicJobsTest {
         shows(app, "已预约", "已完成手术");
         app.click("right_title");
         app.clickText("确定");
-        assertEquals("请输入标签内容", AppDriver.toast());
+        toast(app, "请输入标签内容");
         app.click("right_title");
         app.type("edt_name", "随访");
         app.clickText("确定");
-        assertEquals("添加成功", AppDriver.toast());
+        toast(app, "添加成功");
         assertTrue(app.current() instanceof PatientMessageActivity);
         shows(app, "标签：痔疮、复诊、随访");
     }
@@ -602,7 +613,7 @@ public class ClinicJobsTest {
         app.click("iv_set");
         app.type("edt_money", "50");
         app.click("tv_submit");
-        assertEquals("设置成功", AppDriver.toast());
+        toast(app, "设置成功");
         assertEquals("50.00", row(app, "users", 1).get("inquiry_price").getAsString());
     }
 
@@ -670,10 +681,10 @@ public class ClinicJobsTest {
         app.click("tv_hospital");
         clickRow(app, "北京协和医院");
         app.click("right_title");
-        assertEquals("可预约人数须为正整数", AppDriver.toast());
+        toast(app, "可预约人数须为正整数");
         app.type("edt_forenoon_man", "10");
         app.click("right_title");
-        assertEquals(today() + "已有出诊安排", AppDriver.toast());
+        toast(app, today() + "已有出诊安排");
         assertTrue(app.current() instanceof AddScheduleActivity);
 
         String[] form = {"hospital_id", "1", "forenoon_frame", "08:00-08:30", "afternoon_frame", "14:00-14:30",

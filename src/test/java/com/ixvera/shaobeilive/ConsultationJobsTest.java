@@ -7,6 +7,7 @@ import static com.ixvera.shaobeilive.ClinicJobsTest.row;
 import static com.ixvera.shaobeilive.ClinicJobsTest.scrolled;
 import static com.ixvera.shaobeilive.ClinicJobsTest.shows;
 import static com.ixvera.shaobeilive.ClinicJobsTest.text;
+import static com.ixvera.shaobeilive.ClinicJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -145,10 +146,10 @@ public class ConsultationJobsTest {
         app.click("right_title");
         assertTrue(app.current() instanceof SetServiceActivity);
         app.click("tv_submit");
-        assertEquals("请输入金额或者积分", AppDriver.toast());
+        toast(app, "请输入金额或者积分");
         app.type("edt_money", "80");
         app.click("tv_submit");
-        assertEquals("设置成功", AppDriver.toast());
+        toast(app, "设置成功");
         JsonObject doctor = row(app, "users", 1);
         assertEquals("80.00", doctor.get("serve_money").getAsString());
         assertEquals(0, doctor.get("serve_score").getAsInt());
@@ -160,7 +161,7 @@ public class ConsultationJobsTest {
         centre();
         app.click("rllt_consultation");
         app.click("tv_video");
-        assertEquals("请选择参会人员", AppDriver.toast());
+        toast(app, "请选择参会人员");
         clickRow(app, "陈医生");
         clickRow(app, "刘医生");
         shows(app, "选择人员(2/10)");
@@ -247,12 +248,15 @@ public class ConsultationJobsTest {
         row(app, "users", 1).addProperty("cash_password", "246810");
         app.click("tv_pay");
         keypad("123456");
-        assertEquals("支付密码错误", AppDriver.toast());
+        toast(app, "支付密码错误");
         app.click("tv_pay");
         keypad("246810");
-        assertEquals("余额不足，还差600.00元", AppDriver.toast());
+        toast(app, "余额不足，还差600.00元");
         app.click("rllt_weixin");
         app.click("tv_pay");
+        app.click("rllt_zfb");
+        app.click("tv_pay");
+        app.advance(3000);
         assertEquals(0, order.get("status").getAsInt());
     }
 
@@ -263,7 +267,7 @@ public class ConsultationJobsTest {
         app.click("rllt_make_appointment");
         shows(app, "预约我的", "受约人：陈医生", "受约人：刘医生");
         clickInRow(app, "受约人：陈医生", "v_agree");
-        assertEquals("已通过预约", AppDriver.toast());
+        toast(app, "已通过预约");
         assertEquals(2, row(app, "consult_appointments", 1).get("status").getAsInt());
         clickInRow(app, "受约人：刘医生", "tv_refuse");
         app.clickTextIn("是否确定拒绝？", "确定");
@@ -282,7 +286,7 @@ public class ConsultationJobsTest {
         app.click("tv_add_make");
         assertTrue(app.current() instanceof AddMakeAppointmentActivity);
         app.click("tv_submit");
-        assertEquals("请选择会诊预约时间", AppDriver.toast());
+        toast(app, "请选择会诊预约时间");
 
         app.click("tv_select_personnel");
         assertTrue(app.current() instanceof InviteCommentActivity);
@@ -299,7 +303,7 @@ public class ConsultationJobsTest {
         app.type("edt_call_time", "30分钟");
         app.click("tv_submit");
 
-        assertEquals("预约已提交，等待对方审核", AppDriver.toast());
+        toast(app, "预约已提交，等待对方审核");
         JsonObject made = app.server.store.find("consult_appointments", "id", "6");
         assertEquals("401", made.get("doctor_id").getAsString());
         assertEquals("视频", made.get("call_type").getAsString());

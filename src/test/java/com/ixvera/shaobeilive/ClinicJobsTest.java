@@ -419,6 +419,9 @@ public class ClinicJobsTest {
         app.back();
         app.click("rllyt_finish_operation");
         shows(app, "已完成手术列表", "添加术后信息", "编辑术后信息");
+        clickRow(app, "姓名：赵小梅");
+        assertTrue(app.current() instanceof SubscribeDatailsActivity);
+        shows(app, "编辑术后数据", "II度", "10ml");
     }
 
     private void subscribeList(String entry) throws Exception {

@@ -96,8 +96,8 @@ public class LeaveWordAdapter extends AFinalRecyclerViewAdapter<LeaveWordBean> {
             int is_my_send = bean.getIs_my_send();//0 = 向你发送，1 向他发送
             // type "1" is a text message, anything else carries a card as JSON content
             if ("1".equals(bean.getType())) {
-                // Sender 0 uses the time, patient avatar and patient text views. It hides the
-                // right-hand block and both card boxes.
+                // Sender 0 uses the time, patient avatar and patient text views. It shows the
+                // left-hand block and hides the right-hand block and both card boxes.
                 if (is_my_send == 0) {
                     tvTime.setText("" + bean.getCreate_time());
                     tvPatient.setText("" + bean.getContent());
@@ -109,7 +109,8 @@ public class LeaveWordAdapter extends AFinalRecyclerViewAdapter<LeaveWordBean> {
                     rllytCasehistoryLeft.setVisibility(View.GONE);
                     rllytCasehistoryRight.setVisibility(View.GONE);
                 } else {
-                    // Any other sender value uses the doctor views and hides the left-hand block.
+                    // Any other sender value uses the doctor views in the right-hand block and
+                    // hides the left-hand block.
                     tvDoctor.setText("" + bean.getContent());
                     ImageUtils.getPic(NetUrlUtils.createPhotoUrl("" + bean.getAvatar()), ivDoctor, m_Activity, R.mipmap.ic_null_header);
 

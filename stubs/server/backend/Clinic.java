@@ -315,13 +315,7 @@ class Clinic {
             return ok("发送成功", null);
         });
 
-        // ---- QR codes, the address book and its message board
-        route(server, "doctor/get_qrcode", (r, u) -> {
-            JsonObject data = new JsonObject();
-            data.add("doctor", doctor(u));
-            data.addProperty("code", "/uploads/qrcode_" + id(u) + ".png");
-            return ok("", data);
-        });
+        // ---- the address book and its message board (the QR codes are the Mine area's doctor/get_qrcode)
         route(server, "doctor/new_address_book", (r, u) -> {
             Map<String, JsonArray> groups = new TreeMap<>();
             for (JsonObject f : Shared.friends(store, u)) {
@@ -438,8 +432,8 @@ class Clinic {
         return java.time.LocalDate.now().plusDays(offset).toString();
     }
 
-    /** The user's public card: what the clinic and QR screens show. */
-    static JsonObject doctor(JsonObject user) {
+    /** The user's public card, as the clinic tab shows it. */
+    private static JsonObject doctor(JsonObject user) {
         JsonObject card = new JsonObject();
         for (String f : new String[]{"id", "nickname", "avatar", "hospital", "division", "rank"}) {
             card.add(f, user.get(f));
@@ -657,7 +651,7 @@ class Clinic {
             JsonObject live = e.getAsJsonObject();
             boolean host = id(user).equals(text(live, "user_id")) || id(user).equals(text(live, "doctor_id"));
             if (text(live, "start_time").startsWith(day(0)) && (host || applied.contains(id(live)))) {
-                rows.add(live.deepCopy());
+                rows.add(Generic.mark(store, live.deepCopy(), user, "v2/lives/live_add_apply", "", "is_apply", "aplay_member"));
             }
         }
         return rows;
@@ -670,7 +664,10 @@ class Clinic {
             JsonObject meeting = e.getAsJsonObject();
             if (text(meeting, "begin_time").startsWith(day(0))
                     && !store.select("meeting_applies", where("user_id", id(user), "meeting_id", id(meeting))).isEmpty()) {
-                rows.add(meeting.deepCopy());
+                JsonObject row = meeting.deepCopy();
+                JsonObject cate = store.find("meeting_cates", "id", text(meeting, "cate"));
+                row.addProperty("cate_name", cate == null ? "" : text(cate, "title"));
+                rows.add(row);
             }
         }
         return rows;

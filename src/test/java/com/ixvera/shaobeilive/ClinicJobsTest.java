@@ -269,7 +269,7 @@ public class ClinicJobsTest {
         JsonObject live = new JsonObject();
         live.addProperty("title", "混合痔微创治疗直播");
         live.addProperty("start_time", today() + " 19:30");
-        live.addProperty("aplay_member", 12);
+        live.addProperty("doctor_id", 101);
         app.server.store.insert("lives", live);
         JsonObject signUp = new JsonObject();
         signUp.addProperty("path", "v2/lives/live_add_apply");
@@ -303,7 +303,7 @@ public class ClinicJobsTest {
 
         app.click("rllyt_today_live");
         shows(app, "混合痔微创治疗直播");
-        shows(app, "已报名12人");
+        shows(app, "已报名1人");
         app.back();
         app.click("rllyt_today_meeting");
         clickRow(app, "肛肠外科学术年会");

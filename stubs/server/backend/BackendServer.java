@@ -61,6 +61,8 @@ public class BackendServer {
     /** "event:mobile" -> the last SMS code sent, as the phone would receive it. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Web pages (the H5 portal): path -> the HTML for a request. */
+    final Map<String, java.util.function.Function<Request, String>> pages = new HashMap<>();
     private final HttpServer http;
     private final Gson gson = new Gson();
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
@@ -136,6 +138,10 @@ public class BackendServer {
                     exchange.getRequestURI().getRawQuery(),
                     exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestBody());
             String key = path.startsWith("/api/") ? path.substring(5) : path.substring(1);
+            if (pages.containsKey(key)) {
+                send(exchange, 200, "text/html; charset=utf-8", pages.get(key).apply(request).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Handler handler = routes.get(key);
             Reply reply;
             if (handler == null) {

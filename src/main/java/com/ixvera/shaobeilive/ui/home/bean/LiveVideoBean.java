@@ -15,6 +15,11 @@ public class LiveVideoBean extends VideoBean {
     private String pic_full_url;
     private String pull_url;
     private String getPullUrl;
+    private int doctor_id;
+
+    public int getDoctor_id() {
+        return doctor_id;
+    }
 
     public String getStatus() {
         return status;

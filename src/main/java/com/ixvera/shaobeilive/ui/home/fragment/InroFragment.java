@@ -41,7 +41,7 @@ public class InroFragment extends LazyBaseFragments {
     @Override
     public void initView() {
 
-        LiveDetailBean data = (LiveDetailBean) getArguments().getSerializable("data_key");
+        LiveDetailBean data = LiveDetailBean.of(getArguments().getSerializable("data_key"));
         ImageUtils.getPic(NetUrlUtils.createPhotoUrl(data.getAvatar()),ivDoctor,mContext);
         tvName.setText(data.getNickname());
         // Hospital and division are joined with one space.
@@ -60,7 +60,7 @@ public class InroFragment extends LazyBaseFragments {
     @OnClick(R.id.tv_lecturer)
     public void onViewClicked() {
 
-        LiveDetailBean data = (LiveDetailBean) getArguments().getSerializable("data_key");
+        LiveDetailBean data = LiveDetailBean.of(getArguments().getSerializable("data_key"));
 
         //判断是否是好友
         int doctorId = data.getDoctor_id();

@@ -247,7 +247,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                                     } else {
                                         llytApply.setVisibility(View.VISIBLE);
                                         if (!StringUtils.isEmpty(mDetailBean.getFree_duration())) {
-                                            mFreeDuration = Integer.valueOf(mDetailBean.getFree_duration());
+                                            mFreeDuration = Integer.valueOf(mDetailBean.getFree_duration()) * 1000;
                                             initTimer();
                                         }
                                         // 充值弹框相关

@@ -1,6 +1,7 @@
 package com.ixvera.shaobeilive.ui.home.live.bean;
 
 import com.ixvera.shaobeilive.ui.home.bean.LivePlayBean;
+import com.ixvera.shaobeilive.ui.home.bean.LiveVideoBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -40,6 +41,27 @@ public class LiveDetailBean implements Serializable {
     private String friend_num;
     private int is_like;
     private int is_fav;
+
+    /**
+     * The bean the live screens hand their tabs: a LiveDetailBean as it is, or the lecturer part
+     * of a v1 live's LiveVideoBean (LiveVideoActivity).
+     */
+    public static LiveDetailBean of(Serializable data) {
+        if (!(data instanceof LiveVideoBean)) {
+            return (LiveDetailBean) data;
+        }
+        LiveVideoBean live = (LiveVideoBean) data;
+        LiveDetailBean bean = new LiveDetailBean();
+        bean.id = live.getId();
+        bean.title = live.getTitle();
+        bean.avatar = live.getAvatar();
+        bean.nickname = live.getNickname();
+        bean.hospital = live.getHospital();
+        bean.division = live.getDivision();
+        bean.introduce = live.getIntroduce();
+        bean.doctor_id = live.getDoctor_id();
+        return bean;
+    }
 
     public int getId() {
         return id;

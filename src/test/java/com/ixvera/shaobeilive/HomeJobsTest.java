@@ -1,0 +1,406 @@
+package com.ixvera.shaobeilive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMHub;
+import com.ixvera.commoncore.widget.TopProgressWebView;
+import com.ixvera.shaobeilive.pop.BuyPopup;
+import com.ixvera.shaobeilive.pop.LiveSetPopup;
+import com.ixvera.shaobeilive.ui.NormalWebViewActivity;
+import com.ixvera.shaobeilive.ui.SplashActivity;
+import com.ixvera.shaobeilive.ui.home.activity.AntiepidemicKnowledgeActivity;
+import com.ixvera.shaobeilive.ui.home.activity.ArticleActivity;
+import com.ixvera.shaobeilive.ui.home.activity.MedicineInformationActivity;
+import com.ixvera.shaobeilive.ui.home.activity.TodayTaskActivity;
+import com.ixvera.shaobeilive.ui.home.exchange.activity.MedicalResearchActivity;
+import com.ixvera.shaobeilive.ui.home.live.activity.LiveDetailActivity;
+import com.ixvera.shaobeilive.ui.home.live.activity.LiveDivisionActivity;
+import com.ixvera.shaobeilive.ui.home.video.activity.MightVideoActivty;
+import com.ixvera.shaobeilive.ui.message.activity.FriendDetailActivity;
+import com.ixvera.shaobeilive.ui.home.video.activity.VideoDetailsActivity;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The home and live jobs (JOBS.md B1-B5, C1-C17) from the home tab or the screen the user comes
+ * from, against the backend replacement and its chat relay; then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class HomeJobsTest {
+
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        EMHub.restart();
+        app = new AppDriver();
+        ShadowSettings.setCanDrawOverlays(true); // granted earlier (JOBS A4)
+        // process-wide popups: a fresh process has none
+        BuyPopup.getInstance(null).onDestory();
+        LiveSetPopup.getInstance(null).onDestroy();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    // ---- helpers
+
+    /** The tab shell after the splash, with the doctor (13800000001) logged in or nobody. */
+    private MainActivity home(boolean doctor) throws Exception {
+        if (doctor) {
+            app.signIn("13800000001", "123456");
+        }
+        app.start(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        app.advance(2100);
+        return (MainActivity) app.current();
+    }
+
+    /** Starts a live screen as the lists do, with the live's id and status. */
+    private Activity openLive(Class<? extends Activity> screen, int id) {
+        JsonObject live = live(id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("id", id).putExtra("status", live.get("status").getAsInt());
+        return app.start(screen, intent);
+    }
+
+    /** Back to the screen below, which resumes as it would on a device. */
+    private void back() {
+        app.back();
+        app.stack.get(app.stack.size() - 1).pause().resume();
+        app.settle();
+    }
+
+    private JsonObject live(int id) {
+        return app.server.store.find("lives", "id", String.valueOf(id));
+    }
+
+    /** Clicks the list row (the nearest clickable parent) that shows the text ("=text": exactly). */
+    private void clickRow(String text) {
+        for (View root : AppDriver.roots()) {
+            View v = find(root, text);
+            while (v != null && !v.hasOnClickListeners()) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            if (v != null) {
+                v.performClick();
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + AppDriver.texts());
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        String shown = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+        if (shown != null && (text.startsWith("=") ? shown.equals(text.substring(1)) : shown.contains(text))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Selects a tab; the pager's scroll ends as the next frames are drawn. */
+    private void tab(String title) {
+        clickRow("=" + title);
+        app.advance(1000);
+        View decor = app.current().getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        app.settle();
+    }
+
+    /** Clicks the view with that id name in the list row that shows the text. */
+    private void clickIn(String text, String idName) {
+        for (View root : AppDriver.roots()) {
+            View v = find(root, text);
+            while (v != null && !(v.getParent() instanceof RecyclerView)) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            if (v != null) {
+                v.findViewById(AppDriver.id(idName)).performClick();
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + AppDriver.texts());
+    }
+
+    private String get(String url) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Posts to the replacement as the app would, with the logged-in user's token. */
+    private String post(String path, String... params) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("token", MyApplication.mPreferenceProvider.getToken());
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(app.server.url() + "/api/" + path).post(form.build()).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Another member of a live room on another device, on the chat relay. */
+    private class Member extends WebSocketClient {
+        final List<JsonObject> frames = new CopyOnWriteArrayList<>();
+        final String user;
+        final String room;
+
+        Member(String user, int room) throws Exception {
+            super(new URI(app.chat.url()));
+            this.user = user;
+            this.room = String.valueOf(room);
+            connectBlocking();
+            say("new_join_group", "");
+        }
+
+        void say(String type, String message) {
+            JsonObject f = new JsonObject();
+            f.addProperty("type", type);
+            f.addProperty("user_id", user);
+            f.addProperty("group_id", room);
+            f.addProperty("message", message);
+            send(f.toString());
+        }
+
+        /** The first frame of that type whose fields contain the text, once it has come. */
+        JsonObject await(String type, String text) {
+            java.util.function.Supplier<java.util.Optional<JsonObject>> first = () -> frames.stream()
+                    .filter(f -> type.equals(f.get("type").getAsString()) && f.toString().contains(text)).findFirst();
+            app.await("a " + type + " frame with " + text + " in " + frames, () -> first.get().isPresent());
+            return first.get().get();
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshake) {
+        }
+
+        @Override
+        public void onMessage(String message) {
+            frames.add(JsonParser.parseString(message).getAsJsonObject());
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(Exception ex) {
+        }
+    }
+
+    // ---- B. Home
+
+    /** B1: the feed shows the lives with the live count; a live, a video and a section title open their screens. */
+    @Test
+    public void homeFeedShowsItsSectionsAndOpensTheirItems() throws Exception {
+        home(true);
+        assertTrue(app.shows("直播专区"));
+        assertTrue(app.shows("面部年轻化注射技术直播"));
+        assertEquals("6", ((TextView) app.view("tv_count")).getText().toString());
+        clickRow("面部年轻化注射技术直播");
+        assertTrue(app.current() instanceof LiveDetailActivity);
+        assertEquals(1, app.current().getIntent().getIntExtra("id", 0));
+        back();
+        ((RecyclerView) app.current().findViewById(R.id.rlv_layout)).scrollToPosition(6);
+        app.settle();
+        clickRow("面部年轻化注射技术要点");
+        assertTrue(app.current() instanceof VideoDetailsActivity);
+        back();
+        app.click("rllt_title");
+        assertTrue(app.current() instanceof LiveDivisionActivity);
+    }
+
+    /** B2: the portal page is served; its bridge uploads a picked photo, hands its address back and closes. */
+    @Test
+    public void thePortalUploadsAPickedPhotoThroughItsBridge() throws Exception {
+        home(true);
+        app.click("llyt_top_left");
+        NormalWebViewActivity portal = (NormalWebViewActivity) app.current();
+        WebView web = ((TopProgressWebView) portal.findViewById(R.id.webVi_message_details)).mWebView;
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(app.server.url() + "/index/style/index?platform=android&user_id=1", url);
+        String page = get(url);
+        assertTrue(page, page.contains("张医生") && page.contains("android.showPicture()") && page.contains("android.finish()"));
+
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        Method showPicture = bridge.getClass().getMethod("showPicture");
+        showPicture.setAccessible(true);
+        showPicture.invoke(bridge);
+        app.pickPhotos(portal, 188, 1);
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("androidToJs('/uploads/"));
+        assertNotNull(get(app.server.url() + js.substring(13, js.length() - 2)));
+
+        Method finish = bridge.getClass().getMethod("finish");
+        finish.setAccessible(true);
+        finish.invoke(bridge);
+        assertTrue(portal.isFinishing());
+    }
+
+    /** B3: today's tasks; signing in marks the task and earns its points; a task leads to its screen. */
+    @Test
+    public void dailyTasksSignInAndLeadToTheirScreens() throws Exception {
+        home(true);
+        app.click("llyt_task");
+        assertTrue(app.current() instanceof TodayTaskActivity);
+        assertTrue(app.shows("每日签到") && app.shows("2积分") && app.shows("观看一场直播"));
+        clickIn("每日签到", "tv_sure");
+        assertEquals("签到成功", AppDriver.toast());
+        assertTrue(app.shows("已签到"));
+        assertEquals(2, app.server.store.find("users", "id", "1").get("score").getAsInt());
+        clickIn("观看一场直播", "tv_sure");
+        assertTrue(app.current() instanceof LiveDivisionActivity);
+    }
+
+    /** B5: the self-help and medicine article lists (started by intent: nothing opens them) list their kind and open the article. */
+    @Test
+    public void theArticleListsShowTheirKindAndOpenTheArticle() {
+        app.start(AntiepidemicKnowledgeActivity.class, new Intent(RuntimeEnvironment.getApplication(), AntiepidemicKnowledgeActivity.class)
+                .putExtra("type", "1").putExtra("title", "防疫基本知识"));
+        assertTrue(app.shows("呼吸道传染病的个人防护") && app.shows("诊室消毒与通风要点"));
+        assertFalse(app.shows("烫伤后的家庭自救"));
+        clickRow("诊室消毒与通风要点");
+        assertTrue(app.current() instanceof ArticleActivity);
+        assertEquals("article", app.current().getIntent().getStringExtra("change"));
+        assertEquals("2", app.current().getIntent().getStringExtra("id"));
+
+        app.start(MedicineInformationActivity.class, new Intent(RuntimeEnvironment.getApplication(), MedicineInformationActivity.class));
+        assertTrue(app.shows("皮肤科常用外用药指南") && app.shows("光敏性药物与激光治疗"));
+        app.view("tv_video").performClick();
+        assertEquals(MightVideoActivty.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        app.settle();
+
+        app.start(MedicalResearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), MedicalResearchActivity.class));
+        assertTrue(app.shows("皮肤科常用外用药指南"));
+    }
+
+    // ---- C. Live
+
+    /** C1: lives by kind, state and category, with the category and state counts. */
+    @Test
+    public void livesBrowseByKindStateAndCategoryWithCounts() throws Exception {
+        home(true);
+        app.click("rllt_title");
+        assertTrue(app.current() instanceof LiveDivisionActivity);
+        List<String> free = AppDriver.texts();
+        assertEquals(free.toString(), "4", free.get(free.indexOf("正在直播") + 1)); // badge of the state tab
+        assertEquals("3", free.get(free.indexOf("即将开播") + 1));
+        assertEquals("8", free.get(free.lastIndexOf("全部") + 1)); // category chips
+        assertEquals("3", free.get(free.indexOf("激光治疗") + 1));
+        assertTrue(app.shows("面部年轻化注射技术直播") && !app.shows("皮肤美容精品课（直播）"));
+        clickRow("=激光治疗");
+        assertTrue(app.shows("激光治疗病例讨论（互动）") && app.shows("直播回放：光电治疗并发症处理"));
+        assertFalse(app.shows("面部年轻化注射技术直播"));
+        tab("精品");
+        assertTrue(app.shows("皮肤美容精品课（直播）") && app.shows("精品回放：注射并发症的预防"));
+        assertFalse(app.shows("面部年轻化注射技术直播"));
+        tab("即将开播");
+        assertTrue(app.shows("暂无数据"));
+    }
+
+    /** C2: a standard live as a viewer plays the room's stream with the chat, guests, lecturer and content tabs; the viewer joins the audience. */
+    @Test
+    public void aStandardLivePlaysWithItsTabs() throws Exception {
+        app.signIn("13800000001", "123456");
+        openLive(LiveDetailActivity.class, 1);
+        assertTrue(app.shows("面部年轻化注射技术直播") && app.shows("正在播放"));
+        assertTrue(app.shows("聊天") && app.shows("嘉宾列表") && app.shows("讲师简介") && app.shows("内容简介"));
+        assertTrue(app.shows("陈医生:老师好，请问注射层次怎么判断？"));
+        assertEquals(1, app.server.store.select("live_members", Map.of("live_id", "1", "user_id", "1")).size());
+        tab("嘉宾列表");
+        assertTrue(app.shows("刘教授") && app.shows("观众（3)"));
+    }
+
+    /** C7: chat in a live room: a member's text reaches the viewer; the viewer's text and picture reach the member and are kept. */
+    @Test
+    public void liveChatTextsAndPicturesReachTheRoom() throws Exception {
+        app.signIn("13800000001", "123456");
+        Activity live = openLive(LiveDetailActivity.class, 1);
+        Member chen = new Member("102", 1);
+        chen.say("new_say_group", "请问术后多久可以洗脸？");
+        app.await("the member's text", () -> app.shows("陈医生:请问术后多久可以洗脸？"));
+
+        EditText edit = (EditText) app.view("edt_comment");
+        edit.setText("24小时后即可");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("张医生", chen.await("send_group_ok", "24小时后即可").get("nickname").getAsString());
+        app.await("the own text", () -> app.shows("张医生:24小时后即可"));
+
+        app.click("iv_img");
+        app.pickPhotos(live, 188, 1);
+        String picture = chen.await("image_success", "/uploads/").get("content").getAsString();
+        List<JsonObject> kept = app.server.store.select("live_comments", Map.of("live_id", "1"));
+        assertEquals(picture, kept.get(kept.size() - 1).get("image").getAsString());
+        assertEquals("24小时后即可", kept.get(kept.size() - 2).get("content_text").getAsString());
+        chen.close();
+    }
+
+    /** C15: the lecturer tab opens the lecturer's profile. */
+    @Test
+    public void theLecturerTabOpensTheLecturersProfile() throws Exception {
+        app.signIn("13800000001", "123456");
+        openLive(LiveDetailActivity.class, 1);
+        tab("讲师简介");
+        assertTrue(app.shows("四川大学华西医院 皮肤科"));
+        clickRow("=讲师介绍");
+        assertTrue(app.current() instanceof FriendDetailActivity);
+        assertEquals(101, app.current().getIntent().getIntExtra("id", 0));
+        assertTrue(app.shows("刘教授"));
+    }
+}

@@ -105,6 +105,7 @@ public class EMClient {
         }
         connectionListeners.clear();
         chatManager.clearListeners();
+        conferenceManager.reset();
     }
 
     /** The logged-in user, or null. */

@@ -230,6 +230,35 @@ public class EMConferenceManager {
     public void inputExternalVideoData(Bitmap bitmap) {
     }
 
+    /** A user publishes in a conference from another device; members here hear onStreamAdded. */
+    EMConferenceStream publishRemote(String confId, String user, EMConferenceStream.StreamType type) {
+        Room room = rooms.get(confId);
+        if (room == null) {
+            room = new Room(confId, null, EMConferenceType.LiveStream);
+            rooms.put(confId, room);
+        }
+        EMConferenceStream stream = new EMConferenceStream();
+        stream.setStreamId(room.id + "-" + (++nextId));
+        stream.setUsername(user);
+        stream.memberName = memberName(user);
+        stream.streamType = type;
+        room.streams.add(stream);
+        if (current != null && current.getConferenceId().equals(confId)) {
+            for (EMConferenceListener listener : listeners) {
+                listener.onStreamAdded(stream);
+            }
+        }
+        return stream;
+    }
+
+    /** As in a new process: no rooms, listeners or conference. */
+    void reset() {
+        rooms.clear();
+        listeners.clear();
+        subscribed.clear();
+        current = null;
+    }
+
     EMConference current() {
         return current;
     }

@@ -62,6 +62,15 @@ public final class EMHub {
         EMClient.getInstance().kick(user, EMClient.USER_LOGIN_ANOTHER_DEVICE);
     }
 
+    /**
+     * {@code user} publishes a stream in the conference {@code confId} from another device: when
+     * this client is in that conference, its listeners hear onStreamAdded, and a later join hears
+     * of it too. Returns the stream.
+     */
+    public static EMConferenceStream publishAs(String user, String confId, EMConferenceStream.StreamType type) {
+        return EMClient.getInstance().conferenceManager().publishRemote(confId, user, type);
+    }
+
     /** Empties the server and gives the client a fresh start (logged out, no listeners). */
     public static void restart() {
         synchronized (INSTANCE) {

@@ -21,6 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConference;
+import com.hyphenate.chat.EMConferenceManager;
+import com.hyphenate.chat.EMConferenceMember;
+import com.hyphenate.chat.EMConferenceStream;
 import com.hyphenate.chat.EMHub;
 import com.ixvera.commoncore.widget.TopProgressWebView;
 import com.ixvera.shaobeilive.pop.BuyPopup;
@@ -32,10 +38,12 @@ import com.ixvera.shaobeilive.ui.home.activity.ArticleActivity;
 import com.ixvera.shaobeilive.ui.home.activity.MedicineInformationActivity;
 import com.ixvera.shaobeilive.ui.home.activity.TodayTaskActivity;
 import com.ixvera.shaobeilive.ui.home.exchange.activity.MedicalResearchActivity;
+import com.ixvera.shaobeilive.ui.home.live.activity.HXLiveDetailsActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.LiveDetailActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.LiveDivisionActivity;
 import com.ixvera.shaobeilive.ui.home.video.activity.MightVideoActivty;
 import com.ixvera.shaobeilive.ui.message.activity.FriendDetailActivity;
+import com.ixvera.shaobeilive.utils.hxvideo.ConferenceInfo;
 import com.ixvera.shaobeilive.ui.home.video.activity.VideoDetailsActivity;
 
 import org.java_websocket.client.WebSocketClient;
@@ -214,6 +222,7 @@ public class HomeJobsTest {
             f.addProperty("user_id", user);
             f.addProperty("group_id", room);
             f.addProperty("message", message);
+            f.addProperty("anchor_id", message);
             send(f.toString());
         }
 
@@ -402,5 +411,135 @@ public class HomeJobsTest {
         assertTrue(app.current() instanceof FriendDetailActivity);
         assertEquals(101, app.current().getIntent().getIntExtra("id", 0));
         assertTrue(app.shows("刘教授"));
+    }
+
+    /** The conference the app is in. */
+    private static EMConference conference() {
+        return ConferenceInfo.getInstance().getConference();
+    }
+
+    /** C3: an interactive live as a viewer joins the room's conference as audience and shows the host's stream. */
+    @Test
+    public void anInteractiveLiveShowsTheHostsStreamToAViewer() throws Exception {
+        app.signIn("13800000001", "123456");
+        EMHub.publishAs("shaobei101", "880002", EMConferenceStream.StreamType.NORMAL); // the host, on another device
+        HXLiveDetailsActivity live = (HXLiveDetailsActivity) openLive(HXLiveDetailsActivity.class, 2);
+        assertEquals("880002", conference().getConferenceId());
+        assertEquals(EMConferenceManager.EMConferenceRole.Audience, conference().getConferenceRole());
+        assertEquals(1, live.rlltRoot.<ViewGroup>findViewById(R.id.rllt_large_preview).getChildCount());
+        assertTrue(app.shows("赵医生:这个病例的激光参数是多少？"));
+        assertFalse(app.shows("共享屏幕")); // no guest or host controls
+        assertEquals(21, live(2).get("play_num").getAsInt());
+        assertEquals(1, app.server.store.select("live_members", Map.of("live_id", "2", "user_id", "1")).size());
+    }
+
+    /** The doctor opens their own upcoming interactive live as its host. */
+    private HXLiveDetailsActivity host() throws Exception {
+        app.signIn("13800000001", "123456");
+        return (HXLiveDetailsActivity) openLive(HXLiveDetailsActivity.class, 6);
+    }
+
+    /** C4: the host starts the room, publishes camera and screen, and stopping ends the live for the room. */
+    @Test
+    public void theHostStartsPublishesSharesTheScreenAndStops() throws Exception {
+        HXLiveDetailsActivity live = host();
+        assertEquals(EMConferenceManager.EMConferenceRole.Admin, conference().getConferenceRole());
+        assertEquals(1, live(6).get("status").getAsInt());
+        assertEquals(conference().getConferenceId(), live(6).get("meeting_id").getAsString());
+        assertNotNull(conference().getPubStreamId(EMConferenceStream.StreamType.NORMAL));
+        assertEquals(1, live.rlltRoot.<ViewGroup>findViewById(R.id.rllt_large_preview).getChildCount());
+        Member viewer = new Member("103", 6);
+        app.click("tv_start_camera");
+        assertTrue(app.shows("关闭镜头"));
+        app.click("tv_shared_screen");
+        assertTrue(app.shows("关闭共享"));
+        assertNotNull(conference().getPubStreamId(EMConferenceStream.StreamType.DESKTOP));
+        app.back();
+        app.clickTextIn("是否确定退出直播?", "确定");
+        assertTrue(live.isDestroyed());
+        assertEquals(3, live(6).get("status").getAsInt());
+        assertEquals("直播已结束", viewer.await("live_finish", "").get("msg").getAsString());
+        viewer.close();
+    }
+
+    /** C5: the host's member lists and every action of the member popup reach the member. */
+    @Test
+    public void theHostModeratesTheMembers() throws Exception {
+        host();
+        Member zhao = new Member("103", 6);
+        Member chen = new Member("102", 6);
+        tab("嘉宾列表");
+        assertTrue(app.shows("陈医生") && app.shows("赵医生") && app.shows("观众（1)"));
+
+        clickRow("赵医生");
+        app.click("tv_honored"); // 设为嘉宾
+        zhao.await("honored", "");
+        assertEquals("honored", app.server.store.select("live_members", Map.of("live_id", "6", "user_id", "103")).get(0).get("role").getAsString());
+        clickRow("赵医生");
+        app.click("tv_banned"); // 禁言
+        zhao.await("banned_success", "");
+        tab("禁言管理");
+        clickRow("赵医生");
+        app.click("tv_banned"); // 解除禁言
+        zhao.await("cancel_banned", "");
+
+        tab("成员管理");
+        clickRow("陈医生");
+        app.click("tv_honored"); // 设为主画面: not on the mic yet
+        assertEquals("主播还没有发起连麦", AppDriver.toast());
+        chen.say("apply_wheat", "");
+        app.await("the application", () -> app.shows("用户陈医生申请连麦"));
+        app.clickTextIn("用户陈医生申请连麦", "确定");
+        chen.await("agree_wheat_success", "");
+        clickRow("陈医生");
+        app.click("tv_honored");
+        chen.await("set_home", "102");
+        assertEquals(102, live(6).get("home_user_id").getAsInt());
+
+        clickRow("赵医生");
+        app.click("tv_remove");
+        zhao.await("quit_live", "");
+        assertTrue(app.server.store.select("live_members", Map.of("live_id", "6", "user_id", "103")).isEmpty());
+        zhao.close();
+        chen.close();
+    }
+
+    /** C6: a guest applies for the mic, goes on it when the host agrees, and leaves it; a refusal is told. */
+    @Test
+    public void aGuestLinksTheMicAndLeavesIt() throws Exception {
+        app.signIn("13800000001", "123456");
+        EMHub.publishAs("shaobei101", "880010", EMConferenceStream.StreamType.NORMAL);
+        Member host = new Member("101", 10);
+        openLive(HXLiveDetailsActivity.class, 10);
+        app.click("tv_down_sowing"); // 上麦
+        assertEquals(1, host.await("apply_wheat_success", "张医生").get("status").getAsInt());
+        host.say("refuse_wheat", "1");
+        app.await("the refusal", () -> "主持人拒绝了您的连麦申请".equals(AppDriver.toast()));
+
+        host.frames.clear();
+        app.click("tv_down_sowing");
+        host.await("apply_wheat_success", "张医生");
+        host.say("agree_wheat", "1");
+        app.await("the agreement", () -> app.server.store.select("live_members", Map.of("live_id", "10", "user_id", "1", "wheat", "1")).size() == 1);
+        app.settle();
+        // the host's device grants the guest the talker role
+        EMClient.getInstance().conferenceManager().grantRole("880010",
+                new EMConferenceMember("YOUR_EASEMOB_INIT_APP_KEY_shaobei1", null, null, null), EMConferenceManager.EMConferenceRole.Talker, new EMValueCallBack<String>() {
+                    @Override
+                    public void onSuccess(String value) {
+                    }
+
+                    @Override
+                    public void onError(int error, String errorMsg) {
+                    }
+                });
+        app.settle();
+        assertTrue(app.shows("下播"));
+        assertEquals(EMConferenceManager.EMConferenceRole.Talker, conference().getConferenceRole());
+        app.click("tv_down_sowing"); // 下播
+        assertTrue(app.shows("上麦"));
+        assertEquals(EMConferenceManager.EMConferenceRole.Audience, conference().getConferenceRole());
+        assertEquals(0, app.server.store.select("live_members", Map.of("live_id", "10", "user_id", "1")).get(0).get("wheat").getAsInt());
+        host.close();
     }
 }

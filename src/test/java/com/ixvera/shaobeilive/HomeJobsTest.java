@@ -40,6 +40,9 @@ import com.ixvera.shaobeilive.ui.home.activity.TodayTaskActivity;
 import com.ixvera.shaobeilive.ui.home.exchange.activity.MedicalResearchActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.HXLiveDetailsActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.LiveDetailActivity;
+import com.ixvera.shaobeilive.ui.home.live.activity.LiveNoStartedDetailActivity;
+import com.ixvera.shaobeilive.ui.mine.recharge.activity.BalanceRechargeActivity;
+import com.ixvera.shaobeilive.ui.mine.recharge.activity.IntegralRechargeActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.LiveDivisionActivity;
 import com.ixvera.shaobeilive.ui.home.video.activity.MightVideoActivty;
 import com.ixvera.shaobeilive.ui.message.activity.FriendDetailActivity;
@@ -190,6 +193,14 @@ public class HomeJobsTest {
         }
     }
 
+    private void awaitToast(String text) {
+        app.await("the toast " + text + ", not " + AppDriver.toast(), () -> text.equals(AppDriver.toast()));
+    }
+
+    private void awaitText(String idName, String text) {
+        app.await(idName + " showing " + text, () -> text.equals(((TextView) app.view(idName)).getText().toString()));
+    }
+
     /** Posts to the replacement as the app would, with the logged-in user's token. */
     private String post(String path, String... params) throws Exception {
         FormBody.Builder form = new FormBody.Builder().add("token", MyApplication.mPreferenceProvider.getToken());
@@ -309,7 +320,7 @@ public class HomeJobsTest {
         assertTrue(app.current() instanceof TodayTaskActivity);
         assertTrue(app.shows("每日签到") && app.shows("2积分") && app.shows("观看一场直播"));
         clickIn("每日签到", "tv_sure");
-        assertEquals("签到成功", AppDriver.toast());
+        awaitToast("签到成功");
         assertTrue(app.shows("已签到"));
         assertEquals(2, app.server.store.find("users", "id", "1").get("score").getAsInt());
         clickIn("观看一场直播", "tv_sure");
@@ -486,7 +497,7 @@ public class HomeJobsTest {
         tab("成员管理");
         clickRow("陈医生");
         app.click("tv_honored"); // 设为主画面: not on the mic yet
-        assertEquals("主播还没有发起连麦", AppDriver.toast());
+        awaitToast("主播还没有发起连麦");
         chen.say("apply_wheat", "");
         app.await("the application", () -> app.shows("用户陈医生申请连麦"));
         app.clickTextIn("用户陈医生申请连麦", "确定");
@@ -541,5 +552,144 @@ public class HomeJobsTest {
         assertEquals(EMConferenceManager.EMConferenceRole.Audience, conference().getConferenceRole());
         assertEquals(0, app.server.store.select("live_members", Map.of("live_id", "10", "user_id", "1")).get(0).get("wheat").getAsInt());
         host.close();
+    }
+
+    /** C8: when the host opens the quiz, a viewer asks through the question box and the host receives it. */
+    @Test
+    public void aViewerAnswersTheHostsQuiz() throws Exception {
+        app.signIn("13800000001", "123456");
+        openLive(LiveDetailActivity.class, 1);
+        Member host = new Member("101", 1);
+        assertFalse(app.shows("提问") || AppDriver.find("iv_strt_questions") != null);
+        host.say("start_quiz", "");
+        app.await("the quiz icon", () -> AppDriver.find("iv_strt_questions") != null);
+        app.click("iv_strt_questions");
+        assertTrue(app.shows("请输入您要提问的问题"));
+        app.type("edt_password", "术后能晒太阳吗？");
+        app.click("tv_submit");
+        assertEquals("张医生", host.await("quiz_success", "术后能晒太阳吗？").get("nickname").getAsString());
+        app.await("the question in the chat", () -> app.shows("张医生:术后能晒太阳吗？"));
+        host.say("stop_quiz", "");
+        app.await("the quiz closed", () -> AppDriver.find("iv_strt_questions") == null);
+        host.close();
+    }
+
+    /** C9: the host mutes the whole chat: members are told and their texts are refused, until the host lifts it. */
+    @Test
+    public void theHostMutesTheWholeChat() throws Exception {
+        host();
+        Member zhao = new Member("103", 6);
+        app.click("tv_banned");
+        zhao.await("whole_success", "");
+        assertEquals(1, live(6).get("whole_banned").getAsInt());
+        zhao.say("new_say_group", "还能说话吗");
+        zhao.await("sensitive", "您已被禁言");
+        app.click("tv_banned");
+        zhao.await("cacel_whole_success", "");
+        zhao.say("new_say_group", "可以说话了");
+        app.await("the member's text", () -> app.shows("赵医生:可以说话了"));
+        zhao.close();
+    }
+
+    /** C10: a gift to the lecturer costs its points: too few points are refused, a free gift reaches the room. */
+    @Test
+    public void aGiftReachesTheRoomWhenThePointsSuffice() throws Exception {
+        app.signIn("13800000001", "123456");
+        openLive(LiveDetailActivity.class, 1);
+        Member chen = new Member("102", 1);
+        app.click("tv_live_gift");
+        assertTrue(app.shows("刘教授") && app.shows("当前积分：0") && app.shows("掌声") && app.shows("10积分"));
+        app.click("tv_gift_member"); // choose the receiver
+        app.click("rllt_layout");
+        app.click("tv_submit");
+        clickRow("=掌声");
+        app.click("tv_gift_send");
+        awaitToast("积分不足，还差10积分");
+        app.click("tv_live_gift"); // the gift screen closes after any answer
+        clickRow("=鲜花");
+        app.click("tv_gift_add");
+        app.click("tv_gift_send");
+        awaitToast("赠送成功");
+        assertTrue(app.current() instanceof LiveDetailActivity);
+        assertEquals("张医生赠送2个鲜花给刘教授", chen.await("group_gift", "鲜花").get("msg").getAsString());
+        app.await("the gift in the chat", () -> app.shows("张医生赠送2个鲜花给刘教授"));
+        JsonObject sent = app.server.store.select("live_gifts", Map.of("live_id", "1")).get(0);
+        assertEquals(101, sent.get("gather_id").getAsInt());
+        assertEquals(2, sent.get("gift_num").getAsInt());
+        chen.close();
+    }
+
+    /** C11: signing up for an upcoming live hides the button and counts the sign-up. */
+    @Test
+    public void signingUpForAnUpcomingLive() throws Exception {
+        app.signIn("13800000001", "123456");
+        openLive(LiveNoStartedDetailActivity.class, 5);
+        assertTrue(app.shows("即将开播：痤疮治疗新进展") && app.shows("已报名人数：0"));
+        app.click("tv_immediately_apply");
+        awaitToast("报名成功");
+        assertTrue(AppDriver.find("tv_immediately_apply") == null);
+        app.back();
+        openLive(LiveNoStartedDetailActivity.class, 5);
+        assertTrue(app.shows("已报名人数：1"));
+        assertTrue(AppDriver.find("tv_immediately_apply") == null);
+    }
+
+    /** C12: buying a paid live: the buy panel, the recharge routes when there is no balance or points, a WeChat order left unpaid. */
+    @Test
+    public void buyingAPaidLiveRoutesToRechargeAndLeavesOrdersUnpaid() throws Exception {
+        app.signIn("13800000001", "123456");
+        openLive(LiveDetailActivity.class, 3);
+        assertTrue(app.shows("99.00元/990积分") && app.shows("购买"));
+        assertFalse(app.shows("正在播放"));
+        app.click("tv_apply");
+        assertTrue(app.shows("购买直播") && app.shows("99.00元/990积分") && app.shows("(余额0.00元)") && app.shows("充值购买"));
+        app.click("tv_submit");
+        assertTrue(app.current() instanceof BalanceRechargeActivity);
+        back();
+        app.click("tv_apply");
+        app.click("rllt_integral");
+        app.click("tv_submit");
+        assertTrue(app.current() instanceof IntegralRechargeActivity);
+        back();
+        app.click("tv_apply");
+        app.click("rllt_weixin");
+        app.click("tv_submit");
+        JsonObject order = app.server.store.select("live_orders", Map.of("live_id", "3", "user_id", "1")).get(0);
+        assertEquals("wx", order.get("type").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+        assertTrue(AppDriver.find("llyt_apply") != null); // still not bought
+    }
+
+    /** C13: a replay plays from its page; a paid replay shows the buy bar instead. */
+    @Test
+    public void aReplayPlaysAndAPaidReplayAsksToBuy() throws Exception {
+        app.signIn("13800000001", "123456");
+        openLive(LiveNoStartedDetailActivity.class, 7);
+        assertTrue(app.shows("直播回放：光电治疗并发症处理") && app.shows("正在播放"));
+        assertTrue(AppDriver.find("tv_immediately_apply") == null && AppDriver.find("tv_wx") != null);
+        app.back();
+        openLive(LiveNoStartedDetailActivity.class, 8);
+        assertTrue(AppDriver.find("llyt_apply") != null);
+        assertFalse(app.shows("正在播放"));
+    }
+
+    /** C14: like, collect and share a live: each toggles or is stored and the counts follow. */
+    @Test
+    public void likeCollectAndShareALive() throws Exception {
+        app.signIn("13800000001", "123456");
+        openLive(LiveNoStartedDetailActivity.class, 7);
+        app.click("tv_praise");
+        awaitToast("点赞成功");
+        awaitText("tv_praise", "13");
+        app.click("tv_collect");
+        awaitToast("收藏成功");
+        awaitText("tv_collect", "8");
+        app.click("tv_praise");
+        awaitToast("已取消点赞");
+        awaitText("tv_praise", "12");
+        app.click("iv_shape");
+        app.click("tv_wx");
+        awaitToast("分享成功");
+        assertEquals("wechat_num", app.server.store.select("shares", Map.of("platform", "2")).get(0).get("type").getAsString());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
@@ -17,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -36,16 +38,21 @@ import com.ixvera.shaobeilive.ui.SplashActivity;
 import com.ixvera.shaobeilive.ui.home.activity.AntiepidemicKnowledgeActivity;
 import com.ixvera.shaobeilive.ui.home.activity.ArticleActivity;
 import com.ixvera.shaobeilive.ui.home.activity.MedicineInformationActivity;
+import com.ixvera.shaobeilive.ui.home.activity.LiveActivity;
+import com.ixvera.shaobeilive.ui.home.activity.LiveVideoActivity;
 import com.ixvera.shaobeilive.ui.home.activity.TodayTaskActivity;
+import com.ixvera.shaobeilive.ui.home.fragment.ChatFragment;
 import com.ixvera.shaobeilive.ui.home.exchange.activity.MedicalResearchActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.HXLiveDetailsActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.LiveDetailActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.LiveNoStartedDetailActivity;
+import com.ixvera.shaobeilive.ui.mine.activity.PlayPwdActivity;
 import com.ixvera.shaobeilive.ui.mine.recharge.activity.BalanceRechargeActivity;
 import com.ixvera.shaobeilive.ui.mine.recharge.activity.IntegralRechargeActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.LiveDivisionActivity;
 import com.ixvera.shaobeilive.ui.home.video.activity.MightVideoActivty;
 import com.ixvera.shaobeilive.ui.message.activity.FriendDetailActivity;
+import com.ixvera.shaobeilive.utils.JWebSocketClient;
 import com.ixvera.shaobeilive.utils.hxvideo.ConferenceInfo;
 import com.ixvera.shaobeilive.ui.home.video.activity.VideoDetailsActivity;
 
@@ -57,9 +64,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URI;
 import java.util.List;
@@ -691,5 +700,167 @@ public class HomeJobsTest {
         app.click("tv_wx");
         awaitToast("分享成功");
         assertEquals("wechat_num", app.server.store.select("shares", Map.of("platform", "2")).get(0).get("type").getAsString());
+    }
+
+    /**
+     * The v1 chat reconnects whenever its socket closes, for as long as the process lives; at the
+     * end of a test the chat of each v1 live screen is closed for good.
+     */
+    private void closeV1Chats() throws Exception {
+        Field socket = ChatFragment.class.getDeclaredField("jWebSocketClient");
+        socket.setAccessible(true);
+        for (ActivityController<? extends Activity> c : app.stack) {
+            if (c.get() instanceof LiveVideoActivity) {
+                for (Fragment f : ((LiveVideoActivity) c.get()).getSupportFragmentManager().getFragments()) {
+                    JWebSocketClient chat = f instanceof ChatFragment ? (JWebSocketClient) socket.get(f) : null;
+                    if (chat != null) {
+                        chat.setCallback(null);
+                        chat.close();
+                    }
+                }
+            }
+        }
+    }
+
+    /** C17: a shaobeilive://type=1 link opens the v1 live player with its chat history and lecturer; the v1 list opens a locked one behind its password. */
+    @Test
+    public void theLegacyLivePlayerOpensFromALinkAndFromItsList() throws Exception {
+        app.signIn("13800000001", "123456");
+        app.start(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse("shaobeilive://type=1!contentid=1!state=1")));
+        app.advance(2100);
+        assertTrue(app.current() instanceof LiveVideoActivity);
+        assertTrue(app.shows("面部年轻化注射技术直播") && app.shows("正在播放"));
+        assertTrue(app.shows("陈医生:老师好，请问注射层次怎么判断？"));
+        tab("讲师简介");
+        assertTrue(app.shows("刘教授") && app.shows("四川大学华西医院 皮肤科"));
+        closeV1Chats();
+        app.back();
+
+        // the v1 list: only the older home tab (nothing opens it) leads there, so it is started as that tab would
+        app.start(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class));
+        assertTrue(app.shows("面部年轻化注射技术直播") && app.shows("加密直播：疑难病例会诊"));
+        clickRow("加密直播：疑难病例会诊");
+        assertTrue(app.current() instanceof LiveVideoActivity);
+        assertFalse(app.shows("正在播放"));
+        app.type("edt_password", "6688");
+        app.click("tv_submit");
+        assertTrue(app.shows("正在播放"));
+        assertEquals(6, live(4).get("play_num").getAsInt());
+        closeV1Chats();
+    }
+
+    // ---- rules
+
+    /** LIVE-DISPATCH: a live opens the screen its state and kind ask for; the host's own upcoming interactive live opens the room. */
+    @Test
+    public void aLiveOpensTheScreenOfItsStateAndKind() throws Exception {
+        app.signIn("13800000001", "123456");
+        app.start(LiveDivisionActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveDivisionActivity.class));
+        Object[][] cases = {
+                {"面部年轻化注射技术直播", LiveDetailActivity.class},            // live, standard
+                {"激光治疗病例讨论（互动）", HXLiveDetailsActivity.class},          // live, interactive
+                {"即将开播：痤疮治疗新进展", LiveNoStartedDetailActivity.class},    // upcoming, standard
+                {"张医生的互动直播：激光术后护理答疑", HXLiveDetailsActivity.class}, // upcoming, interactive, own
+                {"即将开播：互动病例讨论", LiveNoStartedDetailActivity.class},      // upcoming, interactive, another's
+                {"直播回放：光电治疗并发症处理", LiveNoStartedDetailActivity.class}, // replay
+        };
+        for (Object[] c : cases) {
+            View row = find(AppDriver.roots().get(0), (String) c[0]);
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals((String) c[0], ((Class<?>) c[1]).getName(), started.getComponent().getClassName());
+            app.stack.get(0).pause().resume(); // back from the screen: the list takes taps again
+            app.settle();
+        }
+    }
+
+    /** The free preview of a paid interactive live ends after free_duration seconds with the buy panel. */
+    @Test
+    public void thePaidPreviewEndsWithTheBuyPanel() throws Exception {
+        app.signIn("13800000001", "123456");
+        openLive(HXLiveDetailsActivity.class, 9);
+        assertTrue(AppDriver.find("llyt_apply") != null && app.shows("199.00元/1990积分"));
+        assertTrue(AppDriver.find("llyt_buy") == null); // previewing
+        app.await("the end of the 3 s preview", () -> AppDriver.find("llyt_buy") != null);
+        assertTrue(app.shows("199.00元/1990积分购买"));
+    }
+
+    /** Login gate: logged out, the home entries ask to log in and open nothing. */
+    @Test
+    public void loggedOutTheHomeEntriesAskToLogIn() throws Exception {
+        home(false);
+        app.click("llyt_task");
+        assertTrue(app.shows("您还没有登录，是否去登录?"));
+        app.clickTextIn("您还没有登录，是否去登录?", "取消");
+        clickRow("面部年轻化注射技术直播");
+        assertTrue(app.shows("您还没有登录，是否去登录?"));
+        assertTrue(app.current() instanceof MainActivity);
+    }
+
+    /** Verified-doctor gate: a doctor under review cannot send to a live chat. */
+    @Test
+    public void aDoctorUnderReviewCannotChat() throws Exception {
+        app.signIn("13800000002", "123456");
+        openLive(LiveDetailActivity.class, 1);
+        Member chen = new Member("102", 1);
+        EditText edit = (EditText) app.view("edt_comment");
+        edit.setText("你好");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        awaitToast("该功能需通过身份验证");
+        app.advance(300);
+        assertTrue(chen.frames.stream().noneMatch(f -> f.toString().contains("你好")));
+        chen.close();
+    }
+
+    /** Password gate: a wrong room password closes the room, the right one plays it. */
+    @Test
+    public void aLockedLiveNeedsItsPassword() throws Exception {
+        app.signIn("13800000001", "123456");
+        Activity first = openLive(LiveDetailActivity.class, 4);
+        assertTrue(app.shows("请输入") && !app.shows("正在播放"));
+        app.type("edt_password", "1234");
+        app.click("tv_submit");
+        awaitToast("密码错误");
+        assertTrue(first.isFinishing());
+        openLive(LiveDetailActivity.class, 4);
+        app.type("edt_password", "6688");
+        app.click("tv_submit");
+        assertTrue(app.shows("正在播放"));
+        assertEquals(6, live(4).get("play_num").getAsInt());
+    }
+
+    /** Pay password: a points payment asks to set one first, then checks it; the points fall short and nothing is bought. */
+    @Test
+    public void aPointsPaymentChecksThePayPassword() throws Exception {
+        app.signIn("13800000001", "123456");
+        app.start(TodayTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TodayTaskActivity.class));
+        clickIn("每日签到", "tv_sure"); // 2 points
+        openLive(LiveDetailActivity.class, 3);
+        app.click("tv_apply");
+        app.click("rllt_integral");
+        assertTrue(app.shows("(余额2积分)") && app.shows("立即购买"));
+        app.click("tv_submit");
+        app.clickTextIn("请先设置支付密码", "确定");
+        assertTrue(app.current() instanceof PlayPwdActivity);
+
+        post("user/cash_password", "cash_password", "135790"); // set on the pay password screen
+        app.signIn("13800000001", "123456");
+        openLive(LiveDetailActivity.class, 3);
+        for (String password : new String[]{"123456", "135790"}) {
+            app.click("tv_apply");
+            app.click("rllt_integral");
+            app.click("tv_submit");
+            for (char digit : password.toCharArray()) {
+                app.clickText(String.valueOf(digit));
+            }
+            awaitToast(password.equals("123456") ? "支付密码错误" : "积分不足，还差988积分");
+        }
+        assertTrue(app.server.store.select("live_orders", Map.of("live_id", "3")).isEmpty());
+        assertTrue(AppDriver.find("llyt_apply") != null); // still to buy
     }
 }

@@ -18,8 +18,6 @@ class Generic {
     static void register(BackendServer server) {
         // values shown on the start screens
         value(server, "index/carousel", "carousel");
-        value(server, "v2/task/home", "home");
-        value(server, "v2/user_msg/index_count", "index_count");
         // lists of the qualification form
         list(server, "index/get_province", "provinces");
         list(server, "index/rank", "ranks");

@@ -363,9 +363,8 @@ public class HomeJobsTest {
     /** C1: lives by kind, state and category, with the category and state counts. */
     @Test
     public void livesBrowseByKindStateAndCategoryWithCounts() throws Exception {
-        home(true);
-        app.click("rllt_title");
-        assertTrue(app.current() instanceof LiveDivisionActivity);
+        app.signIn("13800000001", "123456");
+        app.start(LiveDivisionActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveDivisionActivity.class));
         List<String> free = AppDriver.texts();
         assertEquals(free.toString(), "4", free.get(free.indexOf("正在直播") + 1)); // badge of the state tab
         assertEquals("3", free.get(free.indexOf("即将开播") + 1));

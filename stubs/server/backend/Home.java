@@ -302,8 +302,6 @@ class Home {
             if (num(user, "score") < cost) {
                 return BackendServer.Reply.fail("积分不足，还差" + (cost - num(user, "score")) + "积分");
             }
-            user.addProperty("score", num(user, "score") - cost);
-            to.addProperty("score", num(to, "score") + cost);
             JsonObject sent = new JsonObject();
             sent.addProperty("live_id", r.get("live_id"));
             sent.add("user_id", user.get("id"));
@@ -313,6 +311,8 @@ class Home {
             sent.addProperty("score", cost);
             sent.addProperty("create_time", Generic.now());
             store.insert("live_gifts", sent);
+            points(store, user, "gift", id(sent), -cost);
+            points(store, to, "gift", id(sent), cost);
             String text = Shared.text(user, "nickname") + "赠送" + count + "个" + Shared.text(gift, "title")
                     + "给" + Shared.text(to, "nickname");
             ChatRelay.comment(r.get("live_id"), user, "3", text, Shared.text(gift, "image"));
@@ -539,13 +539,20 @@ class Home {
         if (!store.select("points_log", where).isEmpty()) {
             return false;
         }
+        points(store, user, type, item, score);
+        return true;
+    }
+
+    /** Changes the user's points by score and logs it. */
+    static void points(Store store, JsonObject user, String type, String item, int score) {
         JsonObject log = new JsonObject();
-        where.forEach(log::addProperty);
+        log.add("user_id", user.get("id"));
+        log.addProperty("type", type);
+        log.addProperty("item_id", item);
         log.addProperty("score", score);
         log.addProperty("create_time", Generic.now());
         store.insert("points_log", log);
         user.addProperty("score", num(user, "score") + score);
-        return true;
     }
 
     static JsonObject frame(String type, String msg) {

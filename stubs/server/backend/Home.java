@@ -67,8 +67,8 @@ class Home {
                         : store.select(table, Collections.singletonMap("user_id", id(user)))) {
                     done |= Shared.text(row, "create_time").startsWith(today);
                 }
-                if (done) { // a finished task earns its points once a day
-                    credit(store, user, "task", id(task) + "@" + today, num(task, "score"));
+                if (done && !Shared.text(task, "table").isEmpty()) { // once a day; signing in earns its own
+                    credit(store, user, "task", id(task) + "@" + today, num(task, "score"), Shared.text(task, "title"));
                 }
                 JsonObject item = task.deepCopy();
                 item.remove("table");
@@ -155,7 +155,7 @@ class Home {
         server.route("live/check_pwd", password);
         // watch points: once per live and user
         BackendServer.Handler watched = (r, user) -> user == null ? BackendServer.Reply.fail("请先登录")
-                : credit(store, user, "live", r.get("id"), 5) ? BackendServer.Reply.ok("观看直播获得5积分", null)
+                : credit(store, user, "live", r.get("id"), 5, "观看直播") ? BackendServer.Reply.ok("观看直播获得5积分", null)
                 : BackendServer.Reply.fail("已获得过观看积分");
         server.route("live/new_watch_video", watched);
         server.route("live/watch_video", watched);
@@ -311,8 +311,8 @@ class Home {
             sent.addProperty("score", cost);
             sent.addProperty("create_time", Generic.now());
             store.insert("live_gifts", sent);
-            points(store, user, "gift", id(sent), -cost);
-            points(store, to, "gift", id(sent), cost);
+            Mine.earn(store, user, -cost, "赠送礼物", 2);
+            Mine.earn(store, to, cost, "收到礼物", 2);
             String text = Shared.text(user, "nickname") + "赠送" + count + "个" + Shared.text(gift, "title")
                     + "给" + Shared.text(to, "nickname");
             ChatRelay.comment(r.get("live_id"), user, "3", text, Shared.text(gift, "image"));
@@ -530,29 +530,20 @@ class Home {
 
     // ---- helpers
 
-    /** Adds points to the user once per kind and item, with a points-log row; false when earned before. */
-    static boolean credit(Store store, JsonObject user, String type, String item, int score) {
+    /** Gives the user points once per kind and item (Mine.earn logs them); false when earned before. */
+    static boolean credit(Store store, JsonObject user, String type, String item, int score, String title) {
         Map<String, String> where = new LinkedHashMap<>();
         where.put("user_id", id(user));
         where.put("type", type);
         where.put("item_id", item);
-        if (!store.select("points_log", where).isEmpty()) {
+        if (!store.select("points_earned", where).isEmpty()) {
             return false;
         }
-        points(store, user, type, item, score);
+        JsonObject earned = new JsonObject();
+        where.forEach(earned::addProperty);
+        store.insert("points_earned", earned);
+        Mine.earn(store, user, score, title, 1);
         return true;
-    }
-
-    /** Changes the user's points by score and logs it. */
-    static void points(Store store, JsonObject user, String type, String item, int score) {
-        JsonObject log = new JsonObject();
-        log.add("user_id", user.get("id"));
-        log.addProperty("type", type);
-        log.addProperty("item_id", item);
-        log.addProperty("score", score);
-        log.addProperty("create_time", Generic.now());
-        store.insert("points_log", log);
-        user.addProperty("score", num(user, "score") + score);
     }
 
     static JsonObject frame(String type, String msg) {

@@ -152,6 +152,20 @@ public class HomeJobsTest {
         throw new AssertionError("no row shows " + text + ": " + AppDriver.texts());
     }
 
+    /** Taps the list row that shows the text; the screen it starts, not yet opened. */
+    private Intent tapRow(String text) {
+        View row = null;
+        for (View root : AppDriver.roots()) {
+            row = row != null ? row : find(root, text);
+        }
+        assertNotNull("no row shows " + text + ": " + AppDriver.texts(), row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
@@ -285,13 +299,14 @@ public class HomeJobsTest {
         assertTrue(app.current() instanceof LiveDetailActivity);
         assertEquals(1, app.current().getIntent().getIntExtra("id", 0));
         back();
+        app.click("rllt_title"); // the live section's title
+        assertTrue(app.current() instanceof LiveDivisionActivity);
+        back();
         ((RecyclerView) app.current().findViewById(R.id.rlv_layout)).scrollToPosition(6);
         app.settle();
-        clickRow("面部年轻化注射技术要点");
-        assertTrue(app.current() instanceof VideoDetailsActivity);
-        back();
-        app.click("rllt_title");
-        assertTrue(app.current() instanceof LiveDivisionActivity);
+        Intent video = tapRow("面部年轻化注射技术要点");
+        assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(1, video.getIntExtra("id", 0));
     }
 
     /** B2: the portal page is served; its bridge uploads a picked photo, hands its address back and closes. */
@@ -327,11 +342,11 @@ public class HomeJobsTest {
         home(true);
         app.click("llyt_task");
         assertTrue(app.current() instanceof TodayTaskActivity);
-        assertTrue(app.shows("每日签到") && app.shows("2积分") && app.shows("观看一场直播"));
+        assertTrue(app.shows("每日签到") && app.shows("5积分") && app.shows("观看一场直播"));
         clickIn("每日签到", "tv_sure");
         awaitToast("签到成功");
-        assertTrue(app.shows("已签到"));
-        assertEquals(2, app.server.store.find("users", "id", "1").get("score").getAsInt());
+        app.await("the task list again", () -> app.shows("已签到"));
+        assertEquals(5, app.server.store.find("users", "id", "1").get("score").getAsInt());
         clickIn("观看一场直播", "tv_sure");
         assertTrue(app.current() instanceof LiveDivisionActivity);
     }
@@ -753,6 +768,7 @@ public class HomeJobsTest {
 
     /** LIVE-DISPATCH: a live opens the screen its state and kind ask for; the host's own upcoming interactive live opens the room. */
     @Test
+    @Config(qualifiers = "w400dp-h4000dp")
     public void aLiveOpensTheScreenOfItsStateAndKind() throws Exception {
         app.signIn("13800000001", "123456");
         app.start(LiveDivisionActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveDivisionActivity.class));
@@ -765,12 +781,7 @@ public class HomeJobsTest {
                 {"直播回放：光电治疗并发症处理", LiveNoStartedDetailActivity.class}, // replay
         };
         for (Object[] c : cases) {
-            View row = find(AppDriver.roots().get(0), (String) c[0]);
-            while (!row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent started = tapRow((String) c[0]);
             assertEquals((String) c[0], ((Class<?>) c[1]).getName(), started.getComponent().getClassName());
             app.stack.get(0).pause().resume(); // back from the screen: the list takes taps again
             app.settle();
@@ -838,11 +849,11 @@ public class HomeJobsTest {
     public void aPointsPaymentChecksThePayPassword() throws Exception {
         app.signIn("13800000001", "123456");
         app.start(TodayTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TodayTaskActivity.class));
-        clickIn("每日签到", "tv_sure"); // 2 points
+        clickIn("每日签到", "tv_sure"); // 5 points
         openLive(LiveDetailActivity.class, 3);
         app.click("tv_apply");
         app.click("rllt_integral");
-        assertTrue(app.shows("(余额2积分)") && app.shows("立即购买"));
+        assertTrue(app.shows("(余额5积分)") && app.shows("立即购买"));
         app.click("tv_submit");
         app.clickTextIn("请先设置支付密码", "确定");
         assertTrue(app.current() instanceof PlayPwdActivity);
@@ -857,7 +868,7 @@ public class HomeJobsTest {
             for (char digit : password.toCharArray()) {
                 app.clickText(String.valueOf(digit));
             }
-            awaitToast(password.equals("123456") ? "支付密码错误" : "积分不足，还差988积分");
+            awaitToast(password.equals("123456") ? "支付密码错误" : "积分不足，还差985积分");
         }
         assertTrue(app.server.store.select("live_orders", Map.of("live_id", "3")).isEmpty());
         assertTrue(AppDriver.find("llyt_apply") != null); // still to buy

@@ -97,23 +97,7 @@ class Consultation {
         audit(server, "v2/Subscribes/consent", 2, "已通过预约");
         audit(server, "v2/Subscribes/refuse", 3, "已拒绝预约");
 
-        // ---- a consultation: its group, its cost and order
-        route(server, "v2/Friends/create_group", (r, u) -> {
-            for (String other : r.get("member").split(",")) {
-                if (store.find("users", "id", other) == null || other.equals(id(u))) {
-                    return fail("请选择参会人员");
-                }
-            }
-            JsonObject group = r.toJson();
-            group.add("user_id", u.get("id"));
-            group.addProperty("started", System.currentTimeMillis());
-            group.addProperty("create_time", Generic.now());
-            store.insert("consult_groups", group);
-            group.addProperty("group_id", "consult" + id(group));
-            JsonObject data = new JsonObject();
-            data.add("group_id", group.get("group_id"));
-            return ok("创建成功", data);
-        });
+        // ---- a consultation: its cost and order (its group: createGroup)
         route(server, "v2/consultant/com_finish", (r, u) -> {
             JsonObject group = store.find("consult_groups", "group_id", r.get("flock"));
             if (group == null || !own(group, u)) {
@@ -242,6 +226,27 @@ class Consultation {
     }
 
     /** Consent (2) or refusal (3) of a pending appointment made with the user. */
+    /**
+     * A consultation's group (CREATE_GROUP with is_public 0, answered through Messages' route):
+     * the chosen doctors, and the time the call starts, which com_finish reads.
+     */
+    static BackendServer.Reply createGroup(Store store, Request r, JsonObject u) {
+        for (String other : r.get("member").split(",")) {
+            if (store.find("users", "id", other) == null || other.equals(id(u))) {
+                return fail("请选择参会人员");
+            }
+        }
+        JsonObject group = r.toJson();
+        group.add("user_id", u.get("id"));
+        group.addProperty("started", System.currentTimeMillis());
+        group.addProperty("create_time", Generic.now());
+        store.insert("consult_groups", group);
+        group.addProperty("group_id", "consult" + id(group));
+        JsonObject data = new JsonObject();
+        data.add("group_id", group.get("group_id"));
+        return ok("创建成功", data);
+    }
+
     private static void audit(BackendServer server, String path, int status, String msg) {
         route(server, path, (r, u) -> {
             JsonObject a = server.store.find("consult_appointments", "id", r.get("id"));

@@ -308,6 +308,9 @@ class Messages {
         });
 
         auth(server, "v2/Friends/create_group", (r, me) -> {
+            if (r.getInt("is_public", 1) == 0) {
+                return Consultation.createGroup(store, r, me);
+            }
             String name = r.get("group_name").trim();
             if (name.isEmpty()) {
                 return BackendServer.Reply.fail("请输入群名称");

@@ -27,6 +27,8 @@ class Shared {
 
         server.route("index/share_after", (r, user) -> {
             JsonObject row = r.toJson();
+            row.remove("id");
+            row.addProperty("item_id", r.get("id"));
             row.add("user_id", user == null ? null : user.get("id"));
             row.addProperty("create_time", Generic.now());
             store.insert("shares", row);

@@ -71,14 +71,6 @@ public class ClinicJobsTest {
     public void setUp() throws Exception {
         EMHub.restart();
         app = new AppDriver();
-        debounced();
-    }
-
-    /** ButterKnife's click debouncing is on again (a test that stopped after a click leaves it off). */
-    static void debounced() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After
@@ -651,8 +643,8 @@ public class ClinicJobsTest {
     public void theAddressBookLeadsToAMessageBoard() throws Exception {
         app.signIn("13800000001", "123456");
         app.start(AddressBooksActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressBooksActivity.class));
-        shows(app, "陈医生", "刘医生", "李医生");
-        clickInRow(app, "陈医生", "tv_leave_word");
+        shows(app, "周医生", "何医生", "李医生");
+        clickInRow(app, "周医生", "tv_leave_word");
         assertTrue(app.current() instanceof LeaveWordActivity);
         shows(app, "恢复良好，已经出院了。", "好的，下周的学术会议见。");
         assertEquals(1, row(app, "leave_words", 3).get("is_read").getAsInt());

@@ -57,7 +57,6 @@ public class ConsultationJobsTest {
     public void setUp() throws Exception {
         EMHub.restart();
         app = new AppDriver();
-        ClinicJobsTest.debounced();
     }
 
     @After
@@ -71,13 +70,13 @@ public class ConsultationJobsTest {
         assertTrue(app.current() instanceof ConsultationActivity);
     }
 
-    /** An order of the doctor's consultation with 陈医生, unpaid unless a test marks it paid. */
+    /** An order of the doctor's consultation with 周医生, unpaid unless a test marks it paid. */
     private JsonObject order(String sn, int status) {
         JsonObject order = new JsonObject();
         order.addProperty("user_id", 1);
         order.addProperty("order_sn", sn);
         order.addProperty("status", status);
-        order.addProperty("nickname", "陈医生");
+        order.addProperty("nickname", "周医生");
         order.addProperty("sum_duration", "3");
         order.addProperty("com_monery", 30);
         order.addProperty("serve_scort", 900);
@@ -162,13 +161,13 @@ public class ConsultationJobsTest {
         app.click("rllt_consultation");
         app.click("tv_video");
         toast(app, "请选择参会人员");
-        clickRow(app, "陈医生");
-        clickRow(app, "刘医生");
+        clickRow(app, "周医生");
+        clickRow(app, "何医生");
         shows(app, "选择人员(2/10)");
         app.click("tv_video");
 
         assertTrue(app.current() instanceof ConferenceActivity);
-        shows(app, "视频会诊", "我  已加入", "陈医生  等待加入");
+        shows(app, "视频会诊", "我  已加入", "周医生  等待加入");
         JsonObject group = app.server.store.find("consult_groups", "member", "401,402");
         assertNotNull(group);
         assertEquals("快来加入会议", ((com.hyphenate.chat.EMTextMessageBody) EMClient.getInstance().chatManager()
@@ -193,7 +192,7 @@ public class ConsultationJobsTest {
         app.start(CallCostActivity.class, new Intent(RuntimeEnvironment.getApplication(), CallCostActivity.class)
                 .putExtra("group_id", "consult9"));
 
-        shows(app, "陈医生、刘医生", "3分钟", "30积分", "1500积分");
+        shows(app, "周医生、何医生", "3分钟", "30积分", "1500积分");
         app.click("llyt_select");
         shows(app, "0积分");
         JsonObject order = app.server.store.find("consult_orders", "flock", "consult9");
@@ -208,16 +207,16 @@ public class ConsultationJobsTest {
     @Test
     public void ordersAreListedWithTheirDetail() throws Exception {
         order("HZ1", 0);
-        order("HZ2", 1).addProperty("nickname", "刘医生");
+        order("HZ2", 1).addProperty("nickname", "何医生");
         centre();
         app.click("rllt_consultation_order");
-        clickRow(app, "陈医生");
+        clickRow(app, "周医生");
         assertTrue(app.current() instanceof ConsultationOrderDetailActivity);
         shows(app, "订单等待付款", "600.00元+930.00积分");
         app.back();
         tab("已完成");
         scrolled(app, R.id.vp_content);
-        clickRow(app, "刘医生");
+        clickRow(app, "何医生");
         shows(app, "订单已完成", "HZ2");
         app.click("tv_cory");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -230,7 +229,7 @@ public class ConsultationJobsTest {
         JsonObject order = order("HZ3", 0);
         centre();
         app.click("rllt_consultation_order");
-        clickRow(app, "陈医生");
+        clickRow(app, "周医生");
         app.click("tv_pay");
         assertTrue(app.current() instanceof AffirmPayActivity);
         shows(app, "30积分", "600.00元", "（积分不足）", "当前余额0.00元");
@@ -265,16 +264,16 @@ public class ConsultationJobsTest {
     public void appointmentsMadeWithTheDoctorAreApprovedOrRefused() throws Exception {
         centre();
         app.click("rllt_make_appointment");
-        shows(app, "预约我的", "受约人：陈医生", "受约人：刘医生");
-        clickInRow(app, "受约人：陈医生", "v_agree");
+        shows(app, "预约我的", "受约人：周医生", "受约人：何医生");
+        clickInRow(app, "受约人：周医生", "v_agree");
         toast(app, "已通过预约");
         assertEquals(2, row(app, "consult_appointments", 1).get("status").getAsInt());
-        clickInRow(app, "受约人：刘医生", "tv_refuse");
+        clickInRow(app, "受约人：何医生", "tv_refuse");
         app.clickTextIn("是否确定拒绝？", "确定");
         assertEquals(3, row(app, "consult_appointments", 2).get("status").getAsInt());
         tab("已通过");
         scrolled(app, R.id.vp_content);
-        shows(app, "受约人：陈医生");
+        shows(app, "受约人：周医生");
     }
 
     /** I8: an appointment with a picked doctor, a time and a call type is made; the form checks its fields. */
@@ -282,7 +281,7 @@ public class ConsultationJobsTest {
     public void anAppointmentIsMade() throws Exception {
         centre();
         app.click("rllt_my_make_appointment");
-        shows(app, "我的预约", "受约人：刘医生");
+        shows(app, "我的预约", "受约人：何医生");
         app.click("tv_add_make");
         assertTrue(app.current() instanceof AddMakeAppointmentActivity);
         app.click("tv_submit");
@@ -290,9 +289,9 @@ public class ConsultationJobsTest {
 
         app.click("tv_select_personnel");
         assertTrue(app.current() instanceof InviteCommentActivity);
-        clickRow(app, "陈医生");
+        clickRow(app, "周医生");
         app.click("tv_submit");
-        shows(app, "陈医生");
+        shows(app, "周医生");
         app.click("tv_select_time");
         NumberPicker year = picker();
         year.setValue(year.getValue() + 1);

@@ -27,6 +27,7 @@ class Shared {
 
         server.route("index/share_after", (r, user) -> {
             JsonObject row = r.toJson();
+            row.add("item_id", row.remove("id")); // the row's own id is the store's
             row.add("user_id", user == null ? null : user.get("id"));
             row.addProperty("create_time", Generic.now());
             store.insert("shares", row);

@@ -3,7 +3,7 @@
 // registry serves; neither does the LiteAV SDK under it. It decodes and plays nothing: a black
 // frame shows the title and the state, reports the play state and play start, switches between
 // window, full-screen (landscape) and floating mode with the matching callbacks, and has a back
-// and a full-screen button.
+// and a full-screen button, and a button that seeks to the end, which ends the play.
 package com.tencent.liteav.demo.play;
 
 import android.app.Activity;
@@ -87,6 +87,19 @@ public class SuperPlayerView extends FrameLayout {
         });
         addView(mFullScreen, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.RIGHT));
+        TextView toEnd = textView("跳到结尾");
+        toEnd.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mPlayState == SuperPlayerConst.PLAYSTATE_PLAYING) {
+                    stopPlay();
+                    if (mVideoListener != null) {
+                        mVideoListener.onVidoePlayEnd();
+                    }
+                }
+            }
+        });
+        addView(toEnd, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.LEFT));
         showState();
     }
 

@@ -85,6 +85,12 @@ public class VideoFragment extends LazyBaseFragments {
         getVideoData();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        HomePageFragment.isClick = false;
+    }
+
     private void initRecyclerView() {
         rlvExchange.setLayoutManager(new GridLayoutManager(mContext, 2));
         mVideoAdapter = new VideoAdapter(mContext);

@@ -154,7 +154,7 @@ public class CourseJobsTest {
         return null;
     }
 
-    private static View withText(View view, String text) {
+    static View withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -78,12 +78,11 @@ public class ExChangeFragment extends LazyBaseFragments implements ExChangeSpace
 
     @Override
     public void initView() {
-
+        initRefreshLayout();
     }
 
     @Override
     public void initData() {
-        initRefreshLayout();
     }
 
     /**

@@ -660,7 +660,7 @@ public class MainActivity extends BaseActivity {
                     case "3":
                         in = new Intent(mContext, MeetingActivity.class);
                         in.putExtra("change", "treat");
-                        in.putExtra("id", jsonBean.getContentid());
+                        in.putExtra("data_key", jsonBean.getContentid());
                         break;
                     case "4":
                         in = new Intent(mContext, ArticleActivity.class);

@@ -18,6 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMHub;
+import com.ixvera.shaobeilive.pop.BuyPopup;
+import com.ixvera.shaobeilive.pop.ExChangePublishPopup;
+import com.ixvera.shaobeilive.pop.ExchangeClassPopup;
+import com.ixvera.shaobeilive.pop.PhotoSelectPopup;
 import com.ixvera.shaobeilive.ui.SplashActivity;
 import com.ixvera.shaobeilive.ui.home.activity.VideoActivity;
 import com.ixvera.shaobeilive.ui.home.fragment.HomePageFragment;
@@ -52,14 +56,57 @@ public class CourseJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        EMHub.restart();
-        HomePageFragment.isClick = false; // a new process
+        newProcess();
         app = new AppDriver();
     }
 
     @After
     public void tearDown() {
         app.close();
+    }
+
+    /** What a new process of the app starts with: no chat session, no popup singletons, no open guard. */
+    static void newProcess() {
+        EMHub.restart();
+        HomePageFragment.isClick = false;
+        BuyPopup.getInstance(null).onDestory();
+        ExchangeClassPopup.getInstance(null).onDestroy();
+        ExChangePublishPopup.getInstance(null).onDestroy();
+        PhotoSelectPopup.getInstance(null).onDestroy();
+    }
+
+    /**
+     * The gallery hands back {@code count} pictures (real PNG files, which the screens decode) to
+     * the activity that asked with that request code, as PictureSelector does.
+     */
+    static void pickPictures(AppDriver app, Activity activity, int requestCode, int count) throws Exception {
+        java.util.List<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "picture" + i + ".png");
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF2E7CF6 + i);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setCompressed(true);
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(activity, requestCode, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(picked));
+        calm(app);
+    }
+
+    /** Ends the scroll of every pager that the app moved to another page. */
+    static void endScrolls(AppDriver app) {
+        for (View root : AppDriver.roots()) {
+            endScrolls(root);
+        }
+        app.settle();
     }
 
     /**
@@ -115,10 +162,7 @@ public class CourseJobsTest {
         assertNotNull("no tab " + title, text);
         ((View) text.getParent()).performClick();
         calm(app);
-        for (View root : AppDriver.roots()) {
-            endScrolls(root);
-        }
-        app.settle();
+        endScrolls(app);
     }
 
     private static void endScrolls(View view) {
@@ -224,6 +268,15 @@ public class CourseJobsTest {
         Activity page = app.current();
         assertTrue(page instanceof VideoDetailsActivity);
         assertEquals(201, page.getIntent().getIntExtra("id", 0));
+    }
+
+    /** The login gate: a guest who taps a course is asked to log in and stays on the list. */
+    @Test
+    public void aGuestMustLogInToOpenACourse() {
+        open(app, MightVideoActivty.class);
+        row(app, "面部年轻化注射技术要点");
+        assertTrue(app.shows("您还没有登录，是否去登录?"));
+        assertTrue(app.current() instanceof MightVideoActivty);
     }
 
     /** D2: a free course asks about mobile data, plays, counts the play and earns points once. */

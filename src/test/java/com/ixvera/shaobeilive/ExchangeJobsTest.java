@@ -26,15 +26,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.hyphenate.chat.EMHub;
+import com.ixvera.shaobeilive.config.SystemDir;
+import com.ixvera.shaobeilive.ui.SplashActivity;
 import com.ixvera.shaobeilive.ui.home.activity.ArticleActivity;
+import com.ixvera.shaobeilive.ui.home.activity.HomeConferenceActivity;
+import com.ixvera.shaobeilive.ui.home.activity.IssueArticleActivity;
+import com.ixvera.shaobeilive.ui.home.activity.MeetingActivity;
+import com.ixvera.shaobeilive.ui.home.activity.StudyActivity;
+import com.ixvera.shaobeilive.ui.home.activity.TreatActivity;
+import com.ixvera.shaobeilive.ui.home.exchange.activity.InviteCommentActivity;
+import com.ixvera.shaobeilive.ui.home.exchange.activity.MyExchangeActivity;
+import com.ixvera.shaobeilive.ui.home.exchange.activity.PublishArticleActivity;
+import com.ixvera.shaobeilive.ui.home.exchange.activity.PublishDynamicActivity;
+import com.ixvera.shaobeilive.widget.HtmlEditText;
 import com.ixvera.shaobeilive.ui.home.exchange.activity.ArticleDetialActivity;
 import com.ixvera.shaobeilive.ui.home.exchange.activity.CheckBigImageActivity;
 import com.ixvera.shaobeilive.ui.home.exchange.activity.ExChangeActivity;
 import com.ixvera.shaobeilive.ui.home.exchange.activity.ExChangeDetailsActivity;
 import com.ixvera.shaobeilive.ui.home.exchange.activity.ExChangeSearchActivity;
 import com.ixvera.shaobeilive.ui.home.exchange.activity.VideoPlayActivity;
-import com.ixvera.shaobeilive.ui.home.fragment.HomePageFragment;
 import com.ixvera.shaobeilive.ui.message.activity.FriendDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -43,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The exchange space, article and meeting jobs (JOBS.md E1-E13), against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +63,7 @@ public class ExchangeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        EMHub.restart();
-        HomePageFragment.isClick = false; // a new process
+        CourseJobsTest.newProcess();
         app = new AppDriver();
     }
 
@@ -97,7 +107,7 @@ public class ExchangeJobsTest {
     }
 
     private static java.util.List<RecyclerView> lists(View view, java.util.List<RecyclerView> out) {
-        if (view instanceof RecyclerView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+        if (view instanceof RecyclerView && view.isShown() && onShownPage(view)) {
             out.add((RecyclerView) view);
         }
         if (view instanceof ViewGroup) {
@@ -106,6 +116,17 @@ public class ExchangeJobsTest {
             }
         }
         return out;
+    }
+
+    /** False for a view on a page of a pager that is not the page shown. */
+    private static boolean onShownPage(View view) {
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            if (parent instanceof androidx.viewpager.widget.ViewPager && child.getLeft() != parent.getScrollX()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Taps the view with that id name in the list row that shows the text. */
@@ -242,9 +263,21 @@ public class ExchangeJobsTest {
         tap(app, "iv_right_search");
         tap(app, "tv_wx");
         assertEquals("分享成功", AppDriver.toast());
+        ((ViewGroup) AppDriver.find("rlv_img")).getChildAt(0).findViewById(AppDriver.id("iv_img")).performClick();
+        calm(app);
+        assertTrue(app.current() instanceof CheckBigImageActivity);
+        app.back();
         tap(app, "civ_avatar");
-        Activity author = app.current();
-        assertTrue(author instanceof FriendDetailActivity);
+        assertTrue(app.current() instanceof FriendDetailActivity);
+        assertEquals(3, app.current().getIntent().getIntExtra("type", 0));
+
+        open(app, ExChangeDetailsActivity.class, "id", "222");
+        tap(app, "llyt_article");
+        assertTrue(app.current() instanceof ArticleDetialActivity);
+        open(app, ExChangeDetailsActivity.class, "id", "223");
+        tap(app, "rllt_video");
+        assertTrue(app.current() instanceof VideoPlayActivity);
+        assertEquals("/uploads/post223.mp4", app.current().getIntent().getStringExtra("videoURL"));
     }
 
     /** E4: an article post shows in a web view; its in-text links open the linked articles. */
@@ -269,5 +302,297 @@ public class ExchangeJobsTest {
         calm(app);
         assertTrue(app.current() instanceof ArticleDetialActivity);
         assertTrue(app.current() != app.stack.get(0).get());
+    }
+
+    /** E5 and the gates: a dynamic with photos, a category and an invited colleague waits for review; unverified doctors may not publish. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photos are decoded for the preview grid
+    public void publishADynamic() throws Exception {
+        app.signIn(UNVERIFIED, "123456");
+        open(app, ExChangeActivity.class);
+        tap(app, "right_title");
+        tap(app, "llyt_dynamic");
+        assertEquals("该功能需通过身份验证", AppDriver.toast());
+        app.back();
+
+        app.signIn(DOCTOR, "123456");
+        open(app, ExChangeActivity.class);
+        tap(app, "right_title");
+        tap(app, "llyt_dynamic");
+        Activity form = app.current();
+        assertTrue(form instanceof PublishDynamicActivity);
+        tap(app, "tv_select_type");
+        row(app, "学术交流");
+        tap(app, "tv_sure");
+        assertEquals("学术交流", text("tv_select_type"));
+        tap(app, "tv_submit");
+        assertEquals("请输入内容", AppDriver.toast());
+
+        app.type("edt_content", "分享两张术后复查照片");
+        CourseJobsTest.pickPictures(app, form, 7920, 2);
+        calm(app);
+        tap(app, "rllt_invite");
+        assertTrue(app.current() instanceof InviteCommentActivity);
+        row(app, "李医生");
+        tap(app, "tv_submit");
+        assertTrue(app.current() == form);
+        tap(app, "tv_submit");
+        assertEquals("发布成功，请等待审核", AppDriver.toast());
+        assertTrue(form.isFinishing());
+        JsonObject post = app.server.store.find("posts", "content", "分享两张术后复查照片");
+        assertEquals("images", post.get("type").getAsString());
+        assertEquals("202", post.get("cate_id").getAsString());
+        assertEquals("2", post.get("at_ids").getAsString());
+        assertEquals(0, post.get("status").getAsInt());
+        assertEquals(2, post.getAsJsonArray("file_url").size());
+        assertTrue(post.getAsJsonArray("file_url").get(1).getAsString().startsWith("/uploads/"));
+    }
+
+    /** E6: an article with a cover and links picked from the treatment, research and exchange lists. */
+    @Test
+    public void publishAnArticleWithLinks() throws Exception {
+        app.signIn(DOCTOR, "123456");
+        open(app, ExChangeActivity.class);
+        tap(app, "right_title");
+        tap(app, "tv_article");
+        Activity form = app.current();
+        assertTrue(form instanceof PublishArticleActivity);
+        app.type("edt_title", "术后护理要点汇总");
+        app.type("het_html", "要点如下：");
+        tap(app, "tv_injection");
+        assertTrue(app.current() instanceof TreatActivity);
+        row(app, "面部填充术后护理");
+        tap(app, "tv_medicine");
+        row(app, "透明质酸降解研究进展");
+        tap(app, "tv_exchange");
+        assertTrue(app.current() instanceof ExChangeActivity);
+        rowOf("面部填充术后三个月复查，效果自然，分享两张对比照。").performClick();
+        calm(app);
+        assertEquals("请选择引用文章类型", AppDriver.toast());
+        rowOf("填充术后并发症的早期识别").performClick();
+        calm(app);
+        assertTrue(app.current() == form);
+        String html = ((HtmlEditText) AppDriver.find("het_html")).toHtml();
+        assertTrue(html, html.contains("shaobei://type=3?id=201") && html.contains("shaobei://type=2?id=211")
+                && html.contains("shaobei://type=4?id=222"));
+
+        tap(app, "tv_select_type");
+        row(app, "学术交流");
+        tap(app, "tv_sure");
+        tap(app, "tv_submit");
+        assertEquals("请上传封面", AppDriver.toast());
+        tap(app, "niv_add_cover");
+        tap(app, "tv_article");
+        CourseJobsTest.pickPictures(app, form, 7920, 1);
+        calm(app);
+        assertEquals("添加封面(1/1)", text("tv_cover"));
+        tap(app, "tv_submit");
+        assertEquals("发布成功，请等待审核", AppDriver.toast());
+        JsonObject post = app.server.store.find("posts", "title", "术后护理要点汇总");
+        assertEquals("article", post.get("type").getAsString());
+        assertTrue(post.get("content").getAsString().contains("shaobei://type=3?id=201"));
+        assertTrue(post.getAsJsonArray("file_url").get(0).getAsString().startsWith("/uploads/"));
+    }
+
+    /** E7: from the mine tab, my posts under review and published; deleting one. */
+    @Test
+    public void manageMyPosts() throws Exception {
+        app.signIn(DOCTOR, "123456");
+        app.start(SplashActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class));
+        app.advance(2100);
+        calm(app);
+        tap(app, "rb_main_mine");
+        tap(app, "tv_my_article");
+        assertTrue(app.current() instanceof MyExchangeActivity);
+        assertTrue(listed("门诊随访记录表模板，需要的同行可以参考。"));
+        assertFalse(listed("皮秒与调Q激光祛斑的对比心得。"));
+        tab(app, "已发布");
+        assertTrue(listed("皮秒与调Q激光祛斑的对比心得。") && listed("激光术中操作演示，注意能量设置。"));
+        tapIn("皮秒与调Q激光祛斑的对比心得。", "iv_delete");
+        assertEquals("删除成功", AppDriver.toast());
+        assertFalse(listed("皮秒与调Q激光祛斑的对比心得。"));
+        assertEquals(null, post("231"));
+    }
+
+    /** E8: an article of each kind; like, collect, share; the exchange kind takes comments and comment likes. */
+    @Test
+    public void readAnArticleAndReact() throws Exception {
+        open(app, ArticleActivity.class, "change", "treat", "id", "201");
+        tap(app, "tv_praise");
+        assertTrue(app.shows("您还没有登录，是否去登录?"));
+        app.back();
+
+        app.signIn(DOCTOR, "123456");
+        open(app, ArticleActivity.class, "change", "treat", "id", "201");
+        assertEquals("面部填充术后护理", text("tv_title"));
+        assertEquals("8", text("tv_praise"));
+        tap(app, "tv_praise");
+        assertEquals("点赞成功", AppDriver.toast());
+        assertEquals("9", text("tv_praise"));
+        tap(app, "tv_collect");
+        assertEquals("收藏成功", AppDriver.toast());
+        assertEquals("4", text("tv_collect"));
+        tap(app, "iv_shape");
+        tap(app, "tv_wx");
+        assertEquals("分享成功", AppDriver.toast());
+        app.back();
+
+        open(app, ArticleActivity.class, "change", "study", "id", "212");
+        assertEquals("皮秒激光治疗黄褐斑的随机对照研究", text("tv_title"));
+        assertFalse(shown("llyt_edit_comment"));
+        app.back();
+
+        open(app, ArticleActivity.class, "change", "exchange", "id", "222");
+        assertEquals("填充术后并发症的早期识别", text("tv_title"));
+        app.type("edt_comment", "总结得很全面");
+        tap(app, "tv_issue");
+        assertEquals("评论成功", AppDriver.toast());
+        assertTrue(listed("总结得很全面"));
+        tapIn("总结得很全面", "tv_praise");
+        assertEquals("点赞成功", AppDriver.toast());
+        app.back();
+
+        app.signIn(UNVERIFIED, "123456");
+        open(app, ArticleActivity.class, "change", "exchange", "id", "222");
+        app.type("edt_comment", "学习了");
+        tap(app, "tv_issue");
+        assertEquals("该功能需通过身份验证", AppDriver.toast());
+    }
+
+    /** E9: treatment articles by category and by search; a guest's search asks to log in. */
+    @Test
+    public void treatmentArticlesWithSearch() throws Exception {
+        open(app, TreatActivity.class);
+        search("溶脂");
+        assertTrue(app.shows("您还没有登录，是否去登录?"));
+        app.back();
+
+        app.signIn(DOCTOR, "123456");
+        open(app, TreatActivity.class);
+        assertTrue(listed("面部填充术后护理") && listed("肉毒素注射的剂量选择"));
+        tab(app, "身体塑形");
+        assertTrue(listed("溶脂针的适应证与禁忌"));
+        assertFalse(listed("面部填充术后护理"));
+        search("剂量");
+        View results = AppDriver.find("rlv_search");
+        assertNotNull(CourseJobsTest.withText(results, "肉毒素注射的剂量选择"));
+        assertEquals(1, ((RecyclerView) results).getAdapter().getItemCount());
+        row(app, "肉毒素注射的剂量选择");
+        Activity article = app.current();
+        assertTrue(article instanceof ArticleActivity);
+        assertEquals("treat", article.getIntent().getStringExtra("change"));
+        assertEquals("202", article.getIntent().getStringExtra("id"));
+    }
+
+    /** E10: research articles open as articles. */
+    @Test
+    public void researchArticles() throws Exception {
+        app.signIn(DOCTOR, "123456");
+        open(app, StudyActivity.class);
+        assertTrue(listed("透明质酸降解研究进展") && listed("皮秒激光治疗黄褐斑的随机对照研究"));
+        row(app, "透明质酸降解研究进展");
+        assertTrue(app.current() instanceof ArticleActivity);
+        assertEquals("透明质酸降解研究进展", text("tv_title"));
+    }
+
+    /** E11: meetings by status, then narrowed by the filter's category. */
+    @Test
+    public void meetingsByStatusWithTheFilter() throws Exception {
+        app.signIn(DOCTOR, "123456");
+        open(app, HomeConferenceActivity.class);
+        assertTrue(listed("2027年皮肤美容学术年会") && listed("注射美容规范化培训班"));
+        assertFalse(listed("光电治疗病例研讨会"));
+        tab(app, "已开始");
+        assertTrue(listed("光电治疗病例研讨会"));
+        tab(app, "已结束");
+        assertTrue(listed("2026年皮肤美容学术年会"));
+
+        tap(app, "right_title");
+        assertTrue(shown("spv_filter"));
+        tap(app, "tv_no_start");
+        row(app, "培训班");
+        tap(app, "tv_screen");
+        CourseJobsTest.endScrolls(app);
+        assertFalse(shown("spv_filter"));
+        assertTrue(listed("注射美容规范化培训班"));
+        assertFalse(listed("2027年皮肤美容学术年会"));
+    }
+
+    /** E12: sign up for a meeting with the form; collect; share. */
+    @Test
+    public void signUpForAMeeting() throws Exception {
+        app.signIn(DOCTOR, "123456");
+        open(app, HomeConferenceActivity.class);
+        row(app, "2027年皮肤美容学术年会");
+        Activity meeting = app.current();
+        assertTrue(meeting instanceof MeetingActivity);
+        assertEquals("名额限制: 200", text("tv_portrait"));
+        assertTrue(listed("主题报告：面部年轻化"));
+        tap(app, "tv_apply");
+        tap(app, "tv_submit");
+        assertEquals("请输入姓名", AppDriver.toast());
+        app.type("edt_name", "张医生");
+        app.type("edt_phone", "13800000001");
+        app.type("edt_address", "北京南站");
+        tap(app, "tv_add");
+        tap(app, "tv_submit");
+        assertEquals("报名成功", AppDriver.toast());
+        assertEquals("已报名", text("tv_apply"));
+        JsonObject apply = app.server.store.find("meeting_applies", "meeting_id", "201");
+        assertEquals("1", apply.get("user_id").getAsString());
+        assertEquals("1", apply.get("accompany_member").getAsString());
+        tap(app, "tv_collect");
+        assertEquals("收藏成功", AppDriver.toast());
+        tap(app, "iv_shape");
+        tap(app, "tv_wx");
+        assertEquals("分享成功", AppDriver.toast());
+        app.back();
+
+        row(app, "2027年皮肤美容学术年会");
+        assertEquals("已报名", text("tv_apply"));
+    }
+
+    /** E12: a finished meeting's session video (points) and its record, downloaded from the server; a shared link opens it. */
+    @Test
+    public void aFinishedMeetingsVideoAndRecord() throws Exception {
+        app.signIn(DOCTOR, "123456");
+        open(app, MeetingActivity.class, "data_key", "204", "meeting_type", 3);
+        assertEquals("会议结束", text("tv_apply"));
+        tab(app, "会议视频");
+        tap(app, "iv_start_player");
+        app.await("points for the meeting video", () -> app.server.store.find("users", "id", "1").get("score").getAsInt() == 2);
+        tap(app, "tv_record");
+        app.await("the download", () -> "下载成功".equals(AppDriver.toast()));
+        java.io.File file = new java.io.File(SystemDir.DIR_ERROR_MSG, "id204record");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8").contains("主题报告：皮肤屏障"));
+        app.back();
+
+        app.start(SplashActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .setAction(android.content.Intent.ACTION_VIEW).setData(android.net.Uri.parse("shaobeilive://type=3!contentid=203!state=0")));
+        app.advance(2100);
+        calm(app);
+        assertTrue(app.current() instanceof MeetingActivity);
+        assertEquals("光电治疗病例研讨会", text("tv_meeting_title"));
+    }
+
+    /** E13: the older article form: title and length checked, pictures uploaded into the text. */
+    @Test
+    public void legacyArticlePosting() throws Exception {
+        app.signIn(DOCTOR, "123456");
+        Activity form = open(app, IssueArticleActivity.class);
+        tap(app, "right_title");
+        assertEquals("请输入标题", AppDriver.toast());
+        app.type("et_title", "激光术后修复经验");
+        app.type("het_html", "术后修复");
+        tap(app, "right_title");
+        assertEquals("文章内容过短", AppDriver.toast());
+        app.type("het_html", "术后修复需要注意防晒、保湿与屏障修复，避免过早使用刺激性护肤品，出现红肿应及时复诊。");
+        CourseJobsTest.pickPictures(app, form, 188, 1);
+        calm(app);
+        tap(app, "right_title");
+        assertEquals("发布成功，请等待审核", AppDriver.toast());
+        JsonObject post = app.server.store.find("posts", "title", "激光术后修复经验");
+        assertEquals("article", post.get("type").getAsString());
+        assertTrue(post.get("content").getAsString().contains("/uploads/"));
     }
 }

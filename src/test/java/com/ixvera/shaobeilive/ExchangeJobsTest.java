@@ -507,6 +507,7 @@ public class ExchangeJobsTest {
         tab(app, "已结束");
         assertTrue(listed("2026年皮肤美容学术年会"));
 
+        tab(app, "未开始");
         tap(app, "right_title");
         assertTrue(shown("spv_filter"));
         tap(app, "tv_no_start");
@@ -552,15 +553,21 @@ public class ExchangeJobsTest {
         assertEquals("已报名", text("tv_apply"));
     }
 
-    /** E12: a finished meeting's session video (points) and its record, downloaded from the server; a shared link opens it. */
+    /** E12: a running meeting's session video earns points; a finished one's record is downloaded from the server; a shared link opens a meeting. */
     @Test
-    public void aFinishedMeetingsVideoAndRecord() throws Exception {
+    public void aMeetingsVideoAndRecord() throws Exception {
         app.signIn(DOCTOR, "123456");
-        open(app, MeetingActivity.class, "data_key", "204", "meeting_type", 3);
-        assertEquals("会议结束", text("tv_apply"));
+        open(app, MeetingActivity.class, "data_key", "203", "meeting_type", 2);
+        assertEquals("报名截止", text("tv_apply"));
         tab(app, "会议视频");
         tap(app, "iv_start_player");
         app.await("points for the meeting video", () -> app.server.store.find("users", "id", "1").get("score").getAsInt() == 2);
+        app.back();
+
+        open(app, MeetingActivity.class, "data_key", "204", "meeting_type", 3);
+        assertEquals("会议结束", text("tv_apply"));
+        tab(app, "会议视频");
+        assertFalse("no session video after the meeting", shown("iv_start_player"));
         tap(app, "tv_record");
         app.await("the download", () -> "下载成功".equals(AppDriver.toast()));
         java.io.File file = new java.io.File(SystemDir.DIR_ERROR_MSG, "id204record");
@@ -568,11 +575,11 @@ public class ExchangeJobsTest {
         app.back();
 
         app.start(SplashActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class)
-                .setAction(android.content.Intent.ACTION_VIEW).setData(android.net.Uri.parse("shaobeilive://type=3!contentid=203!state=0")));
+                .setAction(android.content.Intent.ACTION_VIEW).setData(android.net.Uri.parse("shaobeilive://type=3!contentid=201!state=0")));
         app.advance(2100);
         calm(app);
         assertTrue(app.current() instanceof MeetingActivity);
-        assertEquals("光电治疗病例研讨会", text("tv_meeting_title"));
+        assertEquals("2027年皮肤美容学术年会", text("tv_meeting_title"));
     }
 
     /** E13: the older article form: title and length checked, pictures uploaded into the text. */

@@ -9,6 +9,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -86,7 +87,15 @@ class Courses {
                     JsonObject item = new JsonObject();
                     item.add("id", question.get("id"));
                     item.add("title", question.get("title"));
-                    item.add("value", question.get("options"));
+                    JsonArray options = new JsonArray();
+                JsonArray answers = JsonParser.parseString(text(question, "answer")).getAsJsonArray();
+                for (int i = 0; i < answers.size(); i++) {
+                    JsonObject option = new JsonObject();
+                    option.addProperty("id", i + 1);
+                    option.add("answer", answers.get(i));
+                    options.add(option);
+                }
+                item.add("value", options);
                     questions.add(item);
                 }
                 que.add("data", questions);
@@ -94,14 +103,26 @@ class Courses {
             }
             return BackendServer.Reply.ok("", data);
         });
+        // the answers, one row a question as the questionnaire's owner reads them (see Mine)
         server.route("v2/video/que_statistics", (r, user) -> {
             if (user == null) {
                 return BackendServer.Reply.fail("请先登录");
             }
-            JsonObject row = r.toJson();
-            row.add("user_id", user.get("id"));
-            row.addProperty("create_time", Generic.now());
-            store.insert("questionnaire_answers", row);
+            for (JsonElement e : JsonParser.parseString(r.get("issue")).getAsJsonArray()) {
+                JsonObject picked = e.getAsJsonObject();
+                JsonObject question = store.find("questions", "id", text(picked, "qid"));
+                if (question == null || !picked.has("did")) {
+                    continue;
+                }
+                JsonArray options = JsonParser.parseString(text(question, "answer")).getAsJsonArray();
+                JsonArray answer = new JsonArray();
+                answer.add(options.get(picked.get("did").getAsInt() - 1));
+                JsonObject row = pick(question, "questionnaire_id", "type", "title");
+                row.add("user_id", user.get("id"));
+                row.addProperty("video_id", r.get("video_id"));
+                row.addProperty("answer", answer.toString());
+                store.insert("questionnaire_answers", row);
+            }
             return BackendServer.Reply.ok("提交成功", null);
         });
         server.route("v2/video/video_pop", (r, user) -> {
@@ -138,6 +159,13 @@ class Courses {
                                     String favPath, String favType) {
         JsonObject v = row.deepCopy();
         v.remove("pwd");
+        String[][] defaults = {{"is_free", "0"}, {"free_duration", "0"}, {"video_monery", "0.00"}, {"video_scort", "0"},
+                {"sales_num", "0"}, {"wechat_num", "0"}, {"friend_num", "0"}, {"pop_type", "1"}};
+        for (String[] d : defaults) {
+            if (!v.has(d[0])) {
+                v.addProperty(d[0], d[1]);
+            }
+        }
         Generic.mark(store, v, user, likePath, likeType, "is_like", "like_num");
         Generic.mark(store, v, user, favPath, favType, "is_fav", "fav_num");
         String id = text(v, "id");
@@ -236,7 +264,7 @@ class Courses {
         return BackendServer.Reply.ok("", null);
     }
 
-    /** A few points, once per user and item, with a row in the user's points log. */
+    /** A few points, once per user and item, with a row in the user's points log (see Mine.earn). */
     private static BackendServer.Reply earnPoints(Store store, JsonObject user, String table, String id, String what) {
         if (user == null) {
             return BackendServer.Reply.fail("请先登录");
@@ -245,18 +273,11 @@ class Courses {
         if (item == null) {
             return BackendServer.Reply.fail("内容不存在");
         }
-        String source = table + ":" + id;
-        if (!store.select("score_logs", where("user_id", text(user, "id"), "source", source)).isEmpty()) {
+        String title = what + "《" + text(item, "title") + "》";
+        if (!store.select("points_log", where("user_id", text(user, "id"), "title", title)).isEmpty()) {
             return BackendServer.Reply.ok("已领取过积分", null);
         }
-        user.addProperty("score", user.get("score").getAsInt() + WATCH_POINTS);
-        JsonObject log = new JsonObject();
-        log.add("user_id", user.get("id"));
-        log.addProperty("title", what + "《" + text(item, "title") + "》");
-        log.addProperty("change", "+" + WATCH_POINTS);
-        log.addProperty("source", source);
-        log.addProperty("create_time", Generic.now());
-        store.insert("score_logs", log);
+        Mine.earn(store, user, WATCH_POINTS, title, 1);
         return BackendServer.Reply.ok("获得" + WATCH_POINTS + "积分", null);
     }
 
@@ -529,7 +550,8 @@ class Courses {
             if (!store.select("meeting_applies", where("user_id", text(user, "id"), "meeting_id", r.get("id"))).isEmpty()) {
                 return BackendServer.Reply.fail("您已报名");
             }
-            if (store.select("meeting_applies", where("meeting_id", r.get("id"))).size() >= Integer.parseInt(text(m, "places"))) {
+            if (text(m, "places").matches("\\d+")
+                    && store.select("meeting_applies", where("meeting_id", r.get("id"))).size() >= Integer.parseInt(text(m, "places"))) {
                 return BackendServer.Reply.fail("名额已满");
             }
             JsonObject row = r.toJson();

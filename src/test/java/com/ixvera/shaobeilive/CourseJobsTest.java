@@ -98,7 +98,7 @@ public class CourseJobsTest {
         java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         result.setAccessible(true);
         result.invoke(activity, requestCode, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(picked));
-        calm(app);
+        app.settle();
     }
 
     /** Ends the scroll of every pager that the app moved to another page. */
@@ -107,38 +107,6 @@ public class CourseJobsTest {
             endScrolls(root);
         }
         app.settle();
-    }
-
-    /**
-     * Lets the app run until no call of its HTTP client is running or queued, as well as the
-     * driver's settle (which can miss a call that has not reached the server yet).
-     */
-    static void calm(AppDriver app) {
-        try {
-            java.lang.reflect.Field field = com.ixvera.shaobeilive.http.BaseOkHttpClient.class.getDeclaredField("CLIENT");
-            field.setAccessible(true);
-            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) field.get(null)).dispatcher();
-            for (int i = 0; i < 100; i++) {
-                app.settle();
-                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
-                    return;
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Clicks the view with that id name, then lets the app and the server answer. */
-    static void tap(AppDriver app, String id) {
-        app.click(id);
-        calm(app);
-    }
-
-    /** Clicks the view with text {@code button} in the window that shows {@code window}, then lets the app answer. */
-    static void tap(AppDriver app, String window, String button) {
-        app.clickTextIn(window, button);
-        calm(app);
     }
 
     /** Starts a screen the way its callers do, with string or int extras in pairs. */
@@ -152,7 +120,7 @@ public class CourseJobsTest {
             }
         }
         Activity activity = app.start(cls, intent);
-        calm(app);
+        app.settle();
         return activity;
     }
 
@@ -161,7 +129,7 @@ public class CourseJobsTest {
         View text = shownText(title);
         assertNotNull("no tab " + title, text);
         ((View) text.getParent()).performClick();
-        calm(app);
+        app.settle();
         endScrolls(app);
     }
 
@@ -185,7 +153,7 @@ public class CourseJobsTest {
             view = (View) view.getParent();
         }
         view.performClick();
-        calm(app);
+        app.settle();
     }
 
     static View shownText(String text) {
@@ -233,7 +201,7 @@ public class CourseJobsTest {
     private VideoDetailsActivity course(int id) {
         VideoDetailsActivity screen = (VideoDetailsActivity) open(app, VideoDetailsActivity.class, "id", id);
         if (app.shows("是否开启移动流量自动播放？")) {
-            tap(app, "是否开启移动流量自动播放？", "确定");
+            app.clickTextIn("是否开启移动流量自动播放？", "确定");
         }
         return screen;
     }
@@ -243,7 +211,7 @@ public class CourseJobsTest {
         for (char digit : digits.toCharArray()) {
             withText(AppDriver.find("keyboard"), String.valueOf(digit)).performClick();
         }
-        calm(app);
+        app.settle();
     }
 
     private JsonObject user(String mobile) {
@@ -285,7 +253,7 @@ public class CourseJobsTest {
         app.signIn(DOCTOR, "123456");
         open(app, VideoDetailsActivity.class, "id", 1);
         assertTrue(app.shows("是否开启移动流量自动播放？"));
-        tap(app, "是否开启移动流量自动播放？", "确定");
+        app.clickTextIn("是否开启移动流量自动播放？", "确定");
         assertEquals(SuperPlayerConst.PLAYSTATE_PLAYING, ((SuperPlayerView) AppDriver.find("video_view")).getPlayState());
         assertEquals("128次播放量", text("tv_video_play"));
         assertTrue(shown("llyt_edit_comment"));
@@ -293,7 +261,7 @@ public class CourseJobsTest {
         JsonObject video = app.server.store.find("videos", "id", "1");
         assertEquals(129, video.get("play_num").getAsInt());
         app.await("points for watching", () -> user(DOCTOR).get("score").getAsInt() == 2);
-        assertEquals(1, app.server.store.table("score_logs").size());
+        assertEquals("+2", app.server.store.find("points_log", "user_id", "1").get("change").getAsString());
 
         app.back();
         course(1);
@@ -325,14 +293,14 @@ public class CourseJobsTest {
     public void buyACourse() throws Exception {
         app.signIn(DOCTOR, "123456");
         course(201);
-        tap(app, "tv_apply");
+        app.click("tv_apply");
         assertTrue(app.shows("购买视频") && app.shows("99.00元/990积分") && app.shows("(余额0.00元)"));
-        tap(app, "购买视频", "充值购买");
+        app.clickTextIn("购买视频", "充值购买");
         assertTrue(app.current() instanceof BalanceRechargeActivity);
         app.back();
-        tap(app, "tv_apply");
-        tap(app, "rllt_integral");
-        tap(app, "购买视频", "充值购买");
+        app.click("tv_apply");
+        app.click("rllt_integral");
+        app.clickTextIn("购买视频", "充值购买");
         assertTrue(app.current() instanceof IntegralRechargeActivity);
         app.back();
 
@@ -340,10 +308,10 @@ public class CourseJobsTest {
         app.back();
         user(DOCTOR).addProperty("score", 2);
         course(201);
-        tap(app, "tv_apply");
-        tap(app, "rllt_integral");
-        tap(app, "购买视频", "立即购买");
-        tap(app, "请先设置支付密码", "确定");
+        app.click("tv_apply");
+        app.click("rllt_integral");
+        app.clickTextIn("购买视频", "立即购买");
+        app.clickTextIn("请先设置支付密码", "确定");
         assertTrue(app.current() instanceof PlayPwdActivity);
         app.back();
         app.back();
@@ -353,17 +321,17 @@ public class CourseJobsTest {
         app.signIn(DOCTOR, "123456");
         course(201);
         for (String[] attempt : new String[][]{{"111111", "支付密码错误"}, {"135790", "积分不足，还差988积分"}}) {
-            tap(app, "tv_apply");
-            tap(app, "rllt_integral");
-            tap(app, "购买视频", "立即购买");
+            app.click("tv_apply");
+            app.click("rllt_integral");
+            app.clickTextIn("购买视频", "立即购买");
             assertTrue(app.shows("请输入支付密码"));
             payPassword(app, attempt[0]);
             app.await(attempt[1], () -> attempt[1].equals(AppDriver.toast()));
         }
         assertEquals(0, app.server.store.table("video_orders").size());
-        tap(app, "tv_apply");
-        tap(app, "rllt_weixin");
-        tap(app, "购买视频", "立即购买");
+        app.click("tv_apply");
+        app.click("rllt_weixin");
+        app.clickTextIn("购买视频", "立即购买");
         assertTrue("still unbought", shown("llyt_apply"));
         assertEquals(1, app.server.store.table("video_orders").size());
         assertEquals(0, app.server.store.table("video_orders").get(0).getAsJsonObject().get("status").getAsInt());
@@ -374,10 +342,10 @@ public class CourseJobsTest {
     public void commentOnACourse() throws Exception {
         app.signIn(DOCTOR, "123456");
         course(1);
-        tap(app, "tv_issue");
+        app.click("tv_issue");
         assertEquals("请输入评论内容", AppDriver.toast());
         app.type("edt_comment", "注射层次讲得很透彻");
-        tap(app, "tv_issue");
+        app.click("tv_issue");
         assertEquals("评论成功", AppDriver.toast());
         assertTrue(has("注射层次讲得很透彻"));
         assertEquals("", text("edt_comment"));
@@ -386,13 +354,13 @@ public class CourseJobsTest {
         app.signIn(UNVERIFIED, "123456");
         course(1);
         app.type("edt_comment", "想请教一个问题");
-        tap(app, "tv_issue");
+        app.click("tv_issue");
         assertEquals("该功能需通过身份验证", AppDriver.toast());
         app.back();
 
         com.ixvera.shaobeilive.utils.LoginCheckUtils.clearUserInfo();
         course(1);
-        tap(app, "tv_issue");
+        app.click("tv_issue");
         assertTrue(app.shows("您还没有登录，是否去登录?"));
         assertEquals(3, app.server.store.table("video_comments").size());
     }
@@ -402,15 +370,15 @@ public class CourseJobsTest {
     public void likeCollectAndShareACourse() throws Exception {
         app.signIn(DOCTOR, "123456");
         course(1);
-        tap(app, "tv_praise");
+        app.click("tv_praise");
         assertEquals("点赞成功", AppDriver.toast());
         assertEquals("13", text("tv_praise"));
-        tap(app, "tv_collect");
+        app.click("tv_collect");
         assertEquals("收藏成功", AppDriver.toast());
         assertEquals("6", text("tv_collect"));
-        tap(app, "tv_wx");
+        app.click("tv_wx");
         assertEquals("分享成功", AppDriver.toast());
-        tap(app, "tv_pal");
+        app.click("tv_pal");
         assertEquals("分享成功", AppDriver.toast());
         app.back();
 
@@ -418,11 +386,11 @@ public class CourseJobsTest {
         assertEquals("13", text("tv_praise"));
         assertEquals("1", text("tv_wx"));
         assertEquals("1", text("tv_pal"));
-        tap(app, "tv_collect");
+        app.click("tv_collect");
         assertEquals("已取消收藏", AppDriver.toast());
         assertEquals("5", text("tv_collect"));
-        tap(app, "iv_shape");
-        tap(app, "tv_qq");
+        app.click("iv_shape");
+        app.click("tv_qq");
         assertEquals("分享成功", AppDriver.toast());
     }
 
@@ -432,24 +400,24 @@ public class CourseJobsTest {
         app.signIn(DOCTOR, "123456");
         course(1);
         app.clickText("跳到结尾");
-        calm(app);
+        app.settle();
         assertTrue(app.shows("是否填写问卷") && app.shows("课程满意度调查"));
-        tap(app, "是否填写问卷", "提交");
+        app.clickTextIn("是否填写问卷", "提交");
         assertTrue(app.current() instanceof QuestionnaireActivity);
         assertTrue(has("本课程内容对您是否有帮助？") && has("您希望增加哪类课程？"));
         row(app, "很有帮助");
         row(app, "皮肤管理");
-        tap(app, "right_title");
+        app.click("right_title");
         assertEquals("提交成功", AppDriver.toast());
         assertTrue(app.current() instanceof VideoDetailsActivity);
-        JsonObject answer = app.server.store.table("questionnaire_answers").get(0).getAsJsonObject();
-        assertEquals("201", answer.get("que_id").getAsString());
-        assertEquals("[{\"qid\":201,\"did\":1},{\"qid\":202,\"did\":6}]", answer.get("issue").getAsString());
+        JsonObject answer = app.server.store.find("questionnaire_answers", "title", "您希望增加哪类课程？");
+        assertEquals("201", answer.get("questionnaire_id").getAsString());
+        assertEquals("[\"皮肤管理\"]", answer.get("answer").getAsString());
         app.back();
 
         course(2);
         app.clickText("跳到结尾");
-        calm(app);
+        app.settle();
         assertTrue(shown("tv_advertising"));
         assertFalse(app.shows("是否填写问卷"));
     }
@@ -459,13 +427,13 @@ public class CourseJobsTest {
     public void signUpFromACoursePage() throws Exception {
         app.signIn(DOCTOR, "123456");
         course(201);
-        tap(app, "tv_immediately_apply");
+        app.click("tv_immediately_apply");
         assertEquals("报名成功", AppDriver.toast());
         assertFalse(shown("tv_immediately_apply"));
         assertEquals("201", app.server.store.table("toggles").get(0).getAsJsonObject().get("item_id").getAsString());
         app.back();
         course(201);
-        tap(app, "tv_immediately_apply");
+        app.click("tv_immediately_apply");
         assertEquals("您已报名", AppDriver.toast());
     }
 
@@ -486,18 +454,18 @@ public class CourseJobsTest {
         paid(DOCTOR, 202);
         app.start(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         app.advance(2100);
-        calm(app);
-        tap(app, "rb_main_mine");
-        tap(app, "tv_integral");
+        app.settle();
+        app.click("rb_main_mine");
+        app.click("tv_integral");
         assertTrue(app.current() instanceof MyBuyVideoActivity);
         assertTrue(app.shows("玻尿酸填充进阶课程") && app.shows("皮肤屏障修复与管理"));
         app.type("edt_search", "屏障");
         ((TextView) AppDriver.find("edt_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        calm(app);
+        app.settle();
         assertFalse(app.shows("玻尿酸填充进阶课程"));
         row(app, "皮肤屏障修复与管理");
         if (app.shows("是否开启移动流量自动播放？")) {
-            tap(app, "是否开启移动流量自动播放？", "确定");
+            app.clickTextIn("是否开启移动流量自动播放？", "确定");
         }
         assertTrue(app.current() instanceof VideoDetailsActivity);
         assertFalse(shown("llyt_apply"));
@@ -517,28 +485,28 @@ public class CourseJobsTest {
         assertTrue(page instanceof VideoParticularsActivity);
         assertTrue(shown("edt_password"));
         app.type("edt_password", "1234");
-        tap(app, "tv_submit");
+        app.click("tv_submit");
         assertEquals("密码错误", AppDriver.toast());
         assertTrue(page.isFinishing());
 
         app.start(SplashActivity.class, link);
         app.advance(2100);
-        calm(app);
+        app.settle();
         app.type("edt_password", "8888");
-        tap(app, "tv_submit");
+        app.click("tv_submit");
         assertFalse(shown("edt_password"));
         assertTrue(app.shows("院内培训：激光设备操作规范"));
         assertEquals("each opening counts", 22, app.server.store.find("videos", "id", "203").get("play_num").getAsInt());
         app.type("edt_comment", "规范很重要");
-        tap(app, "tv_issue");
+        app.click("tv_issue");
         assertEquals("评论成功", AppDriver.toast());
         assertTrue(has("规范很重要"));
-        tap(app, "tv_praise");
+        app.click("tv_praise");
         assertEquals("点赞成功", AppDriver.toast());
         assertEquals("2", text("tv_praise"));
-        tap(app, "tv_collect");
+        app.click("tv_collect");
         assertEquals("收藏成功", AppDriver.toast());
-        tap(app, "tv_wx");
+        app.click("tv_wx");
         assertEquals("分享成功", AppDriver.toast());
         assertEquals("203", app.server.store.table("shares").get(0).getAsJsonObject().get("item_id").getAsString());
     }

@@ -2,14 +2,12 @@ package com.ixvera.shaobeilive;
 
 import static com.ixvera.shaobeilive.CourseJobsTest.DOCTOR;
 import static com.ixvera.shaobeilive.CourseJobsTest.UNVERIFIED;
-import static com.ixvera.shaobeilive.CourseJobsTest.calm;
 import static com.ixvera.shaobeilive.CourseJobsTest.has;
 import static com.ixvera.shaobeilive.CourseJobsTest.open;
 import static com.ixvera.shaobeilive.CourseJobsTest.row;
 import static com.ixvera.shaobeilive.CourseJobsTest.shown;
 import static com.ixvera.shaobeilive.CourseJobsTest.shownText;
 import static com.ixvera.shaobeilive.CourseJobsTest.tab;
-import static com.ixvera.shaobeilive.CourseJobsTest.tap;
 import static com.ixvera.shaobeilive.CourseJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -96,7 +94,7 @@ public class ExchangeJobsTest {
             View view = CourseJobsTest.withText(list, text);
             for (int i = 0; view == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
-                calm(app);
+                app.settle();
                 view = CourseJobsTest.withText(list, text);
             }
             if (view != null) {
@@ -132,7 +130,7 @@ public class ExchangeJobsTest {
     /** Taps the view with that id name in the list row that shows the text. */
     private void tapIn(String text, String id) {
         rowOf(text).findViewById(AppDriver.id(id)).performClick();
-        calm(app);
+        app.settle();
     }
 
     private JsonObject post(String id) {
@@ -167,14 +165,14 @@ public class ExchangeJobsTest {
         assertEquals(10, list.getAdapter().getItemCount());
         SmartRefreshLayout refresh = (SmartRefreshLayout) AppDriver.find("srf_layout");
         assertTrue(refresh.autoLoadMore());
-        calm(app);
+        app.settle();
         assertEquals(12, list.getAdapter().getItemCount());
         assertTrue(refresh.autoLoadMore());
-        calm(app);
+        app.settle();
         assertEquals(12, list.getAdapter().getItemCount());
         assertFalse("no more data", refresh.autoLoadMore());
         assertTrue(refresh.autoRefresh());
-        calm(app);
+        app.settle();
         assertEquals(10, list.getAdapter().getItemCount());
     }
 
@@ -193,12 +191,12 @@ public class ExchangeJobsTest {
             tapIn((String) t[0], (String) t[1]);
             assertEquals((String) t[1], ((Class<?>) t[2]).getName(), app.current().getClass().getName());
             app.back();
-            calm(app);
+            app.settle();
         }
         ViewGroup images = (ViewGroup) rowOf("面部填充术后三个月复查，效果自然，分享两张对比照。").findViewById(AppDriver.id("rlv_img"));
         ViewGroup second = (ViewGroup) images.getChildAt(1);
         (second.findViewById(AppDriver.id("iv_img")) != null ? second.findViewById(AppDriver.id("iv_img")) : second).performClick();
-        calm(app);
+        app.settle();
         Activity big = app.current();
         assertTrue(big instanceof CheckBigImageActivity);
         assertEquals(2, big.getIntent().getStringArrayListExtra("urlList").size());
@@ -226,7 +224,7 @@ public class ExchangeJobsTest {
         TextView box = (TextView) AppDriver.find("edt_search");
         box.setText(words);
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        calm(app);
+        app.settle();
     }
 
     /** E3: a post's detail: comments and replies, delete my comment, like, share, author. */
@@ -239,7 +237,7 @@ public class ExchangeJobsTest {
         assertTrue(has("回复@李医生：随访三个月，恢复良好。"));
         assertEquals("2", text("tv_comment"));
         app.type("edt_comment", "效果很自然，请问用的什么产品？");
-        tap(app, "iv_send_comment");
+        app.click("iv_send_comment");
         assertEquals("评论成功", AppDriver.toast());
         assertTrue(has("效果很自然，请问用的什么产品？"));
         assertEquals("3", text("tv_comment"));
@@ -247,7 +245,7 @@ public class ExchangeJobsTest {
         rowOf("这个病例很典型，请问术后随访多久？").performClick();
         assertEquals("回复@李医生", ((TextView) AppDriver.find("edt_comment")).getHint().toString());
         app.type("edt_comment", "同问");
-        tap(app, "iv_send_comment");
+        app.click("iv_send_comment");
         assertEquals("回复成功", AppDriver.toast());
         JsonObject reply = app.server.store.find("post_comments", "comment", "同问");
         assertEquals("201", reply.get("reply_id").getAsString());
@@ -257,25 +255,25 @@ public class ExchangeJobsTest {
         assertFalse(has("效果很自然，请问用的什么产品？"));
         assertEquals("3", text("tv_comment"));
 
-        tap(app, "tv_like");
+        app.click("tv_like");
         assertEquals("点赞成功", AppDriver.toast());
         assertEquals("7", text("tv_like"));
-        tap(app, "iv_right_search");
-        tap(app, "tv_wx");
+        app.click("iv_right_search");
+        app.click("tv_wx");
         assertEquals("分享成功", AppDriver.toast());
         ((ViewGroup) AppDriver.find("rlv_img")).getChildAt(0).findViewById(AppDriver.id("iv_img")).performClick();
-        calm(app);
+        app.settle();
         assertTrue(app.current() instanceof CheckBigImageActivity);
         app.back();
-        tap(app, "civ_avatar");
+        app.click("civ_avatar");
         assertTrue(app.current() instanceof FriendDetailActivity);
         assertEquals(3, app.current().getIntent().getIntExtra("type", 0));
 
         open(app, ExChangeDetailsActivity.class, "id", "222");
-        tap(app, "llyt_article");
+        app.click("llyt_article");
         assertTrue(app.current() instanceof ArticleDetialActivity);
         open(app, ExChangeDetailsActivity.class, "id", "223");
-        tap(app, "rllt_video");
+        app.click("rllt_video");
         assertTrue(app.current() instanceof VideoPlayActivity);
         assertEquals("/uploads/post223.mp4", app.current().getIntent().getStringExtra("videoURL"));
     }
@@ -291,7 +289,7 @@ public class ExchangeJobsTest {
         String[][] links = {{"shaobei://type=3?id=201", "treat"}, {"shaobei://type=2?id=211", "study"}};
         for (String[] link : links) {
             assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link[0]));
-            calm(app);
+            app.settle();
             Activity article = app.current();
             assertTrue(article instanceof ArticleActivity);
             assertEquals(link[1], article.getIntent().getStringExtra("change"));
@@ -299,7 +297,7 @@ public class ExchangeJobsTest {
             app.back();
         }
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "shaobei://type=4?id=222");
-        calm(app);
+        app.settle();
         assertTrue(app.current() instanceof ArticleDetialActivity);
         assertTrue(app.current() != app.stack.get(0).get());
     }
@@ -310,33 +308,33 @@ public class ExchangeJobsTest {
     public void publishADynamic() throws Exception {
         app.signIn(UNVERIFIED, "123456");
         open(app, ExChangeActivity.class);
-        tap(app, "right_title");
-        tap(app, "llyt_dynamic");
+        app.click("right_title");
+        app.click("llyt_dynamic");
         assertEquals("该功能需通过身份验证", AppDriver.toast());
         app.back();
 
         app.signIn(DOCTOR, "123456");
         open(app, ExChangeActivity.class);
-        tap(app, "right_title");
-        tap(app, "llyt_dynamic");
+        app.click("right_title");
+        app.click("llyt_dynamic");
         Activity form = app.current();
         assertTrue(form instanceof PublishDynamicActivity);
-        tap(app, "tv_select_type");
+        app.click("tv_select_type");
         row(app, "学术交流");
-        tap(app, "tv_sure");
+        app.click("tv_sure");
         assertEquals("学术交流", text("tv_select_type"));
-        tap(app, "tv_submit");
+        app.click("tv_submit");
         assertEquals("请输入内容", AppDriver.toast());
 
         app.type("edt_content", "分享两张术后复查照片");
         CourseJobsTest.pickPictures(app, form, 7920, 2);
-        calm(app);
-        tap(app, "rllt_invite");
+        app.settle();
+        app.click("rllt_invite");
         assertTrue(app.current() instanceof InviteCommentActivity);
         row(app, "李医生");
-        tap(app, "tv_submit");
+        app.click("tv_submit");
         assertTrue(app.current() == form);
-        tap(app, "tv_submit");
+        app.click("tv_submit");
         assertEquals("发布成功，请等待审核", AppDriver.toast());
         assertTrue(form.isFinishing());
         JsonObject post = app.server.store.find("posts", "content", "分享两张术后复查照片");
@@ -353,40 +351,40 @@ public class ExchangeJobsTest {
     public void publishAnArticleWithLinks() throws Exception {
         app.signIn(DOCTOR, "123456");
         open(app, ExChangeActivity.class);
-        tap(app, "right_title");
-        tap(app, "tv_article");
+        app.click("right_title");
+        app.click("tv_article");
         Activity form = app.current();
         assertTrue(form instanceof PublishArticleActivity);
         app.type("edt_title", "术后护理要点汇总");
         app.type("het_html", "要点如下：");
-        tap(app, "tv_injection");
+        app.click("tv_injection");
         assertTrue(app.current() instanceof TreatActivity);
         row(app, "面部填充术后护理");
-        tap(app, "tv_medicine");
+        app.click("tv_medicine");
         row(app, "透明质酸降解研究进展");
-        tap(app, "tv_exchange");
+        app.click("tv_exchange");
         assertTrue(app.current() instanceof ExChangeActivity);
         rowOf("面部填充术后三个月复查，效果自然，分享两张对比照。").performClick();
-        calm(app);
+        app.settle();
         assertEquals("请选择引用文章类型", AppDriver.toast());
         rowOf("填充术后并发症的早期识别").performClick();
-        calm(app);
+        app.settle();
         assertTrue(app.current() == form);
         String html = ((HtmlEditText) AppDriver.find("het_html")).toHtml();
         assertTrue(html, html.contains("shaobei://type=3?id=201") && html.contains("shaobei://type=2?id=211")
                 && html.contains("shaobei://type=4?id=222"));
 
-        tap(app, "tv_select_type");
+        app.click("tv_select_type");
         row(app, "学术交流");
-        tap(app, "tv_sure");
-        tap(app, "tv_submit");
+        app.click("tv_sure");
+        app.click("tv_submit");
         assertEquals("请上传封面", AppDriver.toast());
-        tap(app, "niv_add_cover");
-        tap(app, "tv_article");
+        app.click("niv_add_cover");
+        app.click("tv_article");
         CourseJobsTest.pickPictures(app, form, 7920, 1);
-        calm(app);
+        app.settle();
         assertEquals("添加封面(1/1)", text("tv_cover"));
-        tap(app, "tv_submit");
+        app.click("tv_submit");
         assertEquals("发布成功，请等待审核", AppDriver.toast());
         JsonObject post = app.server.store.find("posts", "title", "术后护理要点汇总");
         assertEquals("article", post.get("type").getAsString());
@@ -400,9 +398,9 @@ public class ExchangeJobsTest {
         app.signIn(DOCTOR, "123456");
         app.start(SplashActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class));
         app.advance(2100);
-        calm(app);
-        tap(app, "rb_main_mine");
-        tap(app, "tv_my_article");
+        app.settle();
+        app.click("rb_main_mine");
+        app.click("tv_my_article");
         assertTrue(app.current() instanceof MyExchangeActivity);
         assertTrue(listed("门诊随访记录表模板，需要的同行可以参考。"));
         assertFalse(listed("皮秒与调Q激光祛斑的对比心得。"));
@@ -418,7 +416,7 @@ public class ExchangeJobsTest {
     @Test
     public void readAnArticleAndReact() throws Exception {
         open(app, ArticleActivity.class, "change", "treat", "id", "201");
-        tap(app, "tv_praise");
+        app.click("tv_praise");
         assertTrue(app.shows("您还没有登录，是否去登录?"));
         app.back();
 
@@ -426,14 +424,14 @@ public class ExchangeJobsTest {
         open(app, ArticleActivity.class, "change", "treat", "id", "201");
         assertEquals("面部填充术后护理", text("tv_title"));
         assertEquals("8", text("tv_praise"));
-        tap(app, "tv_praise");
+        app.click("tv_praise");
         assertEquals("点赞成功", AppDriver.toast());
         assertEquals("9", text("tv_praise"));
-        tap(app, "tv_collect");
+        app.click("tv_collect");
         assertEquals("收藏成功", AppDriver.toast());
         assertEquals("4", text("tv_collect"));
-        tap(app, "iv_shape");
-        tap(app, "tv_wx");
+        app.click("iv_shape");
+        app.click("tv_wx");
         assertEquals("分享成功", AppDriver.toast());
         app.back();
 
@@ -445,7 +443,7 @@ public class ExchangeJobsTest {
         open(app, ArticleActivity.class, "change", "exchange", "id", "222");
         assertEquals("填充术后并发症的早期识别", text("tv_title"));
         app.type("edt_comment", "总结得很全面");
-        tap(app, "tv_issue");
+        app.click("tv_issue");
         assertEquals("评论成功", AppDriver.toast());
         assertTrue(listed("总结得很全面"));
         tapIn("总结得很全面", "tv_praise");
@@ -455,7 +453,7 @@ public class ExchangeJobsTest {
         app.signIn(UNVERIFIED, "123456");
         open(app, ArticleActivity.class, "change", "exchange", "id", "222");
         app.type("edt_comment", "学习了");
-        tap(app, "tv_issue");
+        app.click("tv_issue");
         assertEquals("该功能需通过身份验证", AppDriver.toast());
     }
 
@@ -508,11 +506,11 @@ public class ExchangeJobsTest {
         assertTrue(listed("2026年皮肤美容学术年会"));
 
         tab(app, "未开始");
-        tap(app, "right_title");
+        app.click("right_title");
         assertTrue(shown("spv_filter"));
-        tap(app, "tv_no_start");
+        app.click("tv_no_start");
         row(app, "培训班");
-        tap(app, "tv_screen");
+        app.click("tv_screen");
         CourseJobsTest.endScrolls(app);
         assertFalse(shown("spv_filter"));
         assertTrue(listed("注射美容规范化培训班"));
@@ -529,23 +527,23 @@ public class ExchangeJobsTest {
         assertTrue(meeting instanceof MeetingActivity);
         assertEquals("名额限制: 200", text("tv_portrait"));
         assertTrue(listed("主题报告：面部年轻化"));
-        tap(app, "tv_apply");
-        tap(app, "tv_submit");
+        app.click("tv_apply");
+        app.click("tv_submit");
         assertEquals("请输入姓名", AppDriver.toast());
         app.type("edt_name", "张医生");
         app.type("edt_phone", "13800000001");
         app.type("edt_address", "北京南站");
-        tap(app, "tv_add");
-        tap(app, "tv_submit");
+        app.click("tv_add");
+        app.click("tv_submit");
         assertEquals("报名成功", AppDriver.toast());
         assertEquals("已报名", text("tv_apply"));
         JsonObject apply = app.server.store.find("meeting_applies", "meeting_id", "201");
         assertEquals("1", apply.get("user_id").getAsString());
         assertEquals("1", apply.get("accompany_member").getAsString());
-        tap(app, "tv_collect");
+        app.click("tv_collect");
         assertEquals("收藏成功", AppDriver.toast());
-        tap(app, "iv_shape");
-        tap(app, "tv_wx");
+        app.click("iv_shape");
+        app.click("tv_wx");
         assertEquals("分享成功", AppDriver.toast());
         app.back();
 
@@ -560,7 +558,7 @@ public class ExchangeJobsTest {
         open(app, MeetingActivity.class, "data_key", "203", "meeting_type", 2);
         assertEquals("报名截止", text("tv_apply"));
         tab(app, "会议视频");
-        tap(app, "iv_start_player");
+        app.click("iv_start_player");
         app.await("points for the meeting video", () -> app.server.store.find("users", "id", "1").get("score").getAsInt() == 2);
         app.back();
 
@@ -568,7 +566,7 @@ public class ExchangeJobsTest {
         assertEquals("会议结束", text("tv_apply"));
         tab(app, "会议视频");
         assertFalse("no session video after the meeting", shown("iv_start_player"));
-        tap(app, "tv_record");
+        app.click("tv_record");
         app.await("the download", () -> "下载成功".equals(AppDriver.toast()));
         java.io.File file = new java.io.File(SystemDir.DIR_ERROR_MSG, "id204record");
         assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8").contains("主题报告：皮肤屏障"));
@@ -577,7 +575,7 @@ public class ExchangeJobsTest {
         app.start(SplashActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .setAction(android.content.Intent.ACTION_VIEW).setData(android.net.Uri.parse("shaobeilive://type=3!contentid=201!state=0")));
         app.advance(2100);
-        calm(app);
+        app.settle();
         assertTrue(app.current() instanceof MeetingActivity);
         assertEquals("2027年皮肤美容学术年会", text("tv_meeting_title"));
     }
@@ -587,16 +585,16 @@ public class ExchangeJobsTest {
     public void legacyArticlePosting() throws Exception {
         app.signIn(DOCTOR, "123456");
         Activity form = open(app, IssueArticleActivity.class);
-        tap(app, "right_title");
+        app.click("right_title");
         assertEquals("请输入标题", AppDriver.toast());
         app.type("et_title", "激光术后修复经验");
         app.type("het_html", "术后修复");
-        tap(app, "right_title");
+        app.click("right_title");
         assertEquals("文章内容过短", AppDriver.toast());
         app.type("het_html", "术后修复需要注意防晒、保湿与屏障修复，避免过早使用刺激性护肤品，出现红肿应及时复诊。");
         CourseJobsTest.pickPictures(app, form, 188, 1);
-        calm(app);
-        tap(app, "right_title");
+        app.settle();
+        app.click("right_title");
         assertEquals("发布成功，请等待审核", AppDriver.toast());
         JsonObject post = app.server.store.find("posts", "title", "激光术后修复经验");
         assertEquals("article", post.get("type").getAsString());

@@ -298,16 +298,17 @@ class Courses {
         server.route("video/comment_list", (r, user) -> page(r, videoComments(store, r.get("id"))));
         server.route("video/comment", (r, user) -> addVideoComment(store, user, r.get("video_id"), r.get("comment")));
         server.route("video/play_video", (r, user) -> countPlay(store, r.get("id")));
-        // the viewing password of a locked video (or of a v1 live)
+        // the viewing password of a locked video, or of a v1 live (field "password", as Home keeps it)
         server.route("live/check_pwd", (r, user) -> {
             JsonObject item = store.find("videos", "id", r.get("id"));
-            if (item == null) {
-                item = store.find("lives", "id", r.get("id"));
+            String pwd = item != null ? text(item, "pwd") : "";
+            if (item == null && (item = store.find("lives", "id", r.get("id"))) != null) {
+                pwd = text(item, "password");
             }
             if (item == null) {
                 return BackendServer.Reply.fail("内容不存在");
             }
-            return text(item, "pwd").equals(r.get("pwd")) ? BackendServer.Reply.ok("密码正确", null)
+            return pwd.isEmpty() || pwd.equals(r.get("pwd")) ? BackendServer.Reply.ok("密码正确", null)
                     : BackendServer.Reply.fail("密码错误");
         });
     }

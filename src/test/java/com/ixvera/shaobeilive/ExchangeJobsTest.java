@@ -51,7 +51,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
 
 /** The exchange space, article and meeting jobs (JOBS.md E1-E13), against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,20 @@ public class ExchangeJobsTest {
     @After
     public void tearDown() {
         app.close();
+    }
+
+    /**
+     * Robolectric's default graphics cannot decode an image opened by file descriptor, the way
+     * ImageView.setImageURI opens a picked photo; this reads it as a device does.
+     */
+    @Implements(android.graphics.ImageDecoder.class)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean preferAnimation,
+                                                               android.graphics.ImageDecoder.Source source) throws java.io.IOException {
+            byte[] bytes = new java.io.FileInputStream(fd).readAllBytes();
+            return ImageDecoder_nCreateByteArray(bytes, 0, bytes.length, source);
+        }
     }
 
     /** The row of a list that shows the text, scrolling the lists to it when it is not laid out. */
@@ -304,7 +321,7 @@ public class ExchangeJobsTest {
 
     /** E5 and the gates: a dynamic with photos, a category and an invited colleague waits for review; unverified doctors may not publish. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photos are decoded for the preview grid
+    @Config(shadows = FileImageDecoder.class) // the picked photos are decoded for the preview grid
     public void publishADynamic() throws Exception {
         app.signIn(UNVERIFIED, "123456");
         open(app, ExChangeActivity.class);

@@ -141,7 +141,8 @@ class Home {
             live.addProperty("play_num", num(live, "play_num") + 1);
             return BackendServer.Reply.ok("", null);
         });
-        // the room password (v2 and v1); a live without one lets everybody in
+        // the room password; a live without one lets everybody in (the v1 check, live/check_pwd,
+        // is Courses', as v1 videos share it)
         BackendServer.Handler password = (r, user) -> {
             JsonObject live = store.find("lives", "id", r.get("id"));
             if (live == null) {
@@ -152,7 +153,6 @@ class Home {
                     ? BackendServer.Reply.ok("密码正确", null) : BackendServer.Reply.fail("密码错误");
         };
         server.route("v2/lives/check_pwd", password);
-        server.route("live/check_pwd", password);
         // watch points: once per live and user
         BackendServer.Handler watched = (r, user) -> user == null ? BackendServer.Reply.fail("请先登录")
                 : credit(store, user, "live", r.get("id"), 5, "观看直播") ? BackendServer.Reply.ok("观看直播获得5积分", null)

@@ -52,7 +52,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -99,22 +98,6 @@ public class ClinicJobsTest {
         app.settle();
     }
 
-    /** Back to the screen below, which resumes as the system resumes it (some reload on resume). */
-    static void back(AppDriver app) {
-        app.back();
-        resumed(app);
-    }
-
-    /** The current screen comes to the front again. */
-    static void resumed(AppDriver app) {
-        Activity current = app.current();
-        for (ActivityController<? extends Activity> c : app.stack) {
-            if (c.get() == current) {
-                c.pause().resume();
-            }
-        }
-        app.settle();
-    }
 
     /** The gallery that the form opened hands back {@code count} pictures and closes. */
     static void pick(AppDriver app, Activity form, int requestCode, int count) throws Exception {
@@ -431,7 +414,7 @@ public class ClinicJobsTest {
         app.click("tv_submit");
         assertTrue(app.current() instanceof SuffererDeatilActivity);
         shows(app, "李明", "110101199508081235", "已预约");
-        back(app);
+        app.back();
         shows(app, "姓名：李明");
     }
 
@@ -480,14 +463,14 @@ public class ClinicJobsTest {
         app.back();
         app.click("tv_operation");
         toast(app, "已加入需要手术列表");
-        resumed(app);
+        app.settle();
         assertEquals(2, row(app, "treatments", 1).get("status").getAsInt());
         assertTrue(app.current() instanceof SubscribeActivity);
         hides(app, "姓名：赵小梅");
 
         clickRow(app, "姓名：钱建国");
         app.click("tv_no_operation");
-        resumed(app);
+        app.settle();
         assertEquals(2, row(app, "treatments", 2).get("need_operation").getAsInt());
         clickRow(app, "姓名：钱建国");
         assertNull("decided: no more choice", AppDriver.find("tv_no_operation"));
@@ -516,7 +499,7 @@ public class ClinicJobsTest {
         app.click("right_title");
 
         toast(app, "保存成功");
-        resumed(app);
+        app.settle();
         JsonObject before = app.server.store.find("operations_before", "rescue_id", "3");
         assertEquals("61", before.get("weight").getAsString());
         assertEquals(2, before.getAsJsonArray("images").size());
@@ -536,7 +519,7 @@ public class ClinicJobsTest {
         app.settle();
         pick(app, form, 189, 1);
         app.click("tv_save");
-        resumed(app);
+        app.settle();
         assertTrue(app.current() instanceof SubscribeActivity);
         JsonObject after = app.server.store.find("operations_after", "rescue_id", "6");
         assertEquals("8ml", after.get("dosage").getAsString());

@@ -1,6 +1,5 @@
 package com.ixvera.shaobeilive;
 
-import static com.ixvera.shaobeilive.ClinicJobsTest.back;
 import static com.ixvera.shaobeilive.ClinicJobsTest.clickInRow;
 import static com.ixvera.shaobeilive.ClinicJobsTest.clickRow;
 import static com.ixvera.shaobeilive.ClinicJobsTest.row;
@@ -129,7 +128,7 @@ public class ConsultationJobsTest {
         app.click("rllt_consultation");
         assertTrue(app.current() instanceof ConsultationSelectMemberActivity);
         order("HZ20261120100000", 0);
-        back(app);
+        app.back();
         assertEquals("1", text(app.current().findViewById(R.id.tv_consultation_order_number)));
         app.click("rllt_consultation");
         app.clickTextIn("您有一笔会诊订单未支付，\n请支付之后再使用该功能！", "OK");

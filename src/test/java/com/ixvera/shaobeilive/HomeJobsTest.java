@@ -125,13 +125,6 @@ public class HomeJobsTest {
         return app.start(screen, intent);
     }
 
-    /** Back to the screen below, which resumes as it would on a device. */
-    private void back() {
-        app.back();
-        app.stack.get(app.stack.size() - 1).pause().resume();
-        app.settle();
-    }
-
     private JsonObject live(int id) {
         return app.server.store.find("lives", "id", String.valueOf(id));
     }
@@ -298,10 +291,10 @@ public class HomeJobsTest {
         clickRow("面部年轻化注射技术直播");
         assertTrue(app.current() instanceof LiveDetailActivity);
         assertEquals(1, app.current().getIntent().getIntExtra("id", 0));
-        back();
+        app.back();
         app.click("rllt_title"); // the live section's title
         assertTrue(app.current() instanceof LiveDivisionActivity);
-        back();
+        app.back();
         ((RecyclerView) app.current().findViewById(R.id.rlv_layout)).scrollToPosition(6);
         app.settle();
         Intent video = tapRow("面部年轻化注射技术要点");
@@ -668,12 +661,12 @@ public class HomeJobsTest {
         assertTrue(app.shows("购买直播") && app.shows("99.00元/990积分") && app.shows("(余额0.00元)") && app.shows("充值购买"));
         app.click("tv_submit");
         assertTrue(app.current() instanceof BalanceRechargeActivity);
-        back();
+        app.back();
         app.click("tv_apply");
         app.click("rllt_integral");
         app.click("tv_submit");
         assertTrue(app.current() instanceof IntegralRechargeActivity);
-        back();
+        app.back();
         app.click("tv_apply");
         app.click("rllt_weixin");
         app.click("tv_submit");

@@ -184,7 +184,7 @@ public class MessageGroupJobsTest extends MessageScreens {
         tap(screen(), "王医生");
         click("tv_submit");
         assertEquals("邀请成功", AppDriver.toast());
-        resumed();
+        idle();
         assertEquals(3, role("1000501", 3));
         rowOf(in(screen(), "rlv_group_manage"), "王医生").findViewById(R.id.niv_avatar).performClick();
         idle();

@@ -289,7 +289,7 @@ public class MessageJobsTest extends MessageScreens {
         });
         tap(page(ChatListFragment.class), "李医生");
         app.back();
-        resumed();
+        idle();
         assertFalse(texts(rowOf(page(ChatListFragment.class), "李医生")).contains("2"));
         assertFalse(main.findViewById(R.id.tv_message_chat).isShown());
     }

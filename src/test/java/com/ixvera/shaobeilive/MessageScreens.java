@@ -154,7 +154,6 @@ public abstract class MessageScreens {
     /** Back, and the screen below shows again (resumes), as on a device. */
     protected void back() {
         app.back();
-        app.stack.get(app.stack.size() - 1).pause().resume();
         idle();
     }
 
@@ -258,12 +257,6 @@ public abstract class MessageScreens {
         groupChat(name);
         tap(screen(), "群详情");
         assertTrue(app.current() instanceof GroupManageActivity);
-    }
-
-    /** The screen below, now on top again, shows again (resumes) as on a device. */
-    protected void resumed() {
-        app.stack.get(app.stack.size() - 1).pause().resume();
-        idle();
     }
 
     /** The count a notification entry of the message tab shows ("" when none). */

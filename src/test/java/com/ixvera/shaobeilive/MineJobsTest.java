@@ -60,7 +60,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -100,17 +99,6 @@ public class MineJobsTest {
         tabs.computeScroll();
         app.settle();
         return main;
-    }
-
-    /** The screen below comes back to the front when the one above it closed, as on a device. */
-    static void resume(AppDriver app) {
-        Activity top = app.current();
-        for (ActivityController<? extends Activity> c : app.stack) {
-            if (c.get() == top) {
-                c.pause().resume();
-            }
-        }
-        quiet(app);
     }
 
     /** Posts to the backend as the logged-in user, the way the app's screens do. */
@@ -308,7 +296,7 @@ public class MineJobsTest {
         assertEquals("2", user.get("province_id").getAsString());
         assertTrue(user.get("avatar").getAsString().startsWith("/uploads/"));
         app.back();
-        resume(app);
+        quiet(app);
         assertTrue(app.shows("张明"));
     }
 
@@ -332,7 +320,7 @@ public class MineJobsTest {
         app.type("et_question", "术后是否按时换药？");
         click(app, "right_title");
         awaitScreen(app, QuestionnaireActivity.class);
-        resume(app);
+        quiet(app);
 
         JsonObject created = app.server.store.find("questionnaires", "title", "随访问卷");
         assertEquals("术后是否按时换药？", app.server.store.find("questions", "questionnaire_id",

@@ -66,11 +66,6 @@ public class TeachingJobsTest {
         app.click("rb_main_discount");
     }
 
-    /** Back on the screen below, as after the system closed the one on top of it. */
-    private void resumed() {
-        app.stack.get(app.stack.size() - 1).pause().resume();
-        app.settle();
-    }
 
     /** Taps a tab of the teaching page and lets its pager scroll there. */
     private void tab(String title) {
@@ -222,7 +217,7 @@ public class TeachingJobsTest {
         assertTrue(article.get("image").getAsString().contains("/uploads/"));
         assertEquals(2, article.get("content").getAsString().split("<img").length - 1);
         assertTrue(editor.isFinishing());
-        resumed();
+        app.settle();
         until("夏季防暑小常识");
     }
 
@@ -236,7 +231,7 @@ public class TeachingJobsTest {
         app.click("right_title");
         toast("发布成功");
         assertNotNull(stored("library_articles", "title", "老年人跌倒的预防"));
-        resumed();
+        app.settle();
         until("老年人跌倒的预防");
     }
 
@@ -258,7 +253,7 @@ public class TeachingJobsTest {
         assertEquals(0, mine.get("is_original").getAsInt());
         assertEquals("303", mine.get("original_id").getAsString());
         assertTrue(article.isFinishing());
-        resumed();
+        app.settle();
         tab("我的健教");
         until("糖尿病足的预防与护理");
     }

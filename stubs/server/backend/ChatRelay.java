@@ -23,6 +23,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
+import static backend.Shared.text;
+
 public class ChatRelay extends WebSocketServer {
 
     /** The store of the server started last (its users, lives and chat history). */
@@ -210,10 +212,6 @@ public class ChatRelay extends WebSocketServer {
     private static String nickname(String user) {
         JsonObject u = store == null ? null : store.find("users", "id", user);
         return u == null ? user : text(u, "nickname");
-    }
-
-    private static String text(JsonObject row, String field) {
-        return Shared.text(row, field);
     }
 
     @Override

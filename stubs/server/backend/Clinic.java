@@ -24,6 +24,11 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static backend.Generic.id;
+import static backend.Generic.page;
+import static backend.Generic.where;
+import static backend.Shared.text;
+
 class Clinic {
 
     private static final String[] BEFORE = {"weight", "stature", "pressure", "smoking_history", "drinking_history",
@@ -385,14 +390,6 @@ class Clinic {
         return BackendServer.Reply.fail(msg);
     }
 
-    static String id(JsonObject row) {
-        return row.get("id").getAsString();
-    }
-
-    static String text(JsonObject row, String field) {
-        return Shared.text(row, field);
-    }
-
     static int number(JsonObject row, String field) {
         try {
             return (int) Double.parseDouble(text(row, field));
@@ -405,26 +402,8 @@ class Clinic {
         return id(user).equals(text(row, "user_id"));
     }
 
-    static Map<String, String> where(String... pairs) {
-        Map<String, String> map = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
-
     static List<JsonObject> mine(Store store, String table, JsonObject user) {
         return store.select(table, where("user_id", id(user)));
-    }
-
-    /** One page of the rows when the request names a page ("page", "limit" 10). */
-    static List<JsonObject> page(List<JsonObject> rows, Request r) {
-        if (!r.params.containsKey("page")) {
-            return rows;
-        }
-        int limit = r.getInt("limit", 10);
-        int from = Math.max(0, (r.getInt("page", 1) - 1) * limit);
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + limit, rows.size()));
     }
 
     /** The date (yyyy-MM-dd) that is the given number of days from today. */

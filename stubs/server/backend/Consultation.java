@@ -17,14 +17,14 @@ import java.util.Collections;
 import java.util.List;
 
 import static backend.Clinic.fail;
-import static backend.Clinic.id;
+import static backend.Generic.id;
 import static backend.Clinic.number;
 import static backend.Clinic.ok;
 import static backend.Clinic.own;
-import static backend.Clinic.page;
+import static backend.Generic.page;
 import static backend.Clinic.route;
-import static backend.Clinic.text;
-import static backend.Clinic.where;
+import static backend.Shared.text;
+import static backend.Generic.where;
 
 class Consultation {
 

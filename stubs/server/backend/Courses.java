@@ -20,6 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import static backend.Generic.where;
+import static backend.Shared.text;
+
 class Courses {
 
     /** The toggle endpoints (see Shared) as the callers name them. */
@@ -590,11 +593,7 @@ class Courses {
 
     /** One page (10 rows) when the request names a page, else all rows. */
     private static BackendServer.Reply page(Request r, List<JsonObject> rows) {
-        if (r.params.containsKey("page")) {
-            int from = Math.max(0, (r.getInt("page", 1) - 1) * 10);
-            rows = rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size()));
-        }
-        return BackendServer.Reply.ok("", BackendServer.array(rows));
+        return BackendServer.Reply.ok("", BackendServer.array(Generic.page(rows, r)));
     }
 
     private static List<JsonObject> all(Store store, String table) {
@@ -606,23 +605,11 @@ class Courses {
         return value.isEmpty() || "0".equals(value) || "null".equals(value);
     }
 
-    private static Map<String, String> where(String... pairs) {
-        Map<String, String> map = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
-
     private static JsonObject pick(JsonObject row, String... fields) {
         JsonObject out = new JsonObject();
         for (String f : fields) {
             out.add(f, row.get(f));
         }
         return out;
-    }
-
-    private static String text(JsonObject row, String field) {
-        return Shared.text(row, field);
     }
 }

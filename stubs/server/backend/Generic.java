@@ -39,13 +39,7 @@ class Generic {
                     where.put(f, r.get(f));
                 }
             }
-            List<JsonObject> rows = server.store.select(table, where);
-            if (r.params.containsKey("page")) {
-                int limit = r.getInt("limit", 10);
-                int from = Math.max(0, (r.getInt("page", 1) - 1) * limit);
-                rows = rows.subList(Math.min(from, rows.size()), Math.min(from + limit, rows.size()));
-            }
-            return BackendServer.Reply.ok("", BackendServer.array(rows));
+            return BackendServer.Reply.ok("", BackendServer.array(page(server.store.select(table, where), r)));
         });
     }
 
@@ -127,5 +121,29 @@ class Generic {
 
     static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** One page of the rows, as the request's "page" and "limit" (10) ask; all without "page". */
+    static List<JsonObject> page(List<JsonObject> rows, Request r) {
+        if (!r.params.containsKey("page")) {
+            return rows;
+        }
+        int limit = r.getInt("limit", 10);
+        int from = Math.max(0, (r.getInt("page", 1) - 1) * limit);
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + limit, rows.size()));
+    }
+
+    /** A filter for Store.select from field, value pairs. */
+    static Map<String, String> where(String... pairs) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    /** A row's id as text. */
+    static String id(JsonObject row) {
+        return Shared.text(row, "id");
     }
 }

@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Generic.id;
+
 class Home {
 
     static void register(BackendServer server) {
@@ -560,10 +562,6 @@ class Home {
             out.add(row.deepCopy());
         }
         return out;
-    }
-
-    static String id(JsonObject row) {
-        return Shared.text(row, "id");
     }
 
     static int num(JsonObject row, String field) {

@@ -17,6 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Generic.id;
+import static backend.Generic.page;
+import static backend.Generic.where;
+
 class Messages {
 
     private static final int MAX_ADMINS = 7;
@@ -389,18 +393,6 @@ class Messages {
         server.route(path, (r, user) -> user == null ? BackendServer.Reply.fail("请先登录") : handler.handle(r, user));
     }
 
-    private static Map<String, String> where(String... pairs) {
-        Map<String, String> where = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            where.put(pairs[i], pairs[i + 1]);
-        }
-        return where;
-    }
-
-    private static String id(JsonObject user) {
-        return user.get("id").getAsString();
-    }
-
     private static JsonObject first(List<JsonObject> rows) {
         return rows.isEmpty() ? null : rows.get(0);
     }
@@ -409,12 +401,6 @@ class Messages {
         List<JsonObject> sorted = new ArrayList<>(rows);
         sorted.sort((a, b) -> Shared.text(b, "create_time").compareTo(Shared.text(a, "create_time")));
         return sorted;
-    }
-
-    /** One page ("page", 10 rows) of the rows. */
-    private static List<JsonObject> page(List<JsonObject> rows, Request r) {
-        int from = Math.max(0, (r.getInt("page", 1) - 1) * 10);
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size()));
     }
 
     /** True when the friends row joins the two users, either way round. */

@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import static backend.Generic.page;
+import static backend.Generic.where;
+
 class Mine {
 
     /** Profile fields the profile editor sends (UPDATE_INFO). */
@@ -59,7 +62,7 @@ class Mine {
 
         // my questionnaires: created as drafts, questions replaced as a whole, then published
         route(server, "question/question", (r, user) ->
-                ok("", page(r, newest(store.select("questionnaires", mine(user))))));
+                ok("", page(newest(store.select("questionnaires", mine(user))), r)));
         route(server, "question/create_question", (r, user) -> {
             if (r.get("title").trim().isEmpty()) {
                 return BackendServer.Reply.fail("请输入问卷名称");
@@ -129,7 +132,7 @@ class Mine {
                     rows.add(q);
                 }
             }
-            return ok("", page(r, rows));
+            return ok("", page(rows, r));
         });
         route(server, "question/question_detail", (r, user) -> own(store, "questionnaires", r.get("id"), user) == null
                 ? BackendServer.Reply.fail("问卷不存在")
@@ -142,14 +145,14 @@ class Mine {
                 live.addProperty("aplay_member", store.select("toggles",
                         where("path", "v2/lives/live_add_apply", "item_id", Shared.text(live, "id"))).size());
             }
-            return ok("", page(r, rows));
+            return ok("", page(rows, r));
         });
         route(server, "meeting/my_meeting", (r, user) -> {
             List<String> ids = new ArrayList<>();
             for (JsonObject apply : store.select("meeting_applies", where("user_id", Shared.text(user, "id")))) {
                 ids.add(0, Shared.text(apply, "meeting_id"));
             }
-            return ok("", page(r, items(store, ids, "meetings")));
+            return ok("", page(items(store, ids, "meetings"), r));
         });
 
         // my collections, by the toggle each detail screen sends
@@ -191,14 +194,14 @@ class Mine {
                     }
                 }
             }
-            return ok("", page(r, rows));
+            return ok("", page(rows, r));
         });
 
         // the points mall
         route(server, "exchange/lists", (r, user) -> {
             JsonObject data = new JsonObject();
             data.add("score", user.get("score"));
-            data.add("data", BackendServer.array(page(r, store.select("goods", new LinkedHashMap<>()))));
+            data.add("data", BackendServer.array(page(store.select("goods", new LinkedHashMap<>()), r)));
             return ok("", data);
         });
         Generic.detail(server, "exchange/detail", "goods", "id");
@@ -230,7 +233,7 @@ class Mine {
             return done("兑换成功");
         });
         route(server, "exchange/order", (r, user) ->
-                ok("", page(r, newest(store.select("exchange_orders", mine(user))))));
+                ok("", page(newest(store.select("exchange_orders", mine(user))), r)));
         route(server, "v2/user/score_list", (r, user) -> {
             Map<String, JsonArray> days = new LinkedHashMap<>();
             for (JsonObject log : newest(store.select("points_log", where("user_id", Shared.text(user, "id"), "type", r.get("type"))))) {
@@ -261,7 +264,7 @@ class Mine {
         route(server, "user/money_change", (r, user) -> {
             JsonObject data = new JsonObject();
             data.add("money", user.get("money"));
-            data.add("data", BackendServer.array(page(r, newest(store.select("money_log", mine(user))))));
+            data.add("data", BackendServer.array(page(newest(store.select("money_log", mine(user))), r)));
             return ok("", data);
         });
         route(server, "doctor/get_card", (r, user) -> {
@@ -518,27 +521,9 @@ class Mine {
         return where("user_id", Shared.text(user, "id"));
     }
 
-    private static Map<String, String> where(String... pairs) {
-        Map<String, String> where = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            where.put(pairs[i], pairs[i + 1]);
-        }
-        return where;
-    }
-
     private static List<JsonObject> newest(List<JsonObject> rows) {
         Collections.reverse(rows);
         return rows;
-    }
-
-    /** One page of the rows when the request asks for a page ("page", "limit" 10). */
-    private static List<JsonObject> page(Request r, List<JsonObject> rows) {
-        if (!r.params.containsKey("page")) {
-            return rows;
-        }
-        int limit = r.getInt("limit", 10);
-        int from = Math.max(0, (r.getInt("page", 1) - 1) * limit);
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + limit, rows.size()));
     }
 
     private static BackendServer.Reply done(String msg) {

@@ -26,6 +26,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Generic.page;
+
 class Teaching {
 
     static final String FAV = "fav_like/change_fav";
@@ -318,15 +320,6 @@ class Teaching {
         List<JsonObject> rows = newest(store, table);
         rows.removeIf(row -> !user.get("id").equals(row.get("user_id")));
         return rows;
-    }
-
-    /** The page the "page" parameter asks for (ten a page), or every row without one. */
-    private static List<JsonObject> page(List<JsonObject> rows, Request r) {
-        if (!r.params.containsKey("page")) {
-            return rows;
-        }
-        int from = Math.max(0, (r.getInt("page", 1) - 1) * 10);
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size()));
     }
 
     private static JsonObject wrap(List<JsonObject> rows) {

@@ -197,14 +197,6 @@ public class CaseDesignJobsTest {
         assertFalse(text, listed(text));
     }
 
-    /** Waits until the latest toast is the server's answer. */
-    private void toast(String text) {
-        for (int i = 0; i < 100 && !text.equals(AppDriver.toast()); i++) {
-            app.advance(50);
-        }
-        assertEquals(text, AppDriver.toast());
-    }
-
     /** G1: with no record yet, a module asks first, then shows the disclaimer; agreeing opens it. */
     @Test
     public void theCountGateShowsTheDisclaimerBeforeTheModule() throws Exception {
@@ -267,7 +259,7 @@ public class CaseDesignJobsTest {
         app.pickPhotos(form, 300, 2); // group 3 (photos), field 0
         app.advance(100); // the photos show on the next frame
         app.click("right_title");
-        toast("提交成功");
+        app.awaitToast("提交成功");
         app.advance(2100); // the success screen opens the module again
         assertTrue(app.current() instanceof MyShowActivity);
 
@@ -299,7 +291,7 @@ public class CaseDesignJobsTest {
         fill("患者姓名", "edt_name", "李某某");
         section("病历图片");
         app.click("right_title");
-        toast("提交成功");
+        app.awaitToast("提交成功");
         JsonObject record = app.server.store.find("style_records", "id", "302");
         assertEquals("李某某", record.get("patient_name").getAsString());
         assertEquals("II度", record.get("diagnose").getAsString());
@@ -363,7 +355,7 @@ public class CaseDesignJobsTest {
         }
         fill("点评意见", "edt_content", "诊断依据充分，术后随访记录完整。");
         app.click("tv_save");
-        toast("评分成功");
+        app.awaitToast("评分成功");
         JsonObject review = app.server.store.find("style_reviews", "style_id", "303");
         assertEquals(86, review.get("total_count").getAsInt());
         app.advance(2100);
@@ -414,7 +406,7 @@ public class CaseDesignJobsTest {
         app.pickPhotos(form, 200, 1);
         app.advance(100);
         app.click("right_title");
-        toast("提交成功");
+        app.awaitToast("提交成功");
         assertEquals("3", app.server.store.find("style_records", "patient_name", "吴某").get("cate_id").getAsString());
     }
 

@@ -98,7 +98,6 @@ public class ClinicJobsTest {
         app.settle();
     }
 
-
     /** The gallery that the form opened hands back {@code count} pictures and closes. */
     static void pick(AppDriver app, Activity form, int requestCode, int count) throws Exception {
         Activity gallery = app.current();
@@ -158,15 +157,6 @@ public class ClinicJobsTest {
             }
         }
         return null;
-    }
-
-    /** Waits for the toast (a reply may lead to another request before the toast). */
-    static void toast(AppDriver app, String expected) {
-        try {
-            app.await("toast " + expected, () -> expected.equals(AppDriver.toast()));
-        } catch (AssertionError e) {
-            assertEquals(expected, AppDriver.toast());
-        }
     }
 
     /** Asserts that each text is shown somewhere on screen. */
@@ -321,7 +311,7 @@ public class ClinicJobsTest {
         app.click("tv_add_schedule");
         assertTrue(app.current() instanceof AddScheduleActivity);
         app.click("right_title");
-        toast(app, "请选择日期");
+        app.awaitToast("请选择日期");
 
         app.click("tv_calender");
         String in2 = LocalDate.now().plusDays(2).toString();
@@ -341,7 +331,7 @@ public class ClinicJobsTest {
         assertEquals("北京市西城区西什库大街8号", text(app.current().findViewById(R.id.edt_hospital)));
         app.click("right_title");
 
-        toast(app, "添加成功");
+        app.awaitToast("添加成功");
         assertTrue(app.current() instanceof PlanActivity);
         shows(app, "日期:" + in2, "日期:" + in3);
         List<JsonObject> added = app.server.store.select("schedules", java.util.Collections.singletonMap("day", in3));
@@ -363,7 +353,7 @@ public class ClinicJobsTest {
         assertEquals("北京协和医院", text(app.current().findViewById(R.id.tv_hospital)));
         app.type("edt_forenoon_man", "15");
         app.click("right_title");
-        toast(app, "修改成功");
+        app.awaitToast("修改成功");
         assertEquals(15, row(app, "schedules", 2).get("forenoon_size").getAsInt());
         shows(app, "可预约人数：上午15人");
 
@@ -371,7 +361,7 @@ public class ClinicJobsTest {
         clickRow(app, "日期:" + in5);
         clickInRow(app, "日期:" + in5, "tv_delete");
         app.clickTextIn("确定要删除当前数据？", "确定");
-        toast(app, "删除成功");
+        app.awaitToast("删除成功");
         assertNull(row(app, "schedules", 3));
         hides(app, "日期:" + in5);
     }
@@ -442,7 +432,7 @@ public class ClinicJobsTest {
         pick(app, form, 188, 1);
         app.click("tv_want_operation");
 
-        toast(app, "添加成功");
+        app.awaitToast("添加成功");
         JsonObject patient = app.server.store.find("patients", "mobile", "13911119999");
         assertTrue(patient.get("avatar").getAsString().startsWith("/uploads/"));
         assertTrue(app.current() instanceof SubscribeActivity);
@@ -462,7 +452,7 @@ public class ClinicJobsTest {
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("patient1").getAllMessages().size());
         app.back();
         app.click("tv_operation");
-        toast(app, "已加入需要手术列表");
+        app.awaitToast("已加入需要手术列表");
         app.settle();
         assertEquals(2, row(app, "treatments", 1).get("status").getAsInt());
         assertTrue(app.current() instanceof SubscribeActivity);
@@ -480,7 +470,7 @@ public class ClinicJobsTest {
         app.click("rllyt_operation");
         clickRow(app, "姓名：钱建国");
         app.click("tv_operation_finish");
-        toast(app, "手术已完成");
+        app.awaitToast("手术已完成");
         assertEquals(4, row(app, "treatments", 5).get("status").getAsInt());
     }
 
@@ -498,7 +488,7 @@ public class ClinicJobsTest {
         pick(app, form, 188, 2);
         app.click("right_title");
 
-        toast(app, "保存成功");
+        app.awaitToast("保存成功");
         app.settle();
         JsonObject before = app.server.store.find("operations_before", "rescue_id", "3");
         assertEquals("61", before.get("weight").getAsString());
@@ -557,11 +547,11 @@ public class ClinicJobsTest {
         shows(app, "已预约", "已完成手术");
         app.click("right_title");
         app.clickText("确定");
-        toast(app, "请输入标签内容");
+        app.awaitToast("请输入标签内容");
         app.click("right_title");
         app.type("edt_name", "随访");
         app.clickText("确定");
-        toast(app, "添加成功");
+        app.awaitToast("添加成功");
         assertTrue(app.current() instanceof PatientMessageActivity);
         shows(app, "标签：痔疮、复诊、随访");
     }
@@ -589,7 +579,7 @@ public class ClinicJobsTest {
         app.click("iv_set");
         app.type("edt_money", "50");
         app.click("tv_submit");
-        toast(app, "设置成功");
+        app.awaitToast("设置成功");
         assertEquals("50.00", row(app, "users", 1).get("inquiry_price").getAsString());
     }
 
@@ -657,10 +647,10 @@ public class ClinicJobsTest {
         app.click("tv_hospital");
         clickRow(app, "北京协和医院");
         app.click("right_title");
-        toast(app, "可预约人数须为正整数");
+        app.awaitToast("可预约人数须为正整数");
         app.type("edt_forenoon_man", "10");
         app.click("right_title");
-        toast(app, today() + "已有出诊安排");
+        app.awaitToast(today() + "已有出诊安排");
         assertTrue(app.current() instanceof AddScheduleActivity);
 
         String[] form = {"hospital_id", "1", "forenoon_frame", "08:00-08:30", "afternoon_frame", "14:00-14:30",

@@ -6,7 +6,6 @@ import static com.ixvera.shaobeilive.ClinicJobsTest.row;
 import static com.ixvera.shaobeilive.ClinicJobsTest.scrolled;
 import static com.ixvera.shaobeilive.ClinicJobsTest.shows;
 import static com.ixvera.shaobeilive.ClinicJobsTest.text;
-import static com.ixvera.shaobeilive.ClinicJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -144,10 +143,10 @@ public class ConsultationJobsTest {
         app.click("right_title");
         assertTrue(app.current() instanceof SetServiceActivity);
         app.click("tv_submit");
-        toast(app, "请输入金额或者积分");
+        app.awaitToast("请输入金额或者积分");
         app.type("edt_money", "80");
         app.click("tv_submit");
-        toast(app, "设置成功");
+        app.awaitToast("设置成功");
         JsonObject doctor = row(app, "users", 1);
         assertEquals("80.00", doctor.get("serve_money").getAsString());
         assertEquals(0, doctor.get("serve_score").getAsInt());
@@ -159,7 +158,7 @@ public class ConsultationJobsTest {
         centre();
         app.click("rllt_consultation");
         app.click("tv_video");
-        toast(app, "请选择参会人员");
+        app.awaitToast("请选择参会人员");
         clickRow(app, "周医生");
         clickRow(app, "何医生");
         shows(app, "选择人员(2/10)");
@@ -246,10 +245,10 @@ public class ConsultationJobsTest {
         row(app, "users", 1).addProperty("cash_password", "246810");
         app.click("tv_pay");
         keypad("123456");
-        toast(app, "支付密码错误");
+        app.awaitToast("支付密码错误");
         app.click("tv_pay");
         keypad("246810");
-        toast(app, "余额不足，还差600.00元");
+        app.awaitToast("余额不足，还差600.00元");
         app.click("rllt_weixin");
         app.click("tv_pay");
         app.click("rllt_zfb");
@@ -265,7 +264,7 @@ public class ConsultationJobsTest {
         app.click("rllt_make_appointment");
         shows(app, "预约我的", "受约人：周医生", "受约人：何医生");
         clickInRow(app, "受约人：周医生", "v_agree");
-        toast(app, "已通过预约");
+        app.awaitToast("已通过预约");
         assertEquals(2, row(app, "consult_appointments", 1).get("status").getAsInt());
         clickInRow(app, "受约人：何医生", "tv_refuse");
         app.clickTextIn("是否确定拒绝？", "确定");
@@ -284,7 +283,7 @@ public class ConsultationJobsTest {
         app.click("tv_add_make");
         assertTrue(app.current() instanceof AddMakeAppointmentActivity);
         app.click("tv_submit");
-        toast(app, "请选择会诊预约时间");
+        app.awaitToast("请选择会诊预约时间");
 
         app.click("tv_select_personnel");
         assertTrue(app.current() instanceof InviteCommentActivity);
@@ -301,7 +300,7 @@ public class ConsultationJobsTest {
         app.type("edt_call_time", "30分钟");
         app.click("tv_submit");
 
-        toast(app, "预约已提交，等待对方审核");
+        app.awaitToast("预约已提交，等待对方审核");
         JsonObject made = app.server.store.find("consult_appointments", "id", "6");
         assertEquals("401", made.get("doctor_id").getAsString());
         assertEquals("视频", made.get("call_type").getAsString());

@@ -75,32 +75,6 @@ public class CourseJobsTest {
         PhotoSelectPopup.getInstance(null).onDestroy();
     }
 
-    /**
-     * The gallery hands back {@code count} pictures (real PNG files, which the screens decode) to
-     * the activity that asked with that request code, as PictureSelector does.
-     */
-    static void pickPictures(AppDriver app, Activity activity, int requestCode, int count) throws Exception {
-        java.util.List<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "picture" + i + ".png");
-            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(0xFF2E7CF6 + i);
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressPath(file.getPath());
-            media.setCompressed(true);
-            media.setMimeType("image/png");
-            picked.add(media);
-        }
-        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(activity, requestCode, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(picked));
-        app.settle();
-    }
-
     /** Ends the scroll of every pager that the app moved to another page. */
     static void endScrolls(AppDriver app) {
         for (View root : AppDriver.roots()) {

@@ -344,7 +344,7 @@ public class ExchangeJobsTest {
         assertEquals("请输入内容", AppDriver.toast());
 
         app.type("edt_content", "分享两张术后复查照片");
-        CourseJobsTest.pickPictures(app, form, 7920, 2);
+        app.pickPhotos(form, 7920, 2);
         app.settle();
         app.click("rllt_invite");
         assertTrue(app.current() instanceof InviteCommentActivity);
@@ -398,7 +398,7 @@ public class ExchangeJobsTest {
         assertEquals("请上传封面", AppDriver.toast());
         app.click("niv_add_cover");
         app.click("tv_article");
-        CourseJobsTest.pickPictures(app, form, 7920, 1);
+        app.pickPhotos(form, 7920, 1);
         app.settle();
         assertEquals("添加封面(1/1)", text("tv_cover"));
         app.click("tv_submit");
@@ -609,7 +609,7 @@ public class ExchangeJobsTest {
         app.click("right_title");
         assertEquals("文章内容过短", AppDriver.toast());
         app.type("het_html", "术后修复需要注意防晒、保湿与屏障修复，避免过早使用刺激性护肤品，出现红肿应及时复诊。");
-        CourseJobsTest.pickPictures(app, form, 188, 1);
+        app.pickPhotos(form, 188, 1);
         app.settle();
         app.click("right_title");
         assertEquals("发布成功，请等待审核", AppDriver.toast());

@@ -209,10 +209,6 @@ public class HomeJobsTest {
         }
     }
 
-    private void awaitToast(String text) {
-        app.await("the toast " + text + ", not " + AppDriver.toast(), () -> text.equals(AppDriver.toast()));
-    }
-
     private void awaitText(String idName, String text) {
         app.await(idName + " showing " + text, () -> text.equals(((TextView) app.view(idName)).getText().toString()));
     }
@@ -337,7 +333,7 @@ public class HomeJobsTest {
         assertTrue(app.current() instanceof TodayTaskActivity);
         assertTrue(app.shows("每日签到") && app.shows("5积分") && app.shows("观看一场直播"));
         clickIn("每日签到", "tv_sure");
-        awaitToast("签到成功");
+        app.awaitToast("签到成功");
         app.await("the task list again", () -> app.shows("已签到"));
         assertEquals(5, app.server.store.find("users", "id", "1").get("score").getAsInt());
         clickIn("观看一场直播", "tv_sure");
@@ -513,7 +509,7 @@ public class HomeJobsTest {
         tab("成员管理");
         clickRow("陈医生");
         app.click("tv_honored"); // 设为主画面: not on the mic yet
-        awaitToast("主播还没有发起连麦");
+        app.awaitToast("主播还没有发起连麦");
         chen.say("apply_wheat", "");
         app.await("the application", () -> app.shows("用户陈医生申请连麦"));
         app.clickTextIn("用户陈医生申请连麦", "确定");
@@ -620,12 +616,12 @@ public class HomeJobsTest {
         app.click("tv_submit");
         clickRow("=掌声");
         app.click("tv_gift_send");
-        awaitToast("积分不足，还差10积分");
+        app.awaitToast("积分不足，还差10积分");
         app.click("tv_live_gift"); // the gift screen closes after any answer
         clickRow("=鲜花");
         app.click("tv_gift_add");
         app.click("tv_gift_send");
-        awaitToast("赠送成功");
+        app.awaitToast("赠送成功");
         assertTrue(app.current() instanceof LiveDetailActivity);
         assertEquals("张医生赠送2个鲜花给刘教授", chen.await("group_gift", "鲜花").get("msg").getAsString());
         app.await("the gift in the chat", () -> app.shows("张医生赠送2个鲜花给刘教授"));
@@ -642,7 +638,7 @@ public class HomeJobsTest {
         openLive(LiveNoStartedDetailActivity.class, 5);
         assertTrue(app.shows("即将开播：痤疮治疗新进展") && app.shows("已报名人数：0"));
         app.click("tv_immediately_apply");
-        awaitToast("报名成功");
+        app.awaitToast("报名成功");
         assertTrue(AppDriver.find("tv_immediately_apply") == null);
         app.back();
         openLive(LiveNoStartedDetailActivity.class, 5);
@@ -695,17 +691,17 @@ public class HomeJobsTest {
         app.signIn("13800000001", "123456");
         openLive(LiveNoStartedDetailActivity.class, 7);
         app.click("tv_praise");
-        awaitToast("点赞成功");
+        app.awaitToast("点赞成功");
         awaitText("tv_praise", "13");
         app.click("tv_collect");
-        awaitToast("收藏成功");
+        app.awaitToast("收藏成功");
         awaitText("tv_collect", "8");
         app.click("tv_praise");
-        awaitToast("已取消点赞");
+        app.awaitToast("已取消点赞");
         awaitText("tv_praise", "12");
         app.click("iv_shape");
         app.click("tv_wx");
-        awaitToast("分享成功");
+        app.awaitToast("分享成功");
         assertEquals("wechat_num", app.server.store.select("shares", Map.of("platform", "2")).get(0).get("type").getAsString());
     }
 
@@ -814,7 +810,7 @@ public class HomeJobsTest {
         edit.setText("你好");
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        awaitToast("该功能需通过身份验证");
+        app.awaitToast("该功能需通过身份验证");
         app.advance(300);
         assertTrue(chen.frames.stream().noneMatch(f -> f.toString().contains("你好")));
         chen.close();
@@ -828,7 +824,7 @@ public class HomeJobsTest {
         assertTrue(app.shows("请输入") && !app.shows("正在播放"));
         app.type("edt_password", "1234");
         app.click("tv_submit");
-        awaitToast("密码错误");
+        app.awaitToast("密码错误");
         assertTrue(first.isFinishing());
         openLive(LiveDetailActivity.class, 4);
         app.type("edt_password", "6688");
@@ -861,7 +857,7 @@ public class HomeJobsTest {
             for (char digit : password.toCharArray()) {
                 app.clickText(String.valueOf(digit));
             }
-            awaitToast(password.equals("123456") ? "支付密码错误" : "积分不足，还差985积分");
+            app.awaitToast(password.equals("123456") ? "支付密码错误" : "积分不足，还差985积分");
         }
         assertTrue(app.server.store.select("live_orders", Map.of("live_id", "3")).isEmpty());
         assertTrue(AppDriver.find("llyt_apply") != null); // still to buy

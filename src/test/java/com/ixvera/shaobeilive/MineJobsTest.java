@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -50,7 +49,6 @@ import com.ixvera.shaobeilive.ui.mine.recharge.activity.IntegralDetailActivity;
 import com.ixvera.shaobeilive.ui.mine.recharge.activity.IntegralRechargeActivity;
 import com.ixvera.shaobeilive.ui.NormalWebViewActivity;
 import com.ixvera.shaobeilive.wxapi.WXPayEntryActivity;
-import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -62,10 +60,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.List;
 
-import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -92,7 +88,7 @@ public class MineJobsTest {
     static MainActivity mineTab(AppDriver app) throws Exception {
         app.signIn("13800000001", "123456");
         MainActivity main = app.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        click(app, "rb_main_mine");
+        app.click("rb_main_mine");
         app.advance(1000);
         ViewPager tabs = main.findViewById(R.id.vp_main);
         tabs.computeScroll(); // the frames a device draws while the page slides in
@@ -115,39 +111,6 @@ public class MineJobsTest {
 
     private JsonObject doctor() {
         return app.server.store.find("users", "id", "1");
-    }
-
-    /** Runs the app until no request is on its way and every answer has been handled. */
-    static void quiet(AppDriver app) {
-        try {
-            Field client = BaseOkHttpClient.class.getDeclaredField("CLIENT");
-            client.setAccessible(true);
-            Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
-            app.await("the answers", () -> {
-                app.settle();
-                return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
-                        && shadowOf(Looper.getMainLooper()).isIdle();
-            });
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Clicks the control and lets the requests it sends be answered. */
-    static void click(AppDriver app, String idName) {
-        app.click(idName);
-        quiet(app);
-    }
-
-    /** Clicks the shown text (a dialog or popup button) and lets its requests be answered. */
-    static void tap(AppDriver app, String text) {
-        app.clickText(text);
-        quiet(app);
-    }
-
-    /** Waits for the app to show the toast (most answers of the server are toasts). */
-    static void awaitToast(AppDriver app, String text) {
-        app.await("the toast " + text + ", not " + AppDriver.toast(), () -> text.equals(AppDriver.toast()));
     }
 
     /** Waits for the screen to be the current one. */
@@ -208,7 +171,7 @@ public class MineJobsTest {
         NumberPicker wheel = find(AppDriver.roots().get(0), NumberPicker.class);
         assertNotNull("no picker", wheel);
         wheel.setValue(index);
-        tap(app, "确定");
+        app.clickText("确定");
     }
 
     @SuppressWarnings("unchecked")
@@ -242,7 +205,7 @@ public class MineJobsTest {
         assertTrue(app.shows("剩余免费通话时长：30分钟"));
         assertEquals("未签到", ((TextView) app.view("tv_sign")).getText().toString());
 
-        click(app, "tv_vip");
+        app.click("tv_vip");
         awaitScreen(app, VIPActivity.class);
         assertEquals("VIP2", ((TextView) app.view("tv_level")).getText().toString());
         assertTrue(app.shows("剩余免费通话时长：30分钟"));
@@ -252,16 +215,16 @@ public class MineJobsTest {
     @Test
     public void signingInOnceADayEarnsPoints() throws Exception {
         mineTab(app);
-        click(app, "tv_sign");
-        awaitToast(app, "签到成功");
+        app.click("tv_sign");
+        app.awaitToast("签到成功");
         assertEquals("已签到", ((TextView) app.view("tv_sign")).getText().toString());
         assertEquals(5, doctor().get("score").getAsInt());
         assertTrue(post(app, "doctor_center/sign_in").contains("今天已签到"));
         assertEquals(5, doctor().get("score").getAsInt());
 
-        click(app, "llyt_integral");
+        app.click("llyt_integral");
         assertEquals("5", ((TextView) app.view("tv_integral")).getText().toString());
-        click(app, "tv_header_right");
+        app.click("tv_header_right");
         awaitScreen(app, IntegralDetailActivity.class);
         assertTrue(app.shows("每日签到"));
         assertTrue(app.shows("+5"));
@@ -271,22 +234,22 @@ public class MineJobsTest {
     @Test
     public void editMyDoctorProfile() throws Exception {
         mineTab(app);
-        click(app, "rlyt_message");
+        app.click("rlyt_message");
         Activity editor = app.current();
         assertTrue(editor instanceof DoctorInfoActivity);
         assertEquals("张医生", ((EditText) app.view("edt_name")).getText().toString());
         app.type("edt_name", "张明");
-        click(app, "rlyt_header");
+        app.click("rlyt_header");
         app.pickPhotos(editor, 188, 1);
-        click(app, "tv_province");
+        app.click("tv_province");
         pick(app, 1);
         app.type("tctv_hospital", "上海瑞金医院");
-        click(app, "tv_section");
+        app.click("tv_section");
         pick(app, 1);
-        click(app, "tv_rank");
+        app.click("tv_rank");
         pick(app, 2);
-        click(app, "right_title");
-        awaitToast(app, "保存成功");
+        app.click("right_title");
+        app.awaitToast("保存成功");
 
         JsonObject user = doctor();
         assertEquals("张明", user.get("nickname").getAsString());
@@ -296,7 +259,7 @@ public class MineJobsTest {
         assertEquals("2", user.get("province_id").getAsString());
         assertTrue(user.get("avatar").getAsString().startsWith("/uploads/"));
         app.back();
-        quiet(app);
+        app.settle();
         assertTrue(app.shows("张明"));
     }
 
@@ -304,36 +267,36 @@ public class MineJobsTest {
     @Test
     public void myQuestionnaires() throws Exception {
         mineTab(app);
-        click(app, "tv_questionnaire");
+        app.click("tv_questionnaire");
         awaitScreen(app, QuestionnaireActivity.class);
         assertTrue(app.shows("术后满意度调查"));
-        click(app, "tv_questionnaire");
+        app.click("tv_questionnaire");
         app.type("edt_name", "随访问卷");
-        click(app, "tv_submit");
+        app.click("tv_submit");
         awaitScreen(app, GatherDetailsActivity.class);
-        click(app, "right_title");
+        app.click("right_title");
         awaitScreen(app, RadioActivity.class);
-        click(app, "tv_add_issue");
-        click(app, "tv_write");
-        click(app, "right_title");
-        awaitToast(app, "请填写问题");
+        app.click("tv_add_issue");
+        app.click("tv_write");
+        app.click("right_title");
+        app.awaitToast("请填写问题");
         app.type("et_question", "术后是否按时换药？");
-        click(app, "right_title");
+        app.click("right_title");
         awaitScreen(app, QuestionnaireActivity.class);
-        quiet(app);
+        app.settle();
 
         JsonObject created = app.server.store.find("questionnaires", "title", "随访问卷");
         assertEquals("术后是否按时换药？", app.server.store.find("questions", "questionnaire_id",
                 created.get("id").getAsString()).get("title").getAsString());
         assertTrue(app.shows("随访问卷"));
-        tap(app, "发布");
-        awaitToast(app, "发布成功");
+        app.clickText("发布");
+        app.awaitToast("发布成功");
         assertEquals(1, created.get("issue").getAsInt());
 
-        tap(app, "删除");
+        app.clickText("删除");
         app.clickTextIn("是否确定删除？", "确定");
-        quiet(app);
-        awaitToast(app, "删除成功");
+        app.settle();
+        app.awaitToast("删除成功");
         assertNull(app.server.store.find("questionnaires", "title", "随访问卷"));
         assertFalse(app.shows("随访问卷"));
     }
@@ -343,8 +306,8 @@ public class MineJobsTest {
     public void aQuestionnaireNeedsQuestionsToBePublished() throws Exception {
         mineTab(app);
         assertTrue(post(app, "question/create_question", "title", "空问卷").contains("\"code\":1"));
-        click(app, "tv_questionnaire");
-        tap(app, "发布");
+        app.click("tv_questionnaire");
+        app.clickText("发布");
         assertTrue(app.shows("发布"));
         assertEquals(0, app.server.store.find("questionnaires", "title", "空问卷").get("issue").getAsInt());
     }
@@ -353,16 +316,16 @@ public class MineJobsTest {
     @Test
     public void theQuestionnaireCollection() throws Exception {
         mineTab(app);
-        click(app, "tv_gather");
+        app.click("tv_gather");
         awaitScreen(app, GatherActivity.class);
         EditText search = (EditText) app.view("edt_search");
         search.setText("换药");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        quiet(app);
+        app.settle();
         assertFalse(app.shows("术后满意度调查"));
         search.setText("满意度");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        quiet(app);
+        app.settle();
         assertTrue(app.shows("术后满意度调查"));
         tapRowAndFollow("术后满意度调查");
         awaitScreen(app, GatherDetailsActivity.class);
@@ -386,7 +349,7 @@ public class MineJobsTest {
         apply.addProperty("meeting_id", 600);
         app.server.store.insert("meeting_applies", apply);
 
-        click(app, "tv_my_apply");
+        app.click("tv_my_apply");
         awaitScreen(app, ApplyActivity.class);
         assertTrue(app.shows("已报名1人"));
         Intent live = tapRow(app, "激光祛斑临床案例分享");
@@ -394,7 +357,7 @@ public class MineJobsTest {
         assertEquals(600, live.getIntExtra("id", 0));
         app.back();
 
-        click(app, "tv_my_teach");
+        app.click("tv_my_teach");
         awaitScreen(app, TeachActivity.class);
         assertTrue(app.shows("激光祛斑临床案例分享"));
         page(1);
@@ -413,7 +376,7 @@ public class MineJobsTest {
         post(app, "fav_like/change_fav", "id", "600", "type", "3");
         post(app, "fav_like/change_fav", "id", "600", "type", "4");
 
-        click(app, "llyt_cellect");
+        app.click("llyt_cellect");
         awaitScreen(app, CollectActivity.class);
         Intent live = tapRow(app, "激光祛斑临床案例分享");
         assertEquals(LiveNoStartedDetailActivity.class.getName(), live.getComponent().getClassName());
@@ -444,7 +407,7 @@ public class MineJobsTest {
     @Test
     public void exchangeGoodsForPoints() throws Exception {
         mineTab(app);
-        click(app, "llyt_integral");
+        app.click("llyt_integral");
         awaitScreen(app, IntegralActivity.class);
         assertEquals("0", ((TextView) app.view("tv_integral")).getText().toString());
         Intent detail = tapRow(app, "医用电子血压计");
@@ -452,23 +415,23 @@ public class MineJobsTest {
         app.settle();
         awaitScreen(app, CommodityDetailsActivity.class);
         assertTrue(((TextView) app.view("tv_content")).getText().toString().contains("一键测量"));
-        click(app, "tv_exchange");
-        awaitToast(app, "请选择收货地址");
+        app.click("tv_exchange");
+        app.awaitToast("请选择收货地址");
 
         post(app, "address/save", "user_name", "张明", "user_phone", "13800000001", "user_address", "北京市东城区1号");
         app.back();
         tapRowAndFollow("医用电子血压计");
         app.await("the default address", () -> ((TextView) app.view("tv_address")).getText().toString().contains("北京市东城区1号"));
-        click(app, "tv_exchange");
-        awaitToast(app, "积分不足");
+        app.click("tv_exchange");
+        app.awaitToast("积分不足");
 
         doctor().addProperty("score", 3200); // points earned elsewhere (test only)
-        click(app, "tv_exchange");
+        app.click("tv_exchange");
         awaitScreen(app, ConversionWinActivity.class);
         assertTrue(app.shows("兑换成功"));
         assertEquals(200, doctor().get("score").getAsInt());
-        click(app, "tv_finish");
-        click(app, "tv_exchange_record");
+        app.click("tv_finish");
+        app.click("tv_exchange_record");
         awaitScreen(app, ConVersionRecordActivity.class);
         assertTrue(app.shows("医用电子血压计"));
         assertTrue(app.shows("-3000积分"));
@@ -478,33 +441,33 @@ public class MineJobsTest {
     @Test
     public void buyPoints() throws Exception {
         mineTab(app);
-        click(app, "llyt_integral");
-        click(app, "llyt_recharge");
+        app.click("llyt_integral");
+        app.click("llyt_recharge");
         Activity recharge = app.current();
         assertTrue(recharge instanceof IntegralRechargeActivity);
         assertTrue(app.shows("（100积分）"));
         assertEquals("0.00", ((TextView) app.view("tv_account_balance_sum")).getText().toString());
-        click(app, "tv_pay");
-        awaitToast(app, "请点击已阅读并同意《积分充值协议》");
-        click(app, "iv_select");
-        click(app, "tv_pay");
-        awaitToast(app, "请选择充值金额");
+        app.click("tv_pay");
+        app.awaitToast("请点击已阅读并同意《积分充值协议》");
+        app.click("iv_select");
+        app.click("tv_pay");
+        app.awaitToast("请选择充值金额");
 
-        click(app, "tv_agreement");
+        app.click("tv_agreement");
         awaitScreen(app, NormalWebViewActivity.class);
         app.back();
         tapRow(app, "其他金额");
         app.settle();
         app.type("edt_name", "25");
-        click(app, "tv_submit");
+        app.click("tv_submit");
         assertEquals("立即支付 25元", ((TextView) app.view("tv_pay")).getText().toString());
-        click(app, "rllt_balance");
-        click(app, "tv_pay");
-        awaitToast(app, "余额不足");
+        app.click("rllt_balance");
+        app.click("tv_pay");
+        app.awaitToast("余额不足");
 
         tapRow(app, "（300积分）");
-        click(app, "rllt_weixin");
-        click(app, "tv_pay");
+        app.click("rllt_weixin");
+        app.click("tv_pay");
         app.await("the order", () -> app.server.store.find("recharge_orders", "money", "30") != null);
         JsonObject order = app.server.store.find("recharge_orders", "money", "30");
         assertEquals("score", order.get("kind").getAsString());
@@ -516,7 +479,7 @@ public class MineJobsTest {
         paidAnswer(); // WeChat reports the payment done (test only)
         awaitScreen(app, ConversionWinActivity.class);
         assertTrue(app.shows("支付成功"));
-        click(app, "tv_finish");
+        app.click("tv_finish");
         assertTrue(recharge.isFinishing());
     }
 
@@ -534,17 +497,17 @@ public class MineJobsTest {
         mineTab(app);
         app.start(BalanceRechargeActivity.class, new Intent(RuntimeEnvironment.getApplication(), BalanceRechargeActivity.class)
                 .putExtra("money", "0.00"));
-        click(app, "tv_submit");
-        awaitToast(app, "请点击已阅读并同意《积分充值协议》");
-        click(app, "iv_select");
-        click(app, "tv_submit");
-        awaitToast(app, "请输入充值金额");
+        app.click("tv_submit");
+        app.awaitToast("请点击已阅读并同意《积分充值协议》");
+        app.click("iv_select");
+        app.click("tv_submit");
+        app.awaitToast("请输入充值金额");
         app.type("edt_money", "0");
-        click(app, "rllt_weixin");
-        click(app, "tv_submit");
-        awaitToast(app, "请输入正确的充值金额");
+        app.click("rllt_weixin");
+        app.click("tv_submit");
+        app.awaitToast("请输入正确的充值金额");
         app.type("edt_money", "88");
-        click(app, "tv_submit");
+        app.click("tv_submit");
         app.await("the order", () -> app.server.store.find("recharge_orders", "money", "88") != null);
         JsonObject order = app.server.store.find("recharge_orders", "money", "88");
         assertEquals("money", order.get("kind").getAsString());
@@ -557,22 +520,22 @@ public class MineJobsTest {
     @Test
     public void theWallet() throws Exception {
         mineTab(app);
-        click(app, "llyt_wallet");
+        app.click("llyt_wallet");
         awaitScreen(app, MoneyActivity.class);
         assertEquals("0.00", ((TextView) app.view("tv_money")).getText().toString());
 
-        click(app, "tv_alipay_account");
+        app.click("tv_alipay_account");
         Activity account = app.current();
         assertTrue(account instanceof AccountActivity);
-        click(app, "right_title");
-        awaitToast(app, "请选择二维码图片");
+        app.click("right_title");
+        app.awaitToast("请选择二维码图片");
         app.type("edt_name", "张明");
         app.pickPhotos(account, 188, 1);
-        click(app, "right_title");
-        awaitToast(app, "绑定成功");
+        app.click("right_title");
+        app.awaitToast("绑定成功");
         JsonObject card = app.server.store.find("payout_accounts", "name", "张明");
         assertTrue(card.get("image").getAsString().startsWith("/uploads/"));
-        click(app, "tv_alipay_account");
+        app.click("tv_alipay_account");
         assertEquals("张明", ((EditText) app.view("edt_name")).getText().toString());
         app.back();
 
@@ -581,7 +544,7 @@ public class MineJobsTest {
         doctor().addProperty("money", "100.00"); // earnings (test only)
         app.type("edt_money", "30");
         withdraw("135790");
-        awaitToast(app, "提现申请已提交");
+        app.awaitToast("提现申请已提交");
         assertEquals("70.00", doctor().get("money").getAsString());
         app.await("the new balance", () -> listed("-30.00") != null);
         assertEquals("70.00", ((TextView) app.view("tv_money")).getText().toString());
@@ -590,7 +553,7 @@ public class MineJobsTest {
 
     /** Asks to withdraw and enters the pay password on the popup's keypad. */
     private void withdraw(String password) {
-        click(app, "tv_withdraw");
+        app.click("tv_withdraw");
         ViewGroup keys = (ViewGroup) app.view("keyboard");
         for (char digit : password.toCharArray()) {
             for (int row = 0; row < keys.getChildCount(); row++) {
@@ -603,31 +566,31 @@ public class MineJobsTest {
                 }
             }
         }
-        quiet(app);
+        app.settle();
     }
 
     /** K12: the withdraw checks: an amount, a pay password, the right one, a bound account, the balance. */
     @Test
     public void withdrawChecks() throws Exception {
         mineTab(app);
-        click(app, "llyt_wallet");
-        click(app, "tv_withdraw");
-        awaitToast(app, "请输入提现金额");
+        app.click("llyt_wallet");
+        app.click("tv_withdraw");
+        app.awaitToast("请输入提现金额");
         app.type("edt_money", "10");
-        click(app, "tv_withdraw");
-        awaitToast(app, "请先设置支付密码");
+        app.click("tv_withdraw");
+        app.awaitToast("请先设置支付密码");
         awaitScreen(app, PlayPwdActivity.class);
         app.back();
 
         post(app, "user/cash_password", "cash_password", "135790");
         MyApplication.mPreferenceProvider.setPayPwd("1");
         withdraw("111111");
-        awaitToast(app, "支付密码错误");
+        app.awaitToast("支付密码错误");
         withdraw("135790");
-        awaitToast(app, "请先绑定收款账户");
+        app.awaitToast("请先绑定收款账户");
         post(app, "doctor/bind_card", "type", "1", "name", "张明", "image", "/uploads/qr.png");
         withdraw("135790");
-        awaitToast(app, "余额不足");
+        app.awaitToast("余额不足");
         assertTrue(app.server.store.table("withdrawals").size() == 0);
         assertEquals("0.00", doctor().get("money").getAsString());
     }
@@ -636,13 +599,13 @@ public class MineJobsTest {
     @Test
     public void scanACode() throws Exception {
         mineTab(app);
-        click(app, "iv_mine_scan");
+        app.click("iv_mine_scan");
         awaitScreen(app, ScanActivity.class);
         app.type("edt_code", "nobody");
-        click(app, "tv_submit");
-        awaitToast(app, "无法识别的二维码");
+        app.click("tv_submit");
+        app.awaitToast("无法识别的二维码");
         app.type("edt_code", "u-2");
-        click(app, "tv_submit");
+        app.click("tv_submit");
         awaitScreen(app, FriendDetailActivity.class);
         assertEquals(2, app.current().getIntent().getIntExtra("id", 0));
     }
@@ -651,10 +614,10 @@ public class MineJobsTest {
     @Test
     public void shareMyCode() throws Exception {
         mineTab(app);
-        click(app, "tv_shape_info");
+        app.click("tv_shape_info");
         awaitScreen(app, ShapeCodeActivity.class);
         assertEquals("张医生", ((TextView) app.view("tv_name")).getText().toString());
-        click(app, "tv_share");
+        app.click("tv_share");
         assertTrue(app.shows("朋友圈"));
     }
 
@@ -662,7 +625,7 @@ public class MineJobsTest {
     @Test
     public void jumpToContacts() throws Exception {
         MainActivity main = mineTab(app);
-        click(app, "tv_address_books");
+        app.click("tv_address_books");
         assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
     }
 }

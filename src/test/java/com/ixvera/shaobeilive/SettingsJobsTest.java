@@ -43,7 +43,7 @@ public class SettingsJobsTest {
         EMHub.restart();
         app = new AppDriver();
         main = MineJobsTest.mineTab(app);
-        MineJobsTest.click(app, "tv_setting");
+        app.click("tv_setting");
         MineJobsTest.awaitScreen(app, SetActivity.class);
     }
 
@@ -59,7 +59,7 @@ public class SettingsJobsTest {
     /** Types into the six-box code input of the pay password screens and submits. */
     private void enterCode(String code) {
         MineJobsTest.find(app.view("inputview"), EditText.class).setText(code);
-        MineJobsTest.click(app, "tv_submit");
+        app.click("tv_submit");
     }
 
     /** Clicks the control with that id in the list row that shows the text. */
@@ -67,56 +67,56 @@ public class SettingsJobsTest {
         View row = MineJobsTest.listed(text);
         assertNotNull("no row shows " + text, row);
         row.findViewById(AppDriver.id(idName)).performClick();
-        MineJobsTest.quiet(app);
+        app.settle();
     }
 
     /** L1, L4: help and about show the server's texts; feedback is stored. */
     @Test
     public void helpAboutAndFeedback() {
-        MineJobsTest.click(app, "tv_help");
+        app.click("tv_help");
         MineJobsTest.awaitScreen(app, HelpActivity.class);
         assertTrue(app.shows("提现前请先设置支付密码"));
         app.back();
-        MineJobsTest.click(app, "tv_about");
+        app.click("tv_about");
         MineJobsTest.awaitScreen(app, AboutActivity.class);
         assertTrue(app.shows("面向医生的学习与交流平台"));
         app.back();
 
-        MineJobsTest.click(app, "tv_feedback");
-        MineJobsTest.click(app, "tv_submit");
-        MineJobsTest.awaitToast(app, "请输入反馈内容");
-        MineJobsTest.click(app, "tv_feedback");
+        app.click("tv_feedback");
+        app.click("tv_submit");
+        app.awaitToast("请输入反馈内容");
+        app.click("tv_feedback");
         app.type("edt_name", "希望增加夜间模式");
-        MineJobsTest.click(app, "tv_submit");
-        MineJobsTest.awaitToast(app, "感谢您的反馈");
+        app.click("tv_submit");
+        app.awaitToast("感谢您的反馈");
         assertEquals("1", app.server.store.find("feedbacks", "content", "希望增加夜间模式").get("user_id").getAsString());
     }
 
     /** L2: set the pay password (entered twice), then change it after the old one is checked. */
     @Test
     public void setThenChangeThePayPassword() {
-        MineJobsTest.click(app, "tv_pay_pwd");
+        app.click("tv_pay_pwd");
         MineJobsTest.awaitScreen(app, PlayPwdActivity.class);
         assertEquals("请设置六位数支付密码", ((TextView) app.view("tv_hint")).getText().toString());
         enterCode("12345");
-        MineJobsTest.awaitToast(app, "请输入六位数支付密码");
+        app.awaitToast("请输入六位数支付密码");
         enterCode("135790");
         MineJobsTest.awaitScreen(app, AffirmPwdActivity.class);
         enterCode("135791");
-        MineJobsTest.awaitToast(app, "两次密码不一致，请重新输入");
+        app.awaitToast("两次密码不一致，请重新输入");
         enterCode("135790");
-        MineJobsTest.awaitToast(app, "设置成功");
+        app.awaitToast("设置成功");
         MineJobsTest.awaitScreen(app, SetActivity.class);
         assertEquals("135790", doctor().get("cash_password").getAsString());
 
-        MineJobsTest.click(app, "tv_pay_pwd");
+        app.click("tv_pay_pwd");
         assertEquals("请输入原支付密码", ((TextView) app.view("tv_hint")).getText().toString());
         enterCode("000000");
-        MineJobsTest.awaitToast(app, "支付密码错误");
+        app.awaitToast("支付密码错误");
         enterCode("135790");
         MineJobsTest.awaitScreen(app, AffirmPwdActivity.class);
         enterCode("246802");
-        MineJobsTest.awaitToast(app, "设置成功");
+        app.awaitToast("设置成功");
         app.await("the new pay password", () -> "246802".equals(doctor().get("cash_password").getAsString()));
     }
 
@@ -136,20 +136,20 @@ public class SettingsJobsTest {
     /** L3: change the login password with an SMS code, then log in again with the new one. */
     @Test
     public void changeTheLoginPasswordThenLogInAgain() {
-        MineJobsTest.click(app, "tv_login_pwd");
+        app.click("tv_login_pwd");
         MineJobsTest.awaitScreen(app, ForgetPwdActivity.class);
         app.type("edt_phone", "13800000001");
-        MineJobsTest.click(app, "vcb_gain_code");
+        app.click("vcb_gain_code");
         app.type("edt_code", app.server.smsCode("resetpwd", "13800000001"));
         app.type("edt_pwd", "newpass88");
-        MineJobsTest.click(app, "tv_submit");
+        app.click("tv_submit");
         MineJobsTest.awaitScreen(app, PwdWinActivity.class);
         app.type("edt_phone", "13800000001");
         app.type("edt_pwd", "123456");
-        MineJobsTest.click(app, "tv_register");
-        MineJobsTest.awaitToast(app, "密码错误");
+        app.click("tv_register");
+        app.awaitToast("密码错误");
         app.type("edt_pwd", "newpass88");
-        MineJobsTest.click(app, "tv_register");
+        app.click("tv_register");
         MineJobsTest.awaitScreen(app, MainActivity.class);
         assertFalse(LoginCheckUtils.check());
     }
@@ -157,51 +157,51 @@ public class SettingsJobsTest {
     /** L5: shipping addresses: add, set the default, edit, delete. */
     @Test
     public void shippingAddresses() {
-        MineJobsTest.click(app, "tv_address");
+        app.click("tv_address");
         MineJobsTest.awaitScreen(app, AddressActivity.class);
-        MineJobsTest.click(app, "right_title");
-        MineJobsTest.click(app, "right_title");
-        MineJobsTest.awaitToast(app, "请填写完整的收货信息");
+        app.click("right_title");
+        app.click("right_title");
+        app.awaitToast("请填写完整的收货信息");
         addAddress("张明", "13800000001", "北京市东城区帅府园1号");
         addAddress("李华", "13900000002", "上海市黄浦区瑞金二路197号");
         app.await("both addresses", () -> MineJobsTest.listed("上海市黄浦区") != null);
         assertEquals(1, app.server.store.find("addresses", "user_name", "张明").get("is_default").getAsInt());
 
         clickInRow("上海市黄浦区", "tv_default_address");
-        MineJobsTest.awaitToast(app, "已设为默认地址");
+        app.awaitToast("已设为默认地址");
         assertEquals(0, app.server.store.find("addresses", "user_name", "张明").get("is_default").getAsInt());
         assertEquals(1, app.server.store.find("addresses", "user_name", "李华").get("is_default").getAsInt());
 
         clickInRow("北京市东城区", "tv_compile");
         app.type("edt_address", "北京市西城区西什库大街8号");
-        MineJobsTest.click(app, "right_title");
+        app.click("right_title");
         app.await("the edited address", () -> MineJobsTest.listed("北京市西城区") != null);
         assertEquals("北京市西城区西什库大街8号", app.server.store.find("addresses", "user_name", "张明").get("user_address").getAsString());
 
         clickInRow("北京市西城区", "tv_delete");
         app.clickTextIn("确认删除该地址吗？", "确定");
-        MineJobsTest.quiet(app);
-        MineJobsTest.awaitToast(app, "删除成功");
+        app.settle();
+        app.awaitToast("删除成功");
         assertNull(app.server.store.find("addresses", "user_name", "张明"));
         assertNull(MineJobsTest.listed("北京市西城区"));
     }
 
     private void addAddress(String name, String phone, String address) {
         if (app.current() instanceof AddressActivity) {
-            MineJobsTest.click(app, "right_title");
+            app.click("right_title");
         }
         app.type("edt_name", name);
         app.type("edt_phone", phone);
         app.type("edt_address", address);
-        MineJobsTest.click(app, "right_title");
-        MineJobsTest.awaitToast(app, "保存成功");
+        app.click("right_title");
+        app.awaitToast("保存成功");
     }
 
     /** L6: logging out clears the stored login and the chat login; the tabs go back to home and mine. */
     @Test
     public void logOut() throws Exception {
         String token = MyApplication.mPreferenceProvider.getToken();
-        MineJobsTest.click(app, "tv_logout");
+        app.click("tv_logout");
         app.await("a new tab shell", () -> app.current() instanceof MainActivity && app.current() != main);
         assertTrue(LoginCheckUtils.check());
         assertEquals("", MyApplication.mPreferenceProvider.getUId());

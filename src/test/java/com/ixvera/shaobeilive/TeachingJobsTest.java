@@ -66,7 +66,6 @@ public class TeachingJobsTest {
         app.click("rb_main_discount");
     }
 
-
     /** Taps a tab of the teaching page and lets its pager scroll there. */
     private void tab(String title) {
         for (View root : AppDriver.roots()) {
@@ -144,14 +143,6 @@ public class TeachingJobsTest {
         assertTrue(text + " in " + AppDriver.texts(), app.shows(text));
     }
 
-    /** Waits until the latest toast is the server's answer. */
-    private void toast(String text) {
-        for (int i = 0; i < 100 && !text.equals(AppDriver.toast()); i++) {
-            app.advance(50);
-        }
-        assertEquals(text, AppDriver.toast());
-    }
-
     /** F1: my articles list, one opens, one is deleted after the confirmation. */
     @Test
     public void myArticlesListOpenAndDelete() throws Exception {
@@ -171,7 +162,7 @@ public class TeachingJobsTest {
         row("春季过敏的防护要点").findViewById(R.id.iv_del).performClick();
         app.settle();
         app.clickTextIn("是否确定删除？", "确定");
-        toast("删除成功");
+        app.awaitToast("删除成功");
         assertNull(stored("health_articles", "id", "351"));
         app.advance(100); // the list lays out on the next frame
         assertFalse(app.shows("春季过敏的防护要点"));
@@ -188,7 +179,7 @@ public class TeachingJobsTest {
         assertTrue(app.current() instanceof ArticleActivity);
         assertEquals("赵医生", text("tv_name"));
         app.click("tv__health_collect");
-        toast("收藏成功");
+        app.awaitToast("收藏成功");
         assertEquals("1", ((TextView) app.view("tv_collect")).getText().toString());
     }
 
@@ -210,7 +201,7 @@ public class TeachingJobsTest {
         app.await("both photos", () -> content.toHtml().split("<img").length == 3);
         content.getText().insert(0, "高温天气注意补水，避免正午外出，出现头晕乏力及时到阴凉处休息。");
         app.click("right_title");
-        toast("发布成功");
+        app.awaitToast("发布成功");
 
         JsonObject article = stored("health_articles", "title", "夏季防暑小常识");
         assertEquals(1, article.get("is_original").getAsInt());
@@ -229,7 +220,7 @@ public class TeachingJobsTest {
         app.type("et_title", "老年人跌倒的预防");
         ((EditText) app.view("het_html")).setText("居家地面保持干燥，卫生间加装扶手，夜间保留照明，起身时动作放慢，必要时使用助行器，定期检查视力并合理用药，避免因头晕而跌倒受伤。");
         app.click("right_title");
-        toast("发布成功");
+        app.awaitToast("发布成功");
         assertNotNull(stored("library_articles", "title", "老年人跌倒的预防"));
         app.settle();
         until("老年人跌倒的预防");
@@ -248,7 +239,7 @@ public class TeachingJobsTest {
         app.type("et_title", "糖尿病足的预防与护理");
         ((EditText) app.view("het_html")).append("洗脚水温不超过三十七度，洗后擦干趾缝，修剪趾甲要平剪，不要赤脚走路。");
         app.click("right_title");
-        toast("发布成功");
+        app.awaitToast("发布成功");
         JsonObject mine = stored("health_articles", "title", "糖尿病足的预防与护理");
         assertEquals(0, mine.get("is_original").getAsInt());
         assertEquals("303", mine.get("original_id").getAsString());
@@ -323,7 +314,7 @@ public class TeachingJobsTest {
         Activity editor = app.start(IssueTeachingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IssueTeachingActivity.class));
         app.pickPhotos(editor, 10004, 1);
-        toast("上传成功");
+        app.awaitToast("上传成功");
         app.pickPhotos(editor, 188, 1);
         assertTrue(((HtmlEditText) app.view("het_html")).toHtml().contains("<img src=\"https://app.example/uploads/"));
     }

@@ -430,11 +430,12 @@ public class CourseJobsTest {
         app.advance(2100);
         app.settle();
         app.click("rb_main_mine");
-        app.click("tv_integral");
+        app.clickText("已购课程");
         assertTrue(app.current() instanceof MyBuyVideoActivity);
         assertTrue(app.shows("玻尿酸填充进阶课程") && app.shows("皮肤屏障修复与管理"));
         app.type("edt_search", "屏障");
-        ((TextView) AppDriver.find("edt_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        TextView search = (TextView) AppDriver.find("edt_search");
+        search.onEditorAction(search.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION); // the keyboard's action key
         app.settle();
         assertFalse(app.shows("玻尿酸填充进阶课程"));
         row(app, "皮肤屏障修复与管理");

@@ -240,7 +240,7 @@ public class ExchangeJobsTest {
     private void search(String words) {
         TextView box = (TextView) AppDriver.find("edt_search");
         box.setText(words);
-        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        box.onEditorAction(box.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION); // the keyboard's action key
         app.settle();
     }
 

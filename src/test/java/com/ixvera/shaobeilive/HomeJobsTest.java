@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -288,7 +289,7 @@ public class HomeJobsTest {
         assertTrue(app.current() instanceof LiveDetailActivity);
         assertEquals(1, app.current().getIntent().getIntExtra("id", 0));
         app.back();
-        app.click("rllt_title"); // the live section's title
+        app.clickText("查看更多"); // the live section's more row
         assertTrue(app.current() instanceof LiveDivisionActivity);
         app.back();
         ((RecyclerView) app.current().findViewById(R.id.rlv_layout)).scrollToPosition(6);
@@ -393,9 +394,26 @@ public class HomeJobsTest {
         assertTrue(app.shows("面部年轻化注射技术直播") && app.shows("正在播放"));
         assertTrue(app.shows("聊天") && app.shows("嘉宾列表") && app.shows("讲师简介") && app.shows("内容简介"));
         assertTrue(app.shows("陈医生:老师好，请问注射层次怎么判断？"));
+        assertFalse(app.shows("切换摄像头")); // the guest controls are not a viewer's
         assertEquals(1, app.server.store.select("live_members", Map.of("live_id", "1", "user_id", "1")).size());
         tab("嘉宾列表");
         assertTrue(app.shows("刘教授") && app.shows("观众（3)"));
+    }
+
+    /** C2: a live first asks for the overlay permission; once it is granted the room loads once, however often the screen resumes. */
+    @Test
+    public void aLiveLoadsOnceTheOverlayPermissionIsGranted() throws Exception {
+        ShadowSettings.setCanDrawOverlays(false);
+        app.signIn("13800000001", "123456");
+        openLive(LiveDetailActivity.class, 1);
+        app.clickTextIn("请开启悬浮框权限！", "确定");
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, app.systemIntents.get(0).getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        for (int i = 0; i < 2; i++) { // back from the settings, then from any other screen
+            app.stack.get(app.stack.size() - 1).pause().resume();
+            app.settle();
+        }
+        assertEquals(1, AppDriver.texts().stream().filter("陈医生:老师好，请问注射层次怎么判断？"::equals).count());
     }
 
     /** C7: chat in a live room: a member's text reaches the viewer; the viewer's text and picture reach the member and are kept. */
@@ -650,6 +668,8 @@ public class HomeJobsTest {
     @Test
     public void buyingAPaidLiveRoutesToRechargeAndLeavesOrdersUnpaid() throws Exception {
         app.signIn("13800000001", "123456");
+        openLive(LiveDetailActivity.class, 1); // a live watched before in the session
+        app.back();
         openLive(LiveDetailActivity.class, 3);
         assertTrue(app.shows("99.00元/990积分") && app.shows("购买"));
         assertFalse(app.shows("正在播放"));

@@ -119,6 +119,9 @@ public class MessageGroupJobsTest extends MessageScreens {
         app.back();
         back();
         assertTrue(texts(page(ChatListFragment.class)).toString(), texts(rowOf(page(ChatListFragment.class), "皮肤科交流群")).contains("收到"));
+        tap(page(ChatListFragment.class), "皮肤科交流群"); // the group's conversation opens its chat
+        assertTrue(app.current() instanceof EmChatActivity);
+        assertTrue(texts(screen()).contains("李医生\n收到"));
     }
 
     /** J10: the owner sees the members and renames the group; do-not-disturb stops its messages here. */

@@ -320,11 +320,11 @@ public class MineJobsTest {
         awaitScreen(app, GatherActivity.class);
         EditText search = (EditText) app.view("edt_search");
         search.setText("换药");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.onEditorAction(search.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         app.settle();
         assertFalse(app.shows("术后满意度调查"));
         search.setText("满意度");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.onEditorAction(search.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         app.settle();
         assertTrue(app.shows("术后满意度调查"));
         tapRowAndFollow("术后满意度调查");

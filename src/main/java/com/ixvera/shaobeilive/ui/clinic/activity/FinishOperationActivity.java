@@ -152,10 +152,10 @@ public class FinishOperationActivity extends BaseActivity {
         // and the save includes the record id. Any other value, including null, creates a new
         // record. The title set here overrides the one set above.
         if ("data_key".equals(mPre)) {
-            initTitle("修改术前数据");
+            initTitle("修改术后数据");
             loadData();
         } else {
-            initTitle("添加术前数据");
+            initTitle("添加术后数据");
 
         }
     }

@@ -151,7 +151,7 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
         } else {
             //判断是否为好友
             String substring = model.getId().substring(7, model.getId().length());
-            boolean isFlag = false;
+            boolean isFlag = model.getChat_type() != 1; // a group chat needs no friendship
             List<FriendBean> friendBeans = EaseConstant.friendBeans;
             for (int i = 0; i < friendBeans.size(); i++) {
                 List<FriendBean.FriendDataBean> data = friendBeans.get(i).getData();

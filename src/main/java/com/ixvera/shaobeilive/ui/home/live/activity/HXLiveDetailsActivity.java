@@ -1826,6 +1826,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
         super.onDestroy();
         localBroadcastManager.unregisterReceiver(weiChatPayReceiver);
         LiveSetPopup.getInstance(mContext).onDestroy();
+        BuyPopup.getInstance(mContext).onDestory();
         if (mChatFragment != null)
             mChatFragment.close();
         if (mDetailBean != null && mDetailBean.getIs_compere() == 1) {

@@ -318,6 +318,7 @@ public class LiveDetailActivity extends BaseActivity implements
                 isCheckPermission = false;
                 checkPermission();
             } else {
+                isCheckPermission = false;
                 getLiveDetailData();
             }
         }
@@ -985,6 +986,7 @@ public class LiveDetailActivity extends BaseActivity implements
             mContext = null;
         }
         LiveSetPopup.getInstance(mContext).onDestroy();
+        BuyPopup.getInstance(mContext).onDestory();
         super.onDestroy();
     }
     private void checkPermission() {

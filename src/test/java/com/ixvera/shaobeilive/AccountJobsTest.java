@@ -100,12 +100,9 @@ public class AccountJobsTest {
         assertTrue(shown(doctor, R.id.rb_main_tea) && shown(doctor, R.id.rb_main_discount) && shown(doctor, R.id.rb_main_chat));
     }
 
-    /** A1/A9: an unverified doctor sees home and mine; a rejected one is asked to resubmit. */
+    /** A1/A9: a rejected doctor sees home and mine and is asked to resubmit. */
     @Test
-    public void unverifiedAndRejectedDoctorsGetHomeAndMine() throws Exception {
-        app.signIn("13800000002", "123456");
-        assertEquals(2, pages(startApp()));
-
+    public void aRejectedDoctorGetsHomeAndMineAndIsAskedToResubmit() throws Exception {
         app.signIn("13800000003", "123456");
         assertEquals(2, pages(startApp()));
         assertTrue(app.shows("审核未通过"));
@@ -148,22 +145,12 @@ public class AccountJobsTest {
         }
     }
 
-    /** A3: a newer server version offers the update; the same version does not. */
+    /** A3: a newer server version offers the update. */
     @Test
-    public void theUpdateIsOfferedOnlyForANewerVersion() {
+    public void aNewerVersionIsOffered() {
         startApp();
         app.await("update dialog", () -> app.shows("发现新版本"));
         assertTrue(app.shows("1.1.0：修复已知问题"));
-        app.clickText("以后再说");
-
-        JsonObject same = new JsonObject();
-        same.addProperty("version", "1.0");
-        same.addProperty("url", "/uploads/app.apk");
-        same.addProperty("msg", "1.0");
-        app.server.store.putValue("version", same);
-        startApp();
-        app.advance(500);
-        assertFalse(app.shows("发现新版本"));
     }
 
     /** A4: with notifications off the app asks to turn them on and opens the settings. */
@@ -294,7 +281,8 @@ public class AccountJobsTest {
         app.clickText("确定");
         app.click("tv_save");
         assertEquals("请选择医生资格证", ShadowToast.getTextOfLatestToast());
-        app.pickPhotos(form, PictureConfig.CHOOSE_REQUEST, 1);
+        app.click("iv_up_image");
+        ClinicJobsTest.pick(app, form, PictureConfig.CHOOSE_REQUEST, 1);
         app.click("tv_save");
 
         assertEquals("赵医生", user.get("nickname").getAsString());

@@ -256,7 +256,8 @@ public class CaseDesignJobsTest {
         section("诊断");
         choose("诊断", "外痔");
         section("病历图片");
-        app.pickPhotos(form, 300, 2); // group 3 (photos), field 0
+        app.click("tv_add");
+        ClinicJobsTest.pick(app, form, 300, 2); // group 3 (photos), field 0
         app.advance(100); // the photos show on the next frame
         app.click("right_title");
         app.awaitToast("提交成功");
@@ -389,7 +390,6 @@ public class CaseDesignJobsTest {
         app.click("rlyt_record");
         pick("其他");
         app.click("tv_next");
-        Activity form = app.current();
         app.clickText("取消"); // no draft
         app.click("right_title");
         assertEquals("请填写患者姓名", AppDriver.toast());
@@ -403,11 +403,6 @@ public class CaseDesignJobsTest {
         app.click("right_title");
         assertEquals("请选择病历图片", AppDriver.toast());
         assertTrue(app.server.store.find("style_records", "patient_name", "吴某") == null);
-        app.pickPhotos(form, 200, 1);
-        app.advance(100);
-        app.click("right_title");
-        app.awaitToast("提交成功");
-        assertEquals("3", app.server.store.find("style_records", "patient_name", "吴某").get("cate_id").getAsString());
     }
 
     /** G6: the body model images are listed. */

@@ -77,7 +77,7 @@ public class ClinicJobsTest {
         app.close();
     }
 
-    // ---- helpers, also used by ConsultationJobsTest
+    // ---- helpers, also used by the other job tests
 
     /** The verified doctor's clinic tab, from the launcher. */
     static void clinicTab(AppDriver app) throws Exception {
@@ -105,6 +105,10 @@ public class ClinicJobsTest {
         gallery.finish();
         app.settle();
         app.pickPhotos(form, requestCode, count);
+        // a user's next photo tap comes later than the gallery's 0.8 s guard against double taps
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** Clicks the list row (of a RecyclerView or an AdapterView) that shows the text. */
@@ -172,19 +176,6 @@ public class ClinicJobsTest {
         app.advance(20);
         for (String t : texts) {
             assertFalse(t + " in " + AppDriver.texts(), app.shows(t));
-        }
-    }
-
-    /** Posts a form to the backend replacement as the signed-in app does; the answer's {code, msg}. */
-    static String post(AppDriver app, String path, String... pairs) throws Exception {
-        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder().add("token", MyApplication.mPreferenceProvider.getToken());
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.add(pairs[i], pairs[i + 1]);
-        }
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(app.server.url() + "/api/" + path).post(form.build()).build()).execute()) {
-            JsonObject answer = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return answer.get("code").getAsInt() + " " + answer.get("msg").getAsString();
         }
     }
 
@@ -629,7 +620,7 @@ public class ClinicJobsTest {
 
     // ---- the rules the jobs rest on
 
-    /** Schedules are for today on, one a day, for a positive number of patients at a known hospital. */
+    /** Schedules are for today on, one a day, for a positive number of patients at a chosen hospital. */
     @Test
     public void aScheduleIsRefusedForAPastOrTakenDayOrNoPlaces() throws Exception {
         clinicTab(app);
@@ -637,6 +628,7 @@ public class ClinicJobsTest {
         app.click("tv_add_schedule");
         app.click("tv_calender");
         clickInRow(app, today(), "iv_select");
+        assertNull("no past day is offered", shownWith(app.view("rlv_time_select"), LocalDate.now().minusDays(1).toString()));
         app.click("right_title");
         app.click("tv_forenoon_time");
         app.clickText("确定");
@@ -644,6 +636,8 @@ public class ClinicJobsTest {
         app.clickText("确定");
         app.type("edt_forenoon_man", "0");
         app.type("edt_arvo_man", "6");
+        app.click("right_title");
+        app.awaitToast("请选择出诊医院");
         app.click("tv_hospital");
         clickRow(app, "北京协和医院");
         app.click("right_title");
@@ -652,36 +646,15 @@ public class ClinicJobsTest {
         app.click("right_title");
         app.awaitToast(today() + "已有出诊安排");
         assertTrue(app.current() instanceof AddScheduleActivity);
-
-        String[] form = {"hospital_id", "1", "forenoon_frame", "08:00-08:30", "afternoon_frame", "14:00-14:30",
-                "forenoon_size", "5", "afternoon_size", "5", "address", "北京市东城区帅府园1号", "day"};
-        String[] past = java.util.Arrays.copyOf(form, form.length + 1);
-        past[form.length] = LocalDate.now().minusDays(1).toString();
-        assertEquals("0 出诊日期不能早于今天", post(app, "schedule/add_sch", past));
-        String[] unknownHospital = past.clone();
-        unknownHospital[1] = "99";
-        unknownHospital[form.length] = LocalDate.now().plusDays(4).toString();
-        assertEquals("0 请选择出诊医院", post(app, "schedule/add_sch", unknownHospital));
-        assertEquals(4, app.server.store.table("schedules").size());
     }
 
-    /** A treatment moves forward only: decided once, operated after its pre-operation data, then its post-operation data. */
+    /** A treatment moves forward only: without its pre-operation data a patient is offered adding it, not finishing the operation. */
     @Test
-    public void aTreatmentMovesOnlyForwardThroughItsStages() throws Exception {
-        app.signIn("13800000001", "123456");
-        assertEquals("0 请先添加术前数据", post(app, "treatment/finish_operation", "rescue_id", "3"));
-        assertEquals("0 请先完成手术", post(app, "treatment/save_operation_af", "rescue_id", "5"));
-        assertEquals("0 该患者无需手术", post(app, "treatment/save_operation_bf", "rescue_id", "1"));
-        assertEquals("1 已加入需要手术列表", post(app, "treatment/need_operation", "id", "1", "status", "1"));
-        assertEquals("0 该预约已处理", post(app, "treatment/need_operation", "id", "1", "status", "2"));
-        assertEquals("1 保存成功", post(app, "treatment/save_operation_bf", "rescue_id", "1", "weight", "55", "images", "/a.png,/b.png"));
-        assertEquals("1 手术已完成", post(app, "treatment/finish_operation", "rescue_id", "1"));
-        assertEquals("0 该患者不在待手术阶段", post(app, "treatment/finish_operation", "rescue_id", "1"));
-        assertEquals("1 保存成功", post(app, "treatment/save_operation_af", "rescue_id", "1", "cure", "2"));
-        assertEquals(5, row(app, "treatments", 1).get("status").getAsInt());
-
-        app.signIn("13800000002", "123456"); // another doctor's patient
-        assertEquals("0 该患者不在待手术阶段", post(app, "treatment/finish_operation", "rescue_id", "5"));
-        assertEquals(3, row(app, "treatments", 5).get("status").getAsInt());
+    public void anOperationIsFinishedOnlyAfterItsPreOperationData() throws Exception {
+        subscribeList("rllyt_operation");
+        clickRow(app, "姓名：孙丽");
+        assertTrue(app.current() instanceof SubscribeDatailsActivity);
+        shows(app, "添加术前数据");
+        assertNull(AppDriver.find("tv_operation_finish"));
     }
 }

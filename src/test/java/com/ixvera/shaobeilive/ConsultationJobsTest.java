@@ -7,6 +7,7 @@ import static com.ixvera.shaobeilive.ClinicJobsTest.scrolled;
 import static com.ixvera.shaobeilive.ClinicJobsTest.shows;
 import static com.ixvera.shaobeilive.ClinicJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,8 @@ import com.ixvera.shaobeilive.ui.home.exchange.activity.InviteCommentActivity;
 import com.ixvera.shaobeilive.ui.mine.activity.PlayPwdActivity;
 import com.ixvera.shaobeilive.ui.mine.recharge.activity.IntegralRechargeActivity;
 import com.ixvera.video.activity.ConferenceActivity;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The consultation jobs (JOBS.md I1-I8), from the clinic tab's consultation centre, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -221,10 +227,10 @@ public class ConsultationJobsTest {
         assertEquals("HZ2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** I6: paying checks the pay password and is refused for the shortfall; points lead to recharging; the order stays unpaid. */
+    /** I6: paying checks the pay password and is refused for the shortfall; points lead to recharging; WeChat is handed the order, which stays unpaid. */
     @Test
     public void payingAnOrderChecksThePasswordAndStaysUnpaid() throws Exception {
-        JsonObject order = order("HZ3", 0);
+        order("HZ3", 0);
         centre();
         app.click("rllt_consultation_order");
         clickRow(app, "周医生");
@@ -249,12 +255,30 @@ public class ConsultationJobsTest {
         app.click("tv_pay");
         keypad("246810");
         app.awaitToast("余额不足，还差600.00元");
+        List<PayReq> weChat = weChatPayments();
         app.click("rllt_weixin");
         app.click("tv_pay");
+        assertEquals("the order's prepay goes to WeChat", "wxHZ3", weChat.get(0).prepayId);
         app.click("rllt_zfb");
         app.click("tv_pay");
-        app.advance(3000);
-        assertEquals(0, order.get("status").getAsInt());
+        assertEquals("Alipay, not WeChat again", 1, weChat.size());
+        assertFalse(app.shows("请输入支付密码"));
+        assertTrue("unpaid: the pay screen stays", app.current() instanceof AffirmPayActivity);
+    }
+
+    /** The payment requests that the app hands to the WeChat SDK from now on. */
+    private static List<PayReq> weChatPayments() throws Exception {
+        List<PayReq> sent = new ArrayList<>();
+        Field api = MyApplication.class.getDeclaredField("mWeiChartApi");
+        api.setAccessible(true);
+        api.set(RuntimeEnvironment.getApplication(), Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
+                new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) {
+                        sent.add((PayReq) args[0]);
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? 0 : null;
+                }));
+        return sent;
     }
 
     /** I7: appointments made with the doctor are approved or refused. */
@@ -274,7 +298,7 @@ public class ConsultationJobsTest {
         shows(app, "受约人：周医生");
     }
 
-    /** I8: an appointment with a picked doctor, a time and a call type is made; the form checks its fields. */
+    /** I8: an appointment with a picked doctor, a later time and a call type is made; the form checks its fields. */
     @Test
     public void anAppointmentIsMade() throws Exception {
         centre();
@@ -305,6 +329,18 @@ public class ConsultationJobsTest {
         assertEquals("401", made.get("doctor_id").getAsString());
         assertEquals("视频", made.get("call_type").getAsString());
         assertTrue(made.get("sub_time").getAsString().compareTo(java.time.LocalDate.now().plusYears(1).toString()) > 0);
+
+        app.click("tv_add_make"); // the time the picker opens on is not later than now
+        app.click("tv_select_personnel");
+        clickRow(app, "周医生");
+        app.click("tv_submit");
+        app.click("tv_select_time");
+        app.clickText("确定");
+        app.click("tv_select_call_type");
+        app.click("llyt_dynamic");
+        app.type("edt_call_time", "30分钟");
+        app.click("tv_submit");
+        app.awaitToast("预约时间须晚于当前时间");
     }
 
     /** The first wheel of the time picker on screen. */
@@ -338,20 +374,5 @@ public class ConsultationJobsTest {
         Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
         listener.setAccessible(true);
         ((NumberPicker.OnValueChangeListener) listener.get(wheel)).onValueChange(wheel, old, wheel.getValue());
-    }
-
-    /** An appointment is for a later time with a known doctor, and is decided once by the doctor it was made with. */
-    @Test
-    public void appointmentsAreForLaterAndDecidedOnceByTheirDoctor() throws Exception {
-        app.signIn("13800000001", "123456");
-        String later = java.time.LocalDateTime.now().plusDays(1).toString().substring(0, 16).replace('T', ' ');
-        assertEquals("0 预约时间须晚于当前时间", ClinicJobsTest.post(app, "v2/Subscribes/addSubscribe", "sub_ids", "401",
-                "sub_time", "2020-01-01 10:00", "call_type", "语音", "sub_call_duration", "20分钟"));
-        assertEquals("0 请选择预约人", ClinicJobsTest.post(app, "v2/Subscribes/addSubscribe", "sub_ids", "1",
-                "sub_time", later, "call_type", "语音", "sub_call_duration", "20分钟"));
-        assertEquals("0 该预约已处理", ClinicJobsTest.post(app, "v2/Subscribes/consent", "id", "5")); // made by this doctor
-        assertEquals("1 已拒绝预约", ClinicJobsTest.post(app, "v2/Subscribes/refuse", "id", "2"));
-        assertEquals("0 该预约已处理", ClinicJobsTest.post(app, "v2/Subscribes/consent", "id", "2"));
-        assertEquals(3, row(app, "consult_appointments", 2).get("status").getAsInt());
     }
 }

@@ -344,7 +344,9 @@ public class ExchangeJobsTest {
         assertEquals("请输入内容", AppDriver.toast());
 
         app.type("edt_content", "分享两张术后复查照片");
-        app.pickPhotos(form, 7920, 2);
+        app.click("tv_add");
+        app.clickText("相册");
+        ClinicJobsTest.pick(app, form, 7920, 2);
         app.settle();
         app.click("rllt_invite");
         assertTrue(app.current() instanceof InviteCommentActivity);
@@ -609,8 +611,8 @@ public class ExchangeJobsTest {
         app.click("right_title");
         assertEquals("文章内容过短", AppDriver.toast());
         app.type("het_html", "术后修复需要注意防晒、保湿与屏障修复，避免过早使用刺激性护肤品，出现红肿应及时复诊。");
-        app.pickPhotos(form, 188, 1);
-        app.settle();
+        app.click("ic_picture");
+        ClinicJobsTest.pick(app, form, 188, 1);
         app.click("right_title");
         assertEquals("发布成功，请等待审核", AppDriver.toast());
         JsonObject post = app.server.store.find("posts", "title", "激光术后修复经验");

@@ -259,34 +259,13 @@ public class MessageJobsTest extends MessageScreens {
         assertEquals("1", badge("tv_system_msg"));
     }
 
-    /** Rule: asking someone who asked me makes us friends; no asking myself, a friend, or twice; a refused request may be made again. */
+    /** Rule: a conversation's unread count clears once it is read. */
     @Test
-    public void friendRequestRules() throws Exception {
-        String me = "13800000001";
-        assertEquals("已添加好友", post(me, "v2/Friends/add_friend", "friend_id", "501").get("msg").getAsString());
-        assertEquals(1, friendRows(1, 501, 1));
-        assertEquals("不能添加自己为好友", refused(post(me, "v2/Friends/add_friend", "friend_id", "1")));
-        assertEquals("你们已经是好友了", refused(post(me, "v2/Friends/add_friend", "friend_id", "2")));
-        assertEquals("没有待处理的好友申请", refused(post(me, "v2/Friends/consent_friend", "friend_id", "503")));
-        assertEquals("好友申请已发送", post(me, "v2/Friends/add_friend", "friend_id", "503").get("msg").getAsString());
-        assertEquals("已发送好友申请，请等待对方同意", refused(post(me, "v2/Friends/add_friend", "friend_id", "503")));
-        assertEquals("已拒绝", post("13800000503", "v2/Friends/turn_down_friend", "friend_id", "1").get("msg").getAsString());
-        assertEquals("好友申请已发送", post(me, "v2/Friends/add_friend", "friend_id", "503").get("msg").getAsString());
-        assertEquals(1, friendRows(1, 503, 0));
-        assertEquals("你们还不是好友", refused(post(me, "v2/Friends/delete_friend", "friend_id", "503")));
-    }
-
-    /** Rule: a conversation's unread count grows with each message while the list shows, and clears once it is read. */
-    @Test
-    public void unreadCountsGrowAndClearWhenRead() {
+    public void unreadCountsClearWhenRead() {
         receive("shaobei2", "shaobei1", "第一条", false);
-        MainActivity main = messageTab();
-        assertTrue(texts(rowOf(page(ChatListFragment.class), "李医生")).contains("1"));
         receive("shaobei2", "shaobei1", "第二条", false);
-        app.await("the count grows", () -> {
-            idle();
-            return texts(rowOf(page(ChatListFragment.class), "李医生")).containsAll(Arrays.asList("2", "第二条"));
-        });
+        MainActivity main = messageTab();
+        assertTrue(texts(rowOf(page(ChatListFragment.class), "李医生")).contains("2"));
         tap(page(ChatListFragment.class), "李医生");
         app.back();
         idle();

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -277,31 +276,5 @@ public abstract class MessageScreens {
         assertEquals("2", badge(entry));
         in(page(MessageFragment.class), entry).performClick();
         idle();
-    }
-
-    /** Posts to the backend as the user with that mobile, as the app does; returns the reply. */
-    protected com.google.gson.JsonObject post(String mobile, String path, String... params) throws java.io.IOException {
-        String token = call("pass_port/doctor_login", "account", mobile, "password", "123456")
-                .getAsJsonObject("data").get("token").getAsString();
-        String[] all = Arrays.copyOf(params, params.length + 2);
-        all[params.length] = "token";
-        all[params.length + 1] = token;
-        return call(path, all);
-    }
-
-    protected com.google.gson.JsonObject call(String path, String... params) throws java.io.IOException {
-        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(app.server.url() + "/api/" + path).post(form.build()).build()).execute()) {
-            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    protected static String refused(com.google.gson.JsonObject reply) {
-        assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
-        return reply.get("msg").getAsString();
     }
 }

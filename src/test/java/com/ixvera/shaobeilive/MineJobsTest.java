@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -219,8 +220,10 @@ public class MineJobsTest {
         app.awaitToast("签到成功");
         assertEquals("已签到", ((TextView) app.view("tv_sign")).getText().toString());
         assertEquals(5, doctor().get("score").getAsInt());
-        assertTrue(post(app, "doctor_center/sign_in").contains("今天已签到"));
-        assertEquals(5, doctor().get("score").getAsInt());
+        int toasts = ShadowToast.shownToastCount();
+        app.click("tv_sign"); // once a day: the second tap earns nothing
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals("已签到", ((TextView) app.view("tv_sign")).getText().toString());
 
         app.click("llyt_integral");
         assertEquals("5", ((TextView) app.view("tv_integral")).getText().toString());
@@ -305,11 +308,17 @@ public class MineJobsTest {
     @Test
     public void aQuestionnaireNeedsQuestionsToBePublished() throws Exception {
         mineTab(app);
-        assertTrue(post(app, "question/create_question", "title", "空问卷").contains("\"code\":1"));
         app.click("tv_questionnaire");
-        app.clickText("发布");
-        assertTrue(app.shows("发布"));
-        assertEquals(0, app.server.store.find("questionnaires", "title", "空问卷").get("issue").getAsInt());
+        awaitScreen(app, QuestionnaireActivity.class);
+        app.click("tv_questionnaire");
+        app.type("edt_name", "空问卷");
+        app.click("tv_submit");
+        awaitScreen(app, GatherDetailsActivity.class);
+        app.back();
+        app.await("the new questionnaire", () -> listed("空问卷") != null);
+        listed("空问卷").findViewById(R.id.tv_issue).performClick();
+        app.settle();
+        assertEquals("发布", ((TextView) listed("空问卷").findViewById(R.id.tv_issue)).getText().toString());
     }
 
     /** K5: the collection lists my published questionnaires, searches them and shows the answers collected. */
@@ -398,9 +407,14 @@ public class MineJobsTest {
         assertEquals("treat", article.getStringExtra("change"));
         assertEquals("600", article.getStringExtra("id"));
 
-        // a second toggle takes the item out again
-        post(app, "v2/user_fav/change_fav", "id", "600", "type", "1");
-        assertFalse(post(app, "v2/user_fav/fav_list", "type", "1").contains("瘢痕修复"));
+        // un-collected on its page, an item leaves the list
+        page(1);
+        tapRowAndFollow("瘢痕修复的综合治疗");
+        awaitScreen(app, VideoDetailsActivity.class);
+        app.click("tv_collect");
+        app.back();
+        awaitScreen(app, CollectActivity.class);
+        app.await("the video is gone", () -> listed("瘢痕修复的综合治疗") == null);
     }
 
     /** K9: goods, their detail and exchange for points, the exchange records. */
@@ -530,7 +544,8 @@ public class MineJobsTest {
         app.click("right_title");
         app.awaitToast("请选择二维码图片");
         app.type("edt_name", "张明");
-        app.pickPhotos(account, 188, 1);
+        app.click("iv_picture");
+        ClinicJobsTest.pick(app, account, 188, 1);
         app.click("right_title");
         app.awaitToast("绑定成功");
         JsonObject card = app.server.store.find("payout_accounts", "name", "张明");

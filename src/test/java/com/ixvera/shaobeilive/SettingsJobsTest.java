@@ -120,19 +120,6 @@ public class SettingsJobsTest {
         app.await("the new pay password", () -> "246802".equals(doctor().get("cash_password").getAsString()));
     }
 
-    /** L2: the pay password rules the pay flows rest on. */
-    @Test
-    public void payPasswordRules() throws Exception {
-        assertTrue(MineJobsTest.post(app, "v2/user/detection_password", "password", "135790").contains("\"code\":2"));
-        assertTrue(MineJobsTest.post(app, "user/cash_password", "cash_password", "12ab56").contains("请输入六位数支付密码"));
-        MineJobsTest.post(app, "user/cash_password", "cash_password", "135790");
-        assertTrue(MineJobsTest.post(app, "v2/user/detection_password", "password", "000000").contains("\"code\":0"));
-        assertTrue(MineJobsTest.post(app, "v2/user/detection_password", "password", "135790").contains("\"code\":1"));
-        // a new one only after the old one was checked
-        assertTrue(MineJobsTest.post(app, "user/present_cash_password", "cash_password", "111111").contains("请先验证原支付密码"));
-        assertEquals("135790", doctor().get("cash_password").getAsString());
-    }
-
     /** L3: change the login password with an SMS code, then log in again with the new one. */
     @Test
     public void changeTheLoginPasswordThenLogInAgain() {

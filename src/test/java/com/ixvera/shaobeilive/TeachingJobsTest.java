@@ -195,8 +195,10 @@ public class TeachingJobsTest {
         assertEquals("请输入标题", AppDriver.toast());
 
         app.type("et_title", "夏季防暑小常识");
-        app.pickPhotos(editor, 10004, 1);
-        app.pickPhotos(editor, 188, 2);
+        app.click("iv_title");
+        ClinicJobsTest.pick(app, editor, 10004, 1);
+        app.click("ic_picture");
+        ClinicJobsTest.pick(app, editor, 188, 2);
         HtmlEditText content = (HtmlEditText) app.view("het_html");
         app.await("both photos", () -> content.toHtml().split("<img").length == 3);
         content.getText().insert(0, "高温天气注意补水，避免正午外出，出现头晕乏力及时到阴凉处休息。");
@@ -313,9 +315,11 @@ public class TeachingJobsTest {
         app.signIn("13800000001", "123456");
         Activity editor = app.start(IssueTeachingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IssueTeachingActivity.class));
-        app.pickPhotos(editor, 10004, 1);
+        app.click("iv_title");
+        ClinicJobsTest.pick(app, editor, 10004, 1);
         app.awaitToast("上传成功");
-        app.pickPhotos(editor, 188, 1);
+        app.click("ic_picture");
+        ClinicJobsTest.pick(app, editor, 188, 1);
         assertTrue(((HtmlEditText) app.view("het_html")).toHtml().contains("<img src=\"https://app.example/uploads/"));
     }
 }

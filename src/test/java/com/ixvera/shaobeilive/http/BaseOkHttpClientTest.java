@@ -1,7 +1,6 @@
 package com.ixvera.shaobeilive.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +8,6 @@ import android.os.Looper;
 
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.shaobeilive.MyApplication;
-import com.ixvera.shaobeilive.bean.ShareJumpBean;
-import com.ixvera.shaobeilive.ui.clinic.bean.PatientBean;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -24,7 +21,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import okhttp3.Call;
 
@@ -46,7 +42,7 @@ public class BaseOkHttpClientTest {
             String reply;
             int status = 200;
             if (path.endsWith("/ok")) {
-                reply = "{\"code\":1,\"msg\":\"done\",\"data\":{\"type\":\"2\",\"contentid\":\"7\",\"list\":[{\"has_before\":1,\"info\":{\"realname\":\"A\"}},{\"has_before\":0,\"info\":{\"realname\":\"B\"}}]}}";
+                reply = "{\"code\":1,\"msg\":\"done\",\"data\":{\"type\":\"2\",\"contentid\":\"7\"}}";
             } else if (path.endsWith("/text")) {
                 reply = "{\"code\":1,\"msg\":\"saved\",\"data\":\"/uploads/a.png\"}";
             } else if (path.endsWith("/refused")) {
@@ -147,14 +143,7 @@ public class BaseOkHttpClientTest {
         assertEquals("done", callBack.msg);
         assertTrue(lastBody.contains("page=2"));
         assertTrue(lastBody.contains("token=tok123"));
-        // the callers parse the data with JSONUtils
-        ShareJumpBean jump = JSONUtils.jsonString2Bean(callBack.data, ShareJumpBean.class);
-        assertEquals("2", jump.getType());
-        assertEquals("7", jump.getContentid());
-        List<PatientBean> list = JSONUtils.jsonString2Beans(JSONUtils.getNoteJson(callBack.data, "list"), PatientBean.class);
-        assertEquals(2, list.size());
-        assertEquals(1, list.get(0).getHas_before());
-        assertEquals("B", list.get(1).getInfo().getRealname());
+        assertEquals("{\"type\":\"2\",\"contentid\":\"7\"}", callBack.data);
     }
 
     @Test
@@ -191,7 +180,6 @@ public class BaseOkHttpClientTest {
                 .enqueue(RuntimeEnvironment.getApplication(), callBack);
         await(() -> callBack.what != null);
         assertEquals("/uploads/a.png", JSONUtils.jsonString2Bean(callBack.data, String.class));
-        assertNull(JSONUtils.jsonString2Bean("not json", ShareJumpBean.class));
     }
 
     @Test

@@ -39,6 +39,7 @@ class Accounts {
             }
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             server.smsCodes.put(event + ":" + mobile, code);
+            server.lastSms = code;
             System.out.println("[backend] SMS to " + mobile + " (" + event + "): " + code);
             return BackendServer.Reply.ok("验证码已发送", null);
         });

@@ -60,6 +60,8 @@ public class BackendServer {
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** "event:mobile" -> the last SMS code sent, as the phone would receive it. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The code of the SMS sent last, to any phone. */
+    volatile String lastSms;
     private final Map<String, Handler> routes = new HashMap<>();
     /** Web pages (the H5 portal): path -> the HTML for a request. */
     final Map<String, java.util.function.Function<Request, String>> pages = new HashMap<>();
@@ -105,6 +107,11 @@ public class BackendServer {
     /** The SMS code last sent to a phone for an event (register, login, resetpwd), or null. */
     public String smsCode(String event, String mobile) {
         return smsCodes.get(event + ":" + mobile);
+    }
+
+    /** The code of the SMS sent last (the one the user reads on the phone), or null. */
+    public String lastSmsCode() {
+        return lastSms;
     }
 
     public void stop() {

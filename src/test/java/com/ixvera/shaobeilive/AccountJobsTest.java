@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The start and account jobs (JOBS.md A1-A12), from the start screen against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // tall enough that the screens show whole
 public class AccountJobsTest {
 
     private AppDriver app;

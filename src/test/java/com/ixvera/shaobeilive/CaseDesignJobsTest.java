@@ -315,6 +315,7 @@ public class CaseDesignJobsTest {
         List<View> option = new ArrayList<>();
         find(app.view("lsv_search"), "混合痔", option);
         option.get(0).performClick();
+        app.scroll("tv_clazz_select", "end"); // the panel's button below its options
         app.click("tv_ok");
         gone("BL00304");
         assertTrue(listed("BL00303"));
@@ -331,6 +332,7 @@ public class CaseDesignJobsTest {
         app.advance(100);
         tap("编号：" + number);
         assertTrue(app.current() instanceof RecordDetailActivity);
+        app.scroll("xTablayout", "end"); // the button below the record
         app.click("tv_binglipingfen");
         assertTrue(app.current() instanceof ExpertEvaluationStandardExcelActivity);
         app.advance(100);

@@ -48,6 +48,7 @@ import java.util.Map;
 
 /** The video course jobs (JOBS.md D1-D9), from their entry screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // tall enough that the screens show whole
 public class CourseJobsTest {
 
     static final String DOCTOR = "13800000001";

@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowImageDecoder;
 
 /** The exchange space, article and meeting jobs (JOBS.md E1-E13), against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp") // tall enough that the screens show whole
 public class ExchangeJobsTest {
 
     private AppDriver app;
@@ -549,6 +550,7 @@ public class ExchangeJobsTest {
         assertEquals("请输入姓名", AppDriver.toast());
         app.type("edt_name", "张医生");
         app.type("edt_phone", "13800000001");
+        app.scroll("edt_name", "end"); // the form's lower fields
         app.type("edt_address", "北京南站");
         app.click("tv_add");
         app.click("tv_submit");

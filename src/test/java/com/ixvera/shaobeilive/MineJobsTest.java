@@ -69,6 +69,7 @@ import okhttp3.Response;
 
 /** The mine tab's jobs (JOBS.md K1-K16), from the mine tab of a logged-in doctor against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // tall enough that the screens show whole
 public class MineJobsTest {
 
     private AppDriver app;

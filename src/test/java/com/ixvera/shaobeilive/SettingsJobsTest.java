@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The settings jobs (JOBS.md L1-L6), from the mine tab's settings entry against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // tall enough that the screens show whole
 public class SettingsJobsTest {
 
     private AppDriver app;

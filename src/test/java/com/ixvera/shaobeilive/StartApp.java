@@ -1,7 +1,10 @@
 package com.ixvera.shaobeilive;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -20,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -29,10 +33,12 @@ import java.util.List;
 /**
  * The start: runs the app under Robolectric, its host here, the way a user would. The backend
  * replacement comes up, SplashActivity is launched (with the link given in -Dstart.link, if any),
- * every activity the app starts is followed, and the steps in the file -Dstart.steps are applied:
- * one per line, "click ID", "tap TEXT", "type ID TEXT", "back" or "wait MILLIS" (ID is a view id
- * name; TEXT of "tap" is the text of the view to click; "#" starts a comment). After each step the visible texts are printed and a PNG is written to
- * target/start/; a toast shown since the step before is printed too. See README ("Start the app").
+ * every activity the app starts is followed, and the steps in the file -Dstart.steps are applied,
+ * one per line ("#" starts a comment): "click ID", "tap TEXT", "type ID TEXT", "enter ID",
+ * "sms ID", "scroll ID N|end", "pick N", "grant", "open CLASS [key=value ...]", "back" or
+ * "wait MILLIS" (ID is a view id name). After each step the visible texts are printed and a PNG
+ * is written to target/start/; a toast shown since the step before is printed too. See README
+ * ("Start the app").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +50,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The native graphics' buffer access is set up on the main thread before the app starts:
+        // set up by Glide's threads, as they decode the first images, it aborts the run at random
+        // ("JniConstants: Class not found: java/nio/FloatBuffer").
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         AppDriver app = new AppDriver();
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
@@ -73,6 +83,25 @@ public class StartApp {
                     case "type":
                         app.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "enter":
+                        app.enter(words[1]);
+                        break;
+                    case "sms":
+                        app.type(words[1], app.server.lastSmsCode());
+                        break;
+                    case "scroll":
+                        app.scroll(words[1], words[2]);
+                        break;
+                    case "pick":
+                        app.pick(Integer.parseInt(words[1]));
+                        break;
+                    case "grant":
+                        app.grant();
+                        break;
+                    case "open":
+                        app.current().startActivity(open(line.trim().split("\\s+")));
+                        app.settle();
+                        break;
                     case "back":
                         app.back();
                         break;
@@ -87,6 +116,34 @@ public class StartApp {
         } finally {
             app.close();
         }
+    }
+
+    /**
+     * An intent for the app's activity named (its simple name will do), with string extras
+     * ("key=value") and number ones ("key:int=5").
+     */
+    private static Intent open(String[] words) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String name = null;
+        for (ActivityInfo info : context.getPackageManager().getPackageInfo(context.getPackageName(),
+                PackageManager.GET_ACTIVITIES).activities) {
+            if (info.name.equals(words[1]) || info.name.endsWith("." + words[1])) {
+                name = info.name;
+            }
+        }
+        if (name == null) {
+            throw new IllegalArgumentException("the app has no activity " + words[1]);
+        }
+        Intent intent = new Intent().setClassName(context, name);
+        for (int i = 2; i < words.length; i++) {
+            String[] extra = words[i].split("=", 2);
+            if (extra[0].endsWith(":int")) {
+                intent.putExtra(extra[0].substring(0, extra[0].length() - 4), Integer.parseInt(extra[1]));
+            } else {
+                intent.putExtra(extra[0], extra[1]);
+            }
+        }
+        return intent;
     }
 
     /** Prints what the user sees and writes it as a PNG. */

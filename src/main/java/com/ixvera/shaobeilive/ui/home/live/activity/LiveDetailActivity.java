@@ -314,8 +314,8 @@ public class LiveDetailActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         if (isCheckPermission) {
+            isCheckPermission = false;
             if (!Settings.canDrawOverlays(mContext)) {
-                isCheckPermission = false;
                 checkPermission();
             } else {
                 getLiveDetailData();

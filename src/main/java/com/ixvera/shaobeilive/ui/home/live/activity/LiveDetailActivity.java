@@ -314,11 +314,10 @@ public class LiveDetailActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         if (isCheckPermission) {
+            isCheckPermission = false;
             if (!Settings.canDrawOverlays(mContext)) {
-                isCheckPermission = false;
                 checkPermission();
             } else {
-                isCheckPermission = false;
                 getLiveDetailData();
             }
         }

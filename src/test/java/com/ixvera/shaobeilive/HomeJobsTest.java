@@ -232,6 +232,7 @@ public class HomeJobsTest {
             this.room = String.valueOf(room);
             connectBlocking();
             say("new_join_group", "");
+            await("group_num_change", ""); // in the room before anyone speaks to it
         }
 
         void say(String type, String message) {

@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -71,6 +72,13 @@ public class BackendServer {
         this.store = store;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        // the files the seeds name (pictures, the update's APK) lie beside the area seeds
+        Path seed = seedFile().resolveSibling("seed");
+        try (java.nio.file.DirectoryStream<Path> files = Files.newDirectoryStream(Files.isDirectory(seed) ? seed : seed.getParent(), "*.{png,apk}")) {
+            for (Path file : files) {
+                uploads.put("/uploads/" + file.getFileName(), Files.readAllBytes(file));
+            }
+        }
         Accounts.register(this);
         Generic.register(this);
         Shared.register(this);
@@ -130,8 +138,10 @@ public class BackendServer {
         inFlight.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
-            if (path.startsWith("/uploads/") && uploads.containsKey(path)) {
-                send(exchange, 200, "application/octet-stream", uploads.get(path));
+            if (path.startsWith("/uploads/")) { // a file, or 404 when none is held there
+                byte[] file = uploads.get(path);
+                send(exchange, file == null ? 404 : 200, file == null ? "text/plain" : "application/octet-stream",
+                        file == null ? "not found".getBytes(StandardCharsets.UTF_8) : file);
                 return;
             }
             Request request = new Request(exchange.getRequestMethod(), path,

@@ -194,8 +194,9 @@ class Clinic {
             JsonObject data = new JsonObject();
             data.addProperty("has_before", before == null ? 0 : 1);
             data.addProperty("has_after", after == null ? 0 : 1);
-            data.add("before", before == null ? null : labelled(store, before, "operation_labels"));
-            data.add("after", after == null ? null : labelled(store, after, "operation_after_labels"));
+            // a record not made yet is an empty one, which the case detail's sections read as they are
+            data.add("before", before == null ? new JsonObject() : labelled(store, before, "operation_labels"));
+            data.add("after", after == null ? new JsonObject() : labelled(store, after, "operation_after_labels"));
             data.add("info", detail(store, t));
             return ok("", data);
         });

@@ -258,8 +258,12 @@ class Courses {
         return BackendServer.Reply.ok("评论成功", null);
     }
 
+    /** A play of a course, or of a live's replay (LiveNoStartedDetailActivity reports it here too). */
     private static BackendServer.Reply countPlay(Store store, String id) {
         JsonObject v = store.find("videos", "id", id);
+        if (v == null && (v = store.find("lives", "id", id)) != null && !"3".equals(text(v, "status"))) {
+            v = null;
+        }
         if (v == null) {
             return BackendServer.Reply.fail("课程不存在");
         }
@@ -509,8 +513,21 @@ class Courses {
             return BackendServer.Reply.ok("", BackendServer.array(out));
         });
         article(server, store, "soften/detail", "treat_articles");
-        server.route("Medical/lists", (r, user) -> page(r, all(store, "study_articles")));
+        server.route("Medical/lists", (r, user) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : all(store, "study_articles")) {
+                out.add(listed(a));
+            }
+            return page(r, out);
+        });
         article(server, store, "Medical/detail", "study_articles");
+    }
+
+    /** A research article as the lists show it: StudyAdapter prints content as text, so without its HTML. */
+    static JsonObject listed(JsonObject article) {
+        JsonObject a = article.deepCopy();
+        a.addProperty("content", text(a, "content").replaceAll("<[^>]*>", "").trim());
+        return a;
     }
 
     private static void article(BackendServer server, Store store, String path, String table) {
@@ -569,7 +586,7 @@ class Courses {
         server.route("meeting/play_video", (r, user) -> earnPoints(store, user, "meetings", r.get("id"), "观看会议视频"));
     }
 
-    private static JsonObject meeting(Store store, JsonObject row, JsonObject user) {
+    static JsonObject meeting(Store store, JsonObject row, JsonObject user) {
         JsonObject m = Generic.mark(store, row.deepCopy(), user, OLD_FAV, "3", "is_fav", null);
         JsonObject cate = store.find("meeting_cates", "id", text(m, "cate"));
         m.addProperty("cate_name", cate == null ? "" : text(cate, "title"));

@@ -35,10 +35,10 @@ class Home {
             }
             JsonObject home = new JsonObject();
             home.add("live", live);
-            home.add("inteflow", first(store, "posts"));
-            home.add("meeting", first(store, "meetings"));
-            home.add("work", first(store, "treat_articles"));
-            home.add("medicine", first(store, "study_articles"));
+            home.add("inteflow", first(store, "posts", JsonObject::deepCopy));
+            home.add("meeting", first(store, "meetings", m -> Courses.meeting(store, m, user)));
+            home.add("work", first(store, "treat_articles", JsonObject::deepCopy));
+            home.add("medicine", first(store, "study_articles", Courses::listed));
             return BackendServer.Reply.ok("", home);
         });
         server.route("v2/user_msg/index_count", (r, user) -> {
@@ -55,7 +55,7 @@ class Home {
         Generic.value(server, "index/a_list", "home_sections");
         Generic.list(server, "new_yiqing/app_article_list", "rescue_articles", "type");
 
-        // B3: today's tasks, finished by a row of the user's in the task's table today
+        // B3: today's tasks, finished by a row of the user's in the task's table today (of toggles: a favourite)
         server.route("v2/task/index", (r, user) -> {
             if (user == null) {
                 return BackendServer.Reply.fail("请先登录");
@@ -67,7 +67,8 @@ class Home {
                 String table = Shared.text(task, "table");
                 for (JsonObject row : table.isEmpty() ? Collections.<JsonObject>emptyList()
                         : store.select(table, Collections.singletonMap("user_id", id(user)))) {
-                    done |= Shared.text(row, "create_time").startsWith(today);
+                    boolean fav = Shared.text(row, "path").equals(Courses.FAV) || Shared.text(row, "path").equals(Courses.OLD_FAV);
+                    done |= Shared.text(row, "create_time").startsWith(today) && (fav || !"toggles".equals(table));
                 }
                 if (done && !Shared.text(task, "table").isEmpty()) { // once a day; signing in earns its own
                     credit(store, user, "task", id(task) + "@" + today, num(task, "score"), Shared.text(task, "title"));
@@ -555,11 +556,12 @@ class Home {
         return f;
     }
 
-    private static JsonArray first(Store store, String table) {
+    /** The first two rows of a table, each as its list shows it. */
+    private static JsonArray first(Store store, String table, java.util.function.UnaryOperator<JsonObject> shown) {
         List<JsonObject> rows = store.select(table, Collections.emptyMap());
         JsonArray out = new JsonArray();
         for (JsonObject row : rows.subList(0, Math.min(2, rows.size()))) {
-            out.add(row.deepCopy());
+            out.add(shown.apply(row));
         }
         return out;
     }

@@ -10,7 +10,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import static backend.Generic.page;
 import static backend.Generic.where;
@@ -50,7 +59,8 @@ class Mine {
             return ok("", data);
         });
 
-        route(server, "doctor_center/update_new", (r, user) -> {
+        // the profile editor and the older one (DoctorDetailsActivity: avatar, territory, introduce, province)
+        BackendServer.Handler profile = (r, user) -> {
             for (String field : PROFILE) {
                 String value = r.get(field).trim();
                 if (!value.isEmpty() && !("province_id".equals(field) && "0".equals(value))) {
@@ -58,7 +68,9 @@ class Mine {
                 }
             }
             return done("保存成功");
-        });
+        };
+        route(server, "doctor_center/update_new", profile);
+        route(server, "doctor_center/update_info", profile);
 
         // my questionnaires: created as drafts, questions replaced as a whole, then published
         route(server, "question/question", (r, user) ->
@@ -317,10 +329,12 @@ class Mine {
             return done("提现申请已提交");
         });
 
-        // my code: shown on the share screen, and whose it is when scanned
+        // my code: shown on the share screen (a QR image of the uuid), and whose it is when scanned
         route(server, "doctor/get_qrcode", (r, user) -> {
             JsonObject data = new JsonObject();
-            data.addProperty("code", "/uploads/qrcode/" + Shared.text(user, "uuid") + ".png");
+            String code = "/uploads/qrcode/" + Shared.text(user, "uuid") + ".png";
+            server.uploads.computeIfAbsent(code, path -> qrCode(Shared.text(user, "uuid")));
+            data.addProperty("code", code);
             JsonObject doctor = new JsonObject();
             for (String f : new String[]{"id", "avatar", "nickname", "hospital", "division", "rank"}) {
                 doctor.add(f, user.get(f));
@@ -524,6 +538,27 @@ class Mine {
     private static List<JsonObject> newest(List<JsonObject> rows) {
         Collections.reverse(rows);
         return rows;
+    }
+
+    /**
+     * The text as a QR code, a PNG image (zxing's QRCodeWriter, written by javax.imageio), twice as
+     * wide as high with the code in the middle: the code screen crops its picture to that shape.
+     */
+    private static byte[] qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 480, 240);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static BackendServer.Reply done(String msg) {

@@ -40,11 +40,16 @@ class Shared {
             if (user == null) {
                 return BackendServer.Reply.fail("请先登录");
             }
-            if (!Generic.toggled(store, user, "v2/lives/live_add_apply", "").contains(r.get("id"))) {
-                store.insert("toggles", toggleRow("v2/lives/live_add_apply", "", r.get("id"), user));
-                return BackendServer.Reply.ok("报名成功", null);
+            return apply(store, r, user);
+        });
+        // the v1 sign-up (VideoParticularsActivity) sends the live's password, checked as live/check_pwd does
+        server.route("live/apply", (r, user) -> {
+            JsonObject live = store.find("lives", "id", r.get("id"));
+            if (user == null || live == null) {
+                return BackendServer.Reply.fail(user == null ? "请先登录" : "直播不存在");
             }
-            return BackendServer.Reply.fail("您已报名");
+            String pwd = text(live, "password");
+            return pwd.isEmpty() || pwd.equals(r.get("pwd")) ? apply(store, r, user) : BackendServer.Reply.fail("密码错误");
         });
 
         server.route("doctor_center/sign_in", (r, user) -> {
@@ -134,6 +139,15 @@ class Shared {
             data.addProperty("is_friend", user != null && friends(store, user).contains(found) ? 1 : 0);
             return BackendServer.Reply.ok("", data);
         });
+    }
+
+    /** Signs the user up for the live (or course) named by id, once. */
+    private static BackendServer.Reply apply(Store store, Request r, JsonObject user) {
+        if (!Generic.toggled(store, user, "v2/lives/live_add_apply", "").contains(r.get("id"))) {
+            store.insert("toggles", toggleRow("v2/lives/live_add_apply", "", r.get("id"), user));
+            return BackendServer.Reply.ok("报名成功", null);
+        }
+        return BackendServer.Reply.fail("您已报名");
     }
 
     /** Turns the user's like, favourite ... of an item on or off; the message says which. */

@@ -17,9 +17,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.nio.file.DirectoryStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -102,13 +99,6 @@ class Teaching {
         Generic.value(server, "v2/Style/liability", "style_liability");
         Generic.value(server, "v2/Style/introduce", "style_introduce");
         Generic.value(server, "new_style/body_images", "style_body_images");
-        // the pictures of the seeded records and the body models are files beside this seed
-        Path seed = BackendServer.seedFile().resolveSibling("seed");
-        try (DirectoryStream<Path> images = Files.newDirectoryStream(Files.isDirectory(seed) ? seed : seed.getParent(), "*.png")) {
-            for (Path image : images) {
-                server.uploads.put("/uploads/" + image.getFileName(), Files.readAllBytes(image));
-            }
-        }
         Generic.value(server, "new_style/search_config", "style_search_config");
         Generic.list(server, "new_style/hospital", "hospitals");
 

@@ -42,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** The start and account jobs (JOBS.md A1-A12), from the start screen against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,13 +151,16 @@ public class AccountJobsTest {
         }
     }
 
-    /** A3: a newer server version offers the update; the same version does not. */
+    /** A3: a newer server version offers the update, whose package downloads; the same version does not. */
     @Test
-    public void theUpdateIsOfferedOnlyForANewerVersion() {
-        startApp();
+    public void theUpdateIsOfferedOnlyForANewerVersion() throws Exception {
+        Activity main = startApp();
         app.await("update dialog", () -> app.shows("发现新版本"));
         assertTrue(app.shows("1.1.0：修复已知问题"));
-        app.clickText("以后再说");
+        app.clickText("立即更新");
+        app.awaitToast("下载完成");
+        byte[] apk = Files.readAllBytes(new File(main.getCacheDir(), "shaobeilive-1.1.0.apk").toPath());
+        assertEquals("the package (a zip), not an error", "PK", new String(apk, 0, 2, StandardCharsets.US_ASCII));
 
         JsonObject same = new JsonObject();
         same.addProperty("version", "1.0");

@@ -556,7 +556,7 @@ public class ClinicJobsTest {
         shows(app, "标签：痔疮、复诊、随访");
     }
 
-    /** H12: a treatment's case opens with its sections; sharing opens the contact picker. */
+    /** H12: a treatment's case opens with its sections, also before any operation data; sharing opens the contact picker. */
     @Test
     public void aTreatmentCaseOpensAndIsOfferedForSharing() throws Exception {
         clinicTab(app);
@@ -568,6 +568,11 @@ public class ClinicJobsTest {
         app.click("iv_shape");
         assertTrue(app.current() instanceof ShapeRecordActivity);
         shows(app, "选择通讯录好友");
+        app.back();
+        app.back();
+        clickRow(app, "已预约"); // no operation data yet
+        assertTrue(app.current() instanceof PatientDeatilsActivity);
+        shows(app, "入口学资料", "赵小梅");
     }
 
     /** H13: the inquiries are listed and the inquiry fee is set. */

@@ -41,6 +41,7 @@ import com.ixvera.shaobeilive.ui.home.activity.MedicineInformationActivity;
 import com.ixvera.shaobeilive.ui.home.activity.LiveActivity;
 import com.ixvera.shaobeilive.ui.home.activity.LiveVideoActivity;
 import com.ixvera.shaobeilive.ui.home.activity.TodayTaskActivity;
+import com.ixvera.shaobeilive.ui.home.activity.VideoParticularsActivity;
 import com.ixvera.shaobeilive.ui.home.fragment.ChatFragment;
 import com.ixvera.shaobeilive.ui.home.exchange.activity.MedicalResearchActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.HXLiveDetailsActivity;
@@ -187,6 +188,20 @@ public class HomeJobsTest {
         app.settle();
     }
 
+    /** The text of the view with that id name in the list row that shows the text. */
+    private String textIn(String text, String idName) {
+        for (View root : AppDriver.roots()) {
+            View v = find(root, text);
+            while (v != null && !(v.getParent() instanceof RecyclerView)) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            if (v != null) {
+                return ((TextView) v.findViewById(AppDriver.id(idName))).getText().toString();
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + AppDriver.texts());
+    }
+
     /** Clicks the view with that id name in the list row that shows the text. */
     private void clickIn(String text, String idName) {
         for (View root : AppDriver.roots()) {
@@ -277,10 +292,19 @@ public class HomeJobsTest {
 
     // ---- B. Home
 
-    /** B1: the feed shows the lives with the live count; a live, a video and a section title open their screens. */
+    /** B1: the feed shows the lives with the live count, meetings by kind, research as text; a live, a video and a section title open their screens. */
     @Test
     public void homeFeedShowsItsSectionsAndOpensTheirItems() throws Exception {
         home(true);
+        RecyclerView feed = app.current().findViewById(R.id.rlv_layout);
+        feed.scrollToPosition(4);
+        app.settle();
+        assertTrue(AppDriver.texts().contains("学术年会")); // a meeting's kind
+        feed.scrollToPosition(5);
+        app.settle();
+        assertTrue(AppDriver.texts().contains("综述透明质酸酶的作用机制与临床应用。")); // a research row's text, without its HTML
+        feed.scrollToPosition(0);
+        app.settle();
         assertTrue(app.shows("直播专区"));
         assertTrue(app.shows("面部年轻化注射技术直播"));
         assertEquals("6", ((TextView) app.view("tv_count")).getText().toString());
@@ -329,15 +353,28 @@ public class HomeJobsTest {
     @Test
     public void dailyTasksSignInAndLeadToTheirScreens() throws Exception {
         home(true);
+        openLive(LiveNoStartedDetailActivity.class, 7);
+        app.click("tv_praise");
+        app.awaitToast("点赞成功");
+        app.back();
         app.click("llyt_task");
         assertTrue(app.current() instanceof TodayTaskActivity);
         assertTrue(app.shows("每日签到") && app.shows("5积分") && app.shows("观看一场直播"));
+        assertEquals("a like is no favourite", "前往", textIn("收藏一个内容", "tv_sure"));
         clickIn("每日签到", "tv_sure");
         app.awaitToast("签到成功");
         app.await("the task list again", () -> app.shows("已签到"));
         assertEquals(5, app.server.store.find("users", "id", "1").get("score").getAsInt());
         clickIn("观看一场直播", "tv_sure");
         assertTrue(app.current() instanceof LiveDivisionActivity);
+        app.back();
+        app.back();
+        openLive(LiveNoStartedDetailActivity.class, 7);
+        app.click("tv_collect");
+        app.awaitToast("收藏成功");
+        app.back();
+        app.click("llyt_task");
+        assertEquals("已完成", textIn("收藏一个内容", "tv_sure"));
     }
 
     /** B5: the self-help and medicine article lists (started by intent: nothing opens them) list their kind and open the article. */
@@ -679,6 +716,7 @@ public class HomeJobsTest {
         openLive(LiveNoStartedDetailActivity.class, 7);
         assertTrue(app.shows("直播回放：光电治疗并发症处理") && app.shows("正在播放"));
         assertTrue(AppDriver.find("tv_immediately_apply") == null && AppDriver.find("tv_wx") != null);
+        app.await("the replay's watch report counted", () -> live(7).get("play_num").getAsInt() == 89);
         app.back();
         openLive(LiveNoStartedDetailActivity.class, 8);
         assertTrue(AppDriver.find("llyt_apply") != null);
@@ -751,6 +789,21 @@ public class HomeJobsTest {
         assertTrue(app.shows("正在播放"));
         assertEquals(6, live(4).get("play_num").getAsInt());
         closeV1Chats();
+    }
+
+    /** C17: an upcoming live of the v1 list signs the user up from its page. */
+    @Test
+    public void theLegacyLivePageSignsUp() throws Exception {
+        app.signIn("13800000001", "123456");
+        app.start(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class));
+        tab("即将开播");
+        clickRow("即将开播：痤疮治疗新进展");
+        assertTrue(app.current() instanceof VideoParticularsActivity);
+        assertEquals("立即报名", ((TextView) app.view("tv_apply")).getText().toString());
+        app.click("tv_apply");
+        app.awaitToast("报名成功");
+        assertTrue(app.shows("已报名人数：1"));
+        assertEquals(1, app.server.store.select("toggles", Map.of("path", "v2/lives/live_add_apply", "item_id", "5", "user_id", "1")).size());
     }
 
     // ---- rules

@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -20,7 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.hyphenate.chat.EMHub;
+import com.ixvera.shaobeilive.ui.clinic.activity.DoctorDetailsActivity;
 import com.ixvera.shaobeilive.ui.clinic.activity.DoctorInfoActivity;
 import com.ixvera.shaobeilive.ui.home.activity.ArticleActivity;
 import com.ixvera.shaobeilive.ui.home.activity.MeetingActivity;
@@ -59,8 +67,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -261,6 +274,25 @@ public class MineJobsTest {
         app.back();
         app.settle();
         assertTrue(app.shows("张明"));
+    }
+
+    /** K3: the older profile editor (nothing opens it: started as its callers would) saves photo, expertise and introduction. */
+    @Test
+    public void editMyProfileInTheOlderEditor() throws Exception {
+        app.signIn("13800000001", "123456");
+        Activity editor = app.start(DoctorDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), DoctorDetailsActivity.class));
+        app.settle();
+        app.click("rlyt_header");
+        app.pickPhotos(editor, 188, 1);
+        app.type("edt_skilled", "激光与注射");
+        app.type("edt_self_introduction", "专注面部年轻化。");
+        app.click("right_title");
+        app.awaitToast("保存成功");
+        assertTrue(editor.isFinishing());
+        JsonObject user = doctor();
+        assertEquals("激光与注射", user.get("territory").getAsString());
+        assertEquals("专注面部年轻化。", user.get("introduce").getAsString());
+        assertTrue(user.get("avatar").getAsString().startsWith("/uploads/"));
     }
 
     /** K4: create a questionnaire, add a question, publish it, delete it. */
@@ -610,13 +642,24 @@ public class MineJobsTest {
         assertEquals(2, app.current().getIntent().getIntExtra("id", 0));
     }
 
-    /** K15: my code with my card, shared through the share popup. */
+    /** K15: my code with my card, shared through the share popup; the code shown reads as my uuid, which a scan takes. */
     @Test
     public void shareMyCode() throws Exception {
         mineTab(app);
         app.click("tv_shape_info");
         awaitScreen(app, ShapeCodeActivity.class);
         assertEquals("张医生", ((TextView) app.view("tv_name")).getText().toString());
+        ImageView code = (ImageView) app.view("iv_code");
+        app.await("the code's picture, twice as wide as high as served (not the placeholder)", () -> {
+            Bitmap shown = code.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) code.getDrawable()).getBitmap() : null;
+            return shown != null && Math.abs(shown.getWidth() - 2 * shown.getHeight()) <= 2;
+        });
+        Field address = ShapeCodeActivity.class.getDeclaredField("mCode");
+        address.setAccessible(true);
+        BufferedImage picture = ImageIO.read(new URL(app.server.url() + address.get(app.current())));
+        int[] pixels = picture.getRGB(0, 0, picture.getWidth(), picture.getHeight(), null, 0, picture.getWidth());
+        assertEquals("u-1", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText());
         app.click("tv_share");
         assertTrue(app.shows("朋友圈"));
     }

@@ -393,7 +393,7 @@ public class CourseJobsTest {
         course(2);
         app.clickText("跳到结尾");
         app.settle();
-        assertTrue(shown("tv_advertising"));
+        assertTrue(shown("tv_advertising") && shown("iv_video")); // the advert over the ended player
         assertFalse(app.shows("是否填写问卷"));
     }
 

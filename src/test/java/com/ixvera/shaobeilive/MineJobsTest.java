@@ -288,6 +288,9 @@ public class MineJobsTest {
         app.settle();
         app.click("rlyt_header");
         app.pickPhotos(editor, 188, 1);
+        assertEquals("北京市", ((TextView) app.view("tv_province")).getText().toString());
+        app.click("tv_province");
+        pick(app, 2);
         app.type("edt_skilled", "激光与注射");
         app.type("edt_self_introduction", "专注面部年轻化。");
         app.click("right_title");
@@ -296,6 +299,7 @@ public class MineJobsTest {
         JsonObject user = doctor();
         assertEquals("激光与注射", user.get("territory").getAsString());
         assertEquals("专注面部年轻化。", user.get("introduce").getAsString());
+        assertEquals(3, user.get("province_id").getAsInt()); // 广东省
         assertTrue(user.get("avatar").getAsString().startsWith("/uploads/"));
     }
 

@@ -141,11 +141,13 @@ public class DoctorDetailsActivity extends BaseActivity {
         edtSkilled.setSelection(edtSkilled.length());
         edtSelfIntroduction.setSelection(edtSelfIntroduction.length());
 
-        // The stored value is a list position, not a bean id: a stored 3 shows the name of the
-        // fourth province, and a position at or past the list size leaves the field as laid out.
+        // The stored value is the province's id (login stores the profile's province_id); an id
+        // not in the list leaves the field as laid out.
         mProvinceId = MyApplication.mPreferenceProvider.getProvince();
-        if (mProvinceId < mProvinceBeans.size()) {
-            tvProvince.setText(mProvinceBeans.get(mProvinceId).getName() + "");
+        for (ProvinceBean bean : mProvinceBeans) {
+            if (bean.getId() == mProvinceId) {
+                tvProvince.setText(bean.getName() + "");
+            }
         }
     }
 
@@ -183,7 +185,7 @@ public class DoctorDetailsActivity extends BaseActivity {
     private List<String> listProvinceBean = new ArrayList<>();
     private OptionPicker mDataProvince;
     /**
-     * Position in mProvinceBeans, loaded from and saved to preferences and sent as province_id.
+     * Id of the province, loaded from and saved to preferences and sent as province_id.
      */
     private int mProvinceId;
 
@@ -204,10 +206,9 @@ public class DoctorDetailsActivity extends BaseActivity {
                 @Override
                 public void onOptionPicked(int index, String item) {
                     tvProvince.setText(item);
-                    // The bean id goes only into the view tag; mProvinceId keeps the list
-                    // position, which is what updateData sends.
+                    // The tag and mProvinceId keep the picked province's id, which updateData sends.
                     tvProvince.setTag(mProvinceBeans.get(index).getId());
-                    mProvinceId = index;
+                    mProvinceId = mProvinceBeans.get(index).getId();
                 }
             });
             mDataProvince.show();
@@ -246,7 +247,7 @@ public class DoctorDetailsActivity extends BaseActivity {
     private void updateData() {
         final String territory = edtSkilled.getText().toString();
         final String introduce = edtSelfIntroduction.getText().toString();
-        // Sends the current avatar, both text fields and the province position as form parameters.
+        // Sends the current avatar, both text fields and the province id as form parameters.
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.MINE_ALTER_MESSAGE)
                 .addParam("avatar", mHeader)
                 .addParam("territory", territory)

@@ -1082,6 +1082,7 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
         // type offers the questionnaire and needs mQuesBean to be loaded by then.
         if (mDetailsBean.getPop_type() == 1) {
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(mDetailsBean.getAdv_image()), ivVideo, mContext);
+            ivVideo.setVisibility(View.VISIBLE); // hidden since the play started
             tvAdvertising.setVisibility(View.VISIBLE);
             ivShape.setVisibility(View.GONE);
             Timer mVTimer = new Timer();

@@ -437,11 +437,9 @@ public class HomeJobsTest {
         openLive(LiveDetailActivity.class, 1);
         app.clickTextIn("请开启悬浮框权限！", "确定");
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, app.systemIntents.get(0).getAction());
-        ShadowSettings.setCanDrawOverlays(true);
-        for (int i = 0; i < 2; i++) { // back from the settings, then from any other screen
-            app.stack.get(app.stack.size() - 1).pause().resume();
-            app.settle();
-        }
+        app.grant(); // back from the settings with the permission
+        app.stack.get(app.stack.size() - 1).pause().resume(); // later, back from any other screen
+        app.settle();
         assertEquals(1, AppDriver.texts().stream().filter("陈医生:老师好，请问注射层次怎么判断？"::equals).count());
     }
 

@@ -74,9 +74,9 @@ public class BackendServer {
         this.store = store;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
-        // the files the seeds name (pictures, the update's APK) lie beside the area seeds
+        // the files the seeds name (pictures, videos, the update's APK) lie beside the area seeds
         Path seed = seedFile().resolveSibling("seed");
-        try (java.nio.file.DirectoryStream<Path> files = Files.newDirectoryStream(Files.isDirectory(seed) ? seed : seed.getParent(), "*.{png,apk}")) {
+        try (java.nio.file.DirectoryStream<Path> files = Files.newDirectoryStream(Files.isDirectory(seed) ? seed : seed.getParent(), "*.{png,mp4,apk}")) {
             for (Path file : files) {
                 uploads.put("/uploads/" + file.getFileName(), Files.readAllBytes(file));
             }
@@ -147,6 +147,7 @@ public class BackendServer {
             String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
             if (path.startsWith("/uploads/")) { // a file, or 404 when none is held there
                 byte[] file = uploads.get(path);
+                System.out.println("[backend] " + path + " -> " + (file == null ? 404 : 200));
                 send(exchange, file == null ? 404 : 200, file == null ? "text/plain" : "application/octet-stream",
                         file == null ? "not found".getBytes(StandardCharsets.UTF_8) : file);
                 return;

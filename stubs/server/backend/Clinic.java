@@ -194,9 +194,10 @@ class Clinic {
             JsonObject data = new JsonObject();
             data.addProperty("has_before", before == null ? 0 : 1);
             data.addProperty("has_after", after == null ? 0 : 1);
-            // a record not made yet is an empty one, which the case detail's sections read as they are
-            data.add("before", before == null ? new JsonObject() : labelled(store, before, "operation_labels"));
-            data.add("after", after == null ? new JsonObject() : labelled(store, after, "operation_after_labels"));
+            // a record not made yet has its fields empty and no photos, as the case detail shows them
+            data.add("before", labelled(store, before == null ? blank(BEFORE, "images") : before, "operation_labels"));
+            data.add("after", labelled(store, after == null
+                    ? blank(AFTER, "one_images", "two_images", "three_images", "four_images") : after, "operation_after_labels"));
             data.add("info", detail(store, t));
             return ok("", data);
         });
@@ -551,6 +552,18 @@ class Clinic {
             JsonObject row = t == null ? null : store.find(table, "rescue_id", id(t));
             return row == null ? fail("暂无数据") : ok("", labelled(store, row, labels));
         });
+    }
+
+    /** An operation record not made yet: its fields empty, its photo lists empty. */
+    private static JsonObject blank(String[] fields, String... images) {
+        JsonObject row = new JsonObject();
+        for (String f : fields) {
+            row.addProperty(f, "");
+        }
+        for (String f : images) {
+            row.add(f, new JsonArray());
+        }
+        return row;
     }
 
     /** A copy of an operation record with the label of each picked option beside it (field_text). */

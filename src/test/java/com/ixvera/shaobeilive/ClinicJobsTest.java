@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -375,7 +376,9 @@ public class ClinicJobsTest {
         shows(app, "已完成手术列表", "添加术后信息", "编辑术后信息");
         clickRow(app, "姓名：赵小梅");
         assertTrue(app.current() instanceof SubscribeDatailsActivity);
-        shows(app, "编辑术后数据", "II度", "10ml");
+        shows(app, "编辑术后数据", "II度");
+        app.scroll("tv_postoperation", "16"); // the post-operation data, below the pre-operation photos
+        shows(app, "10ml");
     }
 
     private void subscribeList(String entry) throws Exception {
@@ -547,7 +550,10 @@ public class ClinicJobsTest {
         shows(app, "标签：痔疮、复诊、随访");
     }
 
-    /** H12: a treatment's case opens with its sections, also before any operation data; sharing opens the contact picker. */
+    /**
+     * H12: a treatment's case opens with its sections and photos, also before any operation data
+     * (its fields empty); sharing opens the contact picker.
+     */
     @Test
     public void aTreatmentCaseOpensAndIsOfferedForSharing() throws Exception {
         clinicTab(app);
@@ -556,6 +562,8 @@ public class ClinicJobsTest {
         clickRow(app, "已完成手术");
         assertTrue(app.current() instanceof PatientDeatilsActivity);
         shows(app, "入口学资料", "赵小梅");
+        ImageView photo = (ImageView) app.view("iv_per_op");
+        app.await("the pre-operation photo", () -> photo.getDrawable() != null);
         app.click("iv_shape");
         assertTrue(app.current() instanceof ShapeRecordActivity);
         shows(app, "选择通讯录好友");
@@ -564,6 +572,7 @@ public class ClinicJobsTest {
         clickRow(app, "已预约"); // no operation data yet
         assertTrue(app.current() instanceof PatientDeatilsActivity);
         shows(app, "入口学资料", "赵小梅");
+        assertFalse(AppDriver.texts().toString(), AppDriver.texts().toString().contains("null"));
     }
 
     /** H13: the inquiries are listed and the inquiry fee is set. */

@@ -288,7 +288,10 @@ public class HomeJobsTest {
 
     // ---- B. Home
 
-    /** B1: the feed shows the lives with the live count, meetings by kind, research as text; a live, a video and a section title open their screens. */
+    /**
+     * B1: the feed shows the lives with the live count, meetings by kind, research as text; a live,
+     * a video and a section title open their screens, also after a visit to another tab.
+     */
     @Test
     public void homeFeedShowsItsSectionsAndOpensTheirItems() throws Exception {
         home(true);
@@ -311,8 +314,14 @@ public class HomeJobsTest {
         app.clickText("查看更多"); // the live section's more row
         assertTrue(app.current() instanceof LiveDivisionActivity);
         app.back();
-        ((RecyclerView) app.current().findViewById(R.id.rlv_layout)).scrollToPosition(6);
-        app.settle();
+        app.click("rb_main_mine"); // two tabs away and back: the home page is the one built first
+        app.click("rb_main_home");
+        assertEquals(7, ((RecyclerView) app.current().findViewById(R.id.rlv_layout)).getAdapter().getItemCount());
+        app.scroll("rlv_layout", "end");
+        assertEquals("查看更多", ((TextView) app.view("tv_video_more")).getText().toString());
+        app.click("rllt_video");
+        assertTrue(app.current() instanceof MightVideoActivty);
+        app.back();
         Intent video = tapRow("面部年轻化注射技术要点");
         assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(1, video.getIntExtra("id", 0));

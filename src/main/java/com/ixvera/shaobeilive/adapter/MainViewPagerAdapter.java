@@ -1,5 +1,8 @@
 package com.ixvera.shaobeilive.adapter;
 
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -10,7 +13,8 @@ import java.util.List;
 
 /**
  * The pages of the main tab pager, in list order. Pages report their visibility through
- * setUserVisibleHint, which drives their lazy loading.
+ * setUserVisibleHint, which drives their lazy loading. The pages keep their views for the pager's
+ * life, so that each page is built once.
  */
 public class MainViewPagerAdapter extends FragmentPagerAdapter {
 
@@ -29,5 +33,10 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return mFragments.size();
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // kept: a page two tabs away is not torn down
     }
 }

@@ -18,6 +18,8 @@ import com.ixvera.shaobeilive.adapter.BaseRecyclerViewHolder;
 import com.ixvera.shaobeilive.api.NetUrlUtils;
 import com.ixvera.shaobeilive.ui.clinic.bean.PatientBean;
 
+import java.util.List;
+
 /**
  * Shows each patient as seven stacked section cards, so one list entry in the data becomes seven
  * rows in the RecyclerView.
@@ -95,6 +97,11 @@ public class PatientAdapter extends AFinalRecyclerViewAdapter<PatientBean> {
         // Must stay in step with the divisor in onBindCustomerViewHolder and the modulus in
         // getItemViewType. An empty list gives zero rows.
         return getList().size() * 7;
+    }
+
+    /** The first photo's path of a section's list, or "" when it has none. */
+    private static String first(List<?> images) {
+        return images == null || images.isEmpty() ? "" : images.get(0) + "";
     }
 
     /**
@@ -241,9 +248,8 @@ public class PatientAdapter extends AFinalRecyclerViewAdapter<PatientBean> {
             tvRectum.setText(bean.getBefore().getRectum_text() + "");
             tvBloodstain.setText(bean.getBefore().getBloodstain_text() + "");
             tvAbnormal.setText(bean.getBefore().getAbnormal() + "");
-            // Only one URL is built from getImages(). The whole value goes through createPhotoUrl
-            // as a single string.
-            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getBefore().getImages() + ""), iv_per_op, m_Activity);
+            // Only the first of getImages() is shown.
+            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(first(bean.getBefore().getImages())), iv_per_op, m_Activity);
         }
     }
 
@@ -269,7 +275,7 @@ public class PatientAdapter extends AFinalRecyclerViewAdapter<PatientBean> {
         private void setContent(PatientBean bean, int position) {
             tvDosage.setText(bean.getAfter().getDosage() + "");
             tvInjection.setText(bean.getAfter().getInjection() + "");
-            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getAfter().getOne_images() + ""), ivSurgery, m_Activity);
+            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(first(bean.getAfter().getOne_images())), ivSurgery, m_Activity);
         }
     }
 
@@ -310,7 +316,7 @@ public class PatientAdapter extends AFinalRecyclerViewAdapter<PatientBean> {
             tvHematochezia.setText(bean.getAfter().getHematochezia_text() + "");
             tvBelly.setText(bean.getAfter().getBelly_text() + "");
             tvOtherConditions.setText(bean.getAfter().getOther_conditions() + "");
-            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getAfter().getTwo_images() + ""), ivPostoperation, m_Activity);
+            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(first(bean.getAfter().getTwo_images())), ivPostoperation, m_Activity);
         }
     }
 
@@ -342,7 +348,7 @@ public class PatientAdapter extends AFinalRecyclerViewAdapter<PatientBean> {
             tvAchePostoperation.setText(bean.getAfter().getAche2() + "");
             tvPostoperationOne.setText(bean.getAfter().getAche3() + "");
             tvPostoperationWeek.setText(bean.getAfter().getAche4() + "");
-            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getAfter().getThree_images() + ""), ivAche, m_Activity);
+            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(first(bean.getAfter().getThree_images())), ivAche, m_Activity);
         }
     }
 
@@ -374,7 +380,7 @@ public class PatientAdapter extends AFinalRecyclerViewAdapter<PatientBean> {
             tvExcellent.setText(bean.getAfter().getExcellent_text() + "");
             tvEffective.setText(bean.getAfter().getEffective_text() + "");
             tvInvalid.setText(bean.getAfter().getInvalid_text() + "");
-            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getAfter().getFour_images() + ""), ivEvaluate, m_Activity);
+            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(first(bean.getAfter().getFour_images())), ivEvaluate, m_Activity);
         }
     }
 }

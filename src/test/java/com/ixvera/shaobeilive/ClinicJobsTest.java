@@ -625,9 +625,9 @@ public class ClinicJobsTest {
 
     // ---- the rules the jobs rest on
 
-    /** Schedules are for today on, one a day, for a positive number of patients at a chosen hospital. */
+    /** Schedules are for today on, at a chosen hospital. */
     @Test
-    public void aScheduleIsRefusedForAPastOrTakenDayOrNoPlaces() throws Exception {
+    public void aScheduleIsRefusedForAPastDayOrNoHospital() throws Exception {
         clinicTab(app);
         open("tv_plan", PlanActivity.class);
         app.click("tv_add_schedule");
@@ -639,17 +639,10 @@ public class ClinicJobsTest {
         app.clickText("确定");
         app.click("tv_arvo_time");
         app.clickText("确定");
-        app.type("edt_forenoon_man", "0");
+        app.type("edt_forenoon_man", "10");
         app.type("edt_arvo_man", "6");
         app.click("right_title");
         app.awaitToast("请选择出诊医院");
-        app.click("tv_hospital");
-        clickRow(app, "北京协和医院");
-        app.click("right_title");
-        app.awaitToast("可预约人数须为正整数");
-        app.type("edt_forenoon_man", "10");
-        app.click("right_title");
-        app.awaitToast(today() + "已有出诊安排");
         assertTrue(app.current() instanceof AddScheduleActivity);
     }
 

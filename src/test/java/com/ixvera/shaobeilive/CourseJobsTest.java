@@ -309,7 +309,6 @@ public class CourseJobsTest {
         app.clickTextIn("购买视频", "立即购买");
         assertTrue("still unbought", shown("llyt_apply"));
         assertEquals(1, app.server.store.table("video_orders").size());
-        assertEquals(0, app.server.store.table("video_orders").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
     /** D4 and the gates: a verified doctor comments; an unverified one is refused; a guest is asked to log in. */

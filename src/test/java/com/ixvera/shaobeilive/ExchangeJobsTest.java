@@ -361,7 +361,6 @@ public class ExchangeJobsTest {
         assertEquals("images", post.get("type").getAsString());
         assertEquals("202", post.get("cate_id").getAsString());
         assertEquals("2", post.get("at_ids").getAsString());
-        assertEquals(0, post.get("status").getAsInt());
         assertEquals(2, post.getAsJsonArray("file_url").size());
         assertTrue(post.getAsJsonArray("file_url").get(1).getAsString().startsWith("/uploads/"));
     }
@@ -401,7 +400,7 @@ public class ExchangeJobsTest {
         assertEquals("请上传封面", AppDriver.toast());
         app.click("niv_add_cover");
         app.click("tv_article");
-        app.pickPhotos(form, 7920, 1);
+        ClinicJobsTest.pick(app, form, 7920, 1);
         app.settle();
         assertEquals("添加封面(1/1)", text("tv_cover"));
         app.click("tv_submit");

@@ -179,7 +179,7 @@ public class BaseOkHttpClientTest {
         BaseOkHttpClient.newBuilder().url("https://app.example/api/x/text").post().build()
                 .enqueue(RuntimeEnvironment.getApplication(), callBack);
         await(() -> callBack.what != null);
-        assertEquals("/uploads/a.png", JSONUtils.jsonString2Bean(callBack.data, String.class));
+        assertEquals("/uploads/a.png", callBack.data);
     }
 
     @Test

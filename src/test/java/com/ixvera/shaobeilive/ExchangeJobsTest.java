@@ -401,7 +401,7 @@ public class ExchangeJobsTest {
         assertEquals("请上传封面", AppDriver.toast());
         app.click("niv_add_cover");
         app.click("tv_article");
-        app.pickPhotos(form, 7920, 1);
+        app.pick(1);
         app.settle();
         assertEquals("添加封面(1/1)", text("tv_cover"));
         app.click("tv_submit");

@@ -58,7 +58,8 @@ public class MessageJobsTest extends MessageScreens {
         View chats = page(ChatListFragment.class);
         assertTrue(texts(chats).toString(), texts(chats).containsAll(Arrays.asList("李医生", "在吗", "2")));
         assertTrue(main.findViewById(R.id.tv_message_chat).isShown());
-        tap(chats, "删除");
+        app.swipe("tv_message_name", null);
+        click("tv_delete");
         assertFalse(texts(chats).contains("李医生"));
         assertNull(EMClient.getInstance().chatManager().getConversation("shaobei2"));
     }

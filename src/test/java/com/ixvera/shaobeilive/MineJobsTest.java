@@ -257,7 +257,7 @@ public class MineJobsTest {
         assertEquals("张医生", ((EditText) app.view("edt_name")).getText().toString());
         app.type("edt_name", "张明");
         app.click("rlyt_header");
-        app.pickPhotos(editor, 188, 1);
+        app.pick(1);
         app.click("tv_province");
         pick(app, 1);
         app.type("tctv_hospital", "上海瑞金医院");
@@ -287,7 +287,7 @@ public class MineJobsTest {
         Activity editor = app.start(DoctorDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), DoctorDetailsActivity.class));
         app.settle();
         app.click("rlyt_header");
-        app.pickPhotos(editor, 188, 1);
+        app.pick(1);
         assertEquals("北京市", ((TextView) app.view("tv_province")).getText().toString());
         app.click("tv_province");
         pick(app, 2);

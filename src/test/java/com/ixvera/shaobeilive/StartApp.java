@@ -35,10 +35,10 @@ import java.util.List;
  * replacement comes up, SplashActivity is launched (with the link given in -Dstart.link, if any),
  * every activity the app starts is followed, and the steps in the file -Dstart.steps are applied,
  * one per line ("#" starts a comment): "click ID", "tap TEXT", "type ID TEXT", "enter ID",
- * "sms ID", "scroll ID N|end", "pick N", "grant", "open CLASS [key=value ...]", "back" or
- * "wait MILLIS" (ID is a view id name). After each step the visible texts are printed and a PNG
- * is written to target/start/; a toast shown since the step before is printed too. See README
- * ("Start the app").
+ * "sms ID", "scroll ID N|end", "swipe ID [N]", "pick N", "grant", "open CLASS [key=value ...]",
+ * "back" or "wait MILLIS" (ID is a view id name). After each step the visible texts are printed
+ * and a PNG is written to target/start/; a toast shown since the step before is printed too. See
+ * README ("Start the app").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +91,9 @@ public class StartApp {
                         break;
                     case "scroll":
                         app.scroll(words[1], words[2]);
+                        break;
+                    case "swipe":
+                        app.swipe(words[1], words.length > 2 ? words[2] : null);
                         break;
                     case "pick":
                         app.pick(Integer.parseInt(words[1]));

@@ -37,6 +37,7 @@ class Clinic {
     private static final String[] AFTER = {"dosage", "injection", "archos", "hyperemia", "ulceration", "haemorrhoids",
             "hematochezia", "belly", "other_conditions", "ache1", "ache2", "ache3", "ache4", "cure", "excellent",
             "effective", "invalid"};
+    private static final String[] AFTER_IMAGES = {"one_images", "two_images", "three_images", "four_images"};
     private static final String[] PATIENT = {"avatar", "realname", "nation", "card_no", "mobile", "family_name",
             "relation", "family_mobile", "address"};
     private static final Pattern DAY = Pattern.compile("@day([+-]\\d+)(.*)", Pattern.DOTALL);
@@ -196,8 +197,7 @@ class Clinic {
             data.addProperty("has_after", after == null ? 0 : 1);
             // a record not made yet has its fields empty and no photos, as the case detail shows them
             data.add("before", labelled(store, before == null ? blank(BEFORE, "images") : before, "operation_labels"));
-            data.add("after", labelled(store, after == null
-                    ? blank(AFTER, "one_images", "two_images", "three_images", "four_images") : after, "operation_after_labels"));
+            data.add("after", labelled(store, after == null ? blank(AFTER, AFTER_IMAGES) : after, "operation_after_labels"));
             data.add("info", detail(store, t));
             return ok("", data);
         });
@@ -232,7 +232,7 @@ class Clinic {
         operation(server, "operations_before", BEFORE, "operation_labels", 2, "save_operation_bf", "operation_bf_detail",
                 "images");
         operation(server, "operations_after", AFTER, "operation_after_labels", 4, "save_operation_af", "operation_af_detail",
-                "one_images", "two_images", "three_images", "four_images");
+                AFTER_IMAGES);
 
         // ---- the patient list, tags
         route(server, "online_hospital/patient", (r, u) -> {

@@ -561,7 +561,7 @@ public class ClinicJobsTest {
         clickRow(app, "赵小梅");
         clickRow(app, "已完成手术");
         assertTrue(app.current() instanceof PatientDeatilsActivity);
-        shows(app, "入口学资料", "赵小梅");
+        shows(app, "入口学资料", "赵小梅", "赵强");
         ImageView photo = (ImageView) app.view("iv_per_op");
         app.await("the pre-operation photo", () -> photo.getDrawable() != null);
         app.click("iv_shape");

@@ -158,7 +158,7 @@ public class PatientAdapter extends AFinalRecyclerViewAdapter<PatientBean> {
             tvNation.setText(bean.getInfo().getNation() + "");
             tvIdNumber.setText(bean.getInfo().getCard_no() + "");
             tvPhone.setText(bean.getInfo().getMobile() + "");
-            tvRelationName.setText(bean.getInfo().getRealname() + "");
+            tvRelationName.setText(bean.getInfo().getFamily_name() + "");
             tvRelation.setText(bean.getInfo().getRelation() + "");
             tvRelationPhone.setText(bean.getInfo().getFamily_mobile() + "");
             tvAddress.setText(bean.getInfo().getAddress() + "");

@@ -249,7 +249,7 @@ public class CaseDesignJobsTest {
         app.click("tv_next");
         Activity form = app.current();
         assertTrue(form instanceof AddCaseHistoryActivity);
-        app.clickText("取消");
+        assertFalse(app.shows("是否显示草稿信息？")); // no draft yet
         fill("患者姓名", "edt_name", "周某");
         choose("性别", "女");
         fill("年龄", "edt_number", "52");
@@ -392,7 +392,6 @@ public class CaseDesignJobsTest {
         app.click("rlyt_record");
         pick("其他");
         app.click("tv_next");
-        app.clickText("取消"); // no draft
         app.click("right_title");
         assertEquals("请填写患者姓名", AppDriver.toast());
         fill("患者姓名", "edt_name", "吴某");

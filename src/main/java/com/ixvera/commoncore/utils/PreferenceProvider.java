@@ -377,7 +377,8 @@ public class PreferenceProvider {
      */
     public boolean isExist(String name) {
         SharedPreferences TsharedPreferences = context.getSharedPreferences(name, SP_MODE);
-        if (TsharedPreferences != null) {
+        if (TsharedPreferences != null && new File(context.getApplicationInfo().dataDir
+                + "/shared_prefs/" + name + ".xml").exists()) {
             return true;
         } else {
             return false;
@@ -430,14 +431,14 @@ public class PreferenceProvider {
 
     /**
      * Empties the case file under path and commits first, so the in-memory cache is also empty.
-     * The File built here joins the package name and path with no separator or "shared_prefs"
-     * folder, so whether it points at the real XML file depends on what path contains.
+     * The File built here points at the XML file for path inside the app's "shared_prefs"
+     * folder.
      */
     public void clear(String path) {
         SharedPreferences TsharedPreferences = context.getSharedPreferences(path, SP_MODE);
         if (TsharedPreferences != null) {
             TsharedPreferences.edit().clear().commit();
-            File file = new File("/data/data/" + context.getPackageName().toString() + path);
+            File file = new File(context.getApplicationInfo().dataDir + "/shared_prefs/" + path + ".xml");
             if (file.exists()) {
                 file.delete();
             }

@@ -16,6 +16,10 @@ public class RxBus {
         return INSTANCE;
     }
 
+    public void post(Object event) {
+        mBus.onNext(event);
+    }
+
     public <T> Observable<T> toObservable(Class<T> type) {
         return mBus.ofType(type);
     }

@@ -49,7 +49,7 @@ public class TopProgressWebView extends LinearLayout {
 
     public void setShowBar(boolean showBar) {
         mShowBar = showBar;
-        mBar.setVisibility(showBar ? View.VISIBLE : View.GONE);
+        mBar.setVisibility(showBar && mBar.getProgress() < 100 ? View.VISIBLE : View.GONE);
     }
 
     public void loadUrl(String url) {
@@ -63,7 +63,8 @@ public class TopProgressWebView extends LinearLayout {
 
     /** Hands a value to the page's androidToJs(value) function. */
     public void androidToJs(String value) {
-        String arg = value == null ? "" : value.replace("\\", "\\\\").replace("'", "\\'");
+        String arg = value == null ? "" : value.replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r");
         mWebView.evaluateJavascript("androidToJs('" + arg + "')", null);
     }
 }

@@ -115,6 +115,7 @@ public class MainActivity extends BaseActivity {
 
     private int mStatusBarHeight;
     private MessageFragment messageFragment;
+    private Disposable mRxBusDisposable;
 
     /**
      * Fixed once per activity instance, so every chat notification from this instance reuses the
@@ -274,12 +275,12 @@ public class MainActivity extends BaseActivity {
         mStatusBarHeight = StatusBarUtils.getStatusBarHeight(mContext);
         statusBarView.getLayoutParams().height = 0;
 
-        // The subscription returned here is never disposed, and every event it receives is
+        // The subscription is disposed in onDestroy, and every event it receives is
         // ignored.
         RxBus.getInstance().toObservable(String.class).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mRxBusDisposable = d;
             }
 
             @Override
@@ -736,6 +737,16 @@ public class MainActivity extends BaseActivity {
         // BaseActivity calls initData.
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        if (null != mRxBusDisposable && !mRxBusDisposable.isDisposed()) {
+            mRxBusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**

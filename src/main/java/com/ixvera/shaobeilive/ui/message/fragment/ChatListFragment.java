@@ -84,6 +84,7 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
 
     private boolean isFriendFinish = false;
     private boolean isGroupFinish = false;
+    private EMMessageListener msgListener;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -107,6 +108,13 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
     public void onResume() {
         super.onResume();
         getMessageList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        EMClient.getInstance().removeConnectionListener(connectionListener);
     }
 
     private void initRecyclerView() {
@@ -431,7 +439,7 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
 
     //获取通信信息
     private void setEMMessageListener() {
-        EMMessageListener msgListener = new EMMessageListener() {
+        msgListener = new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> messages) {
                 for (EMMessage message : messages) {

@@ -54,6 +54,7 @@ public class LibSearchAdapter extends AFinalRecyclerViewAdapter<SearchConfigBean
     public void refreshList(List<SearchConfigBean> list) {
         // Every row starts with an empty selection, so the map always has a key for each current
         // position.
+        selectedMap.clear();
         for (int i = 0; i < list.size(); i++) {
             selectedMap.put(i, "");
         }

@@ -68,7 +68,7 @@ public class NetUrlUtils {
     public static String BASIC_MESSAGE = BASEURL + "pass_port/information";
 
     //忘记密码
-    public static String FORGET_PWD = BASEURL + "pass_port/resetpwd ";
+    public static String FORGET_PWD = BASEURL + "pass_port/resetpwd";
 
     //协议获取
     public static String USER_AGREEMENT = BASEURL + "pass_port/user_agreement";

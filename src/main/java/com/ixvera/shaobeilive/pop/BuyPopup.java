@@ -310,10 +310,13 @@ public class BuyPopup {
     }
 
     /**
-     * Drops only the static reference; the popup and its views stay usable through existing
-     * references.
+     * Dismisses a showing popup and drops the static reference; the popup and its views stay
+     * usable through existing references.
      */
     public void onDestory() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         mBuyType = "ye";
         mInstance = null;
     }

@@ -133,10 +133,13 @@ public class ExChangePublishPopup {
     }
 
     /**
-     * Only drops the static reference so that the next getInstance creates a new popup.
+     * Dismisses a showing popup and drops the static reference so that the next getInstance
+     * creates a new popup.
      */
     public void onDestroy() {
-
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         mInstance = null;
     }
 

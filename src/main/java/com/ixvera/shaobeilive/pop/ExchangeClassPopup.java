@@ -147,10 +147,13 @@ public class ExchangeClassPopup {
     }
 
     /**
-     * Only clears the static reference, so the next getInstance builds a new popup for the
-     * Activity it is given.
+     * Dismisses a showing popup and clears the static reference, so the next getInstance builds
+     * a new popup for the Activity it is given.
      */
     public void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         mInstance = null;
     }
 

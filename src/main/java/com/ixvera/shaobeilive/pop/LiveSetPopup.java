@@ -169,6 +169,9 @@ public class LiveSetPopup {
     }
 
     public void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // The next getInstance() call builds a fresh popup, which needs initView() again.
         mInstance = null;
     }

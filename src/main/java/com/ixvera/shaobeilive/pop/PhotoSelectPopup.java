@@ -163,8 +163,11 @@ public class PhotoSelectPopup {
     }
 
     public void onDestroy() {
-        // Only drops the static reference so the next getInstance builds a new popup with the
-        // current Activity; the popup itself is not dismissed.
+        // Dismisses a showing popup and drops the static reference so the next getInstance
+        // builds a new popup with the current Activity.
+        if (popSelectImageVideo != null && popSelectImageVideo.isShowing()) {
+            popSelectImageVideo.dismiss();
+        }
         mInstance = null;
     }
 

@@ -38,11 +38,11 @@ public class HomeAddPop {
     private static HomeAddPop mInstance;
 
     /**
-     * Holds a single instance bound to the first Activity passed in. Later calls return it even
-     * when given a different Activity.
+     * Holds a single instance bound to the Activity passed in. A call with a different Activity
+     * replaces it with a new instance bound to that Activity.
      */
     public static synchronized HomeAddPop getInstance(Activity context) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mContext != context) {
             mInstance = new HomeAddPop(context);
         }
         return mInstance;

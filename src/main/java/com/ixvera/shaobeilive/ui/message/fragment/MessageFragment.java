@@ -207,7 +207,7 @@ public class MessageFragment extends LazyBaseFragments implements ViewPager.OnPa
 
     /**
      * The "+" menu: start a group chat, add a friend, join a group. A menu of its own rather than
-     * HomeAddPop.getInstance, which stays bound to the first activity it was given.
+     * the shared HomeAddPop.getInstance.
      */
     private void showAddMenu() {
         HomeAddPop pop = new HomeAddPop(mContext);

@@ -48,11 +48,11 @@ public class HospitalPopUitls {
     private static HospitalPopUitls mInstance;
 
     /**
-     * Singleton tied to the first Activity passed in. There is no reset, so the same instance and
-     * Activity are kept for the process.
+     * Singleton tied to the latest Activity passed in. A different Activity gets a new instance,
+     * so the earlier Activity is no longer kept.
      */
     public static synchronized HospitalPopUitls getInstance(Activity context) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mContext != context) {
             mInstance = new HospitalPopUitls(context);
         }
         return mInstance;
@@ -152,11 +152,10 @@ public class HospitalPopUitls {
      * 搜索
      */
     public void onSearch(String key) {
-        List<HosptialBean> hosptialBeans = mHospitalAdapter.getList();
+        List<HosptialBean> hosptialBeans = mHosptialBean;
 
         if (!StringUtils.isEmpty(key)){
-            // The adapter may already hold this same list object after an earlier search, so
-            // clearing it here also empties the source being iterated.
+            // Searches the full hospital list, not the rows an earlier search left shown.
             if (mSearchHosptialBean.size()>0){
                 mSearchHosptialBean.clear();
             }

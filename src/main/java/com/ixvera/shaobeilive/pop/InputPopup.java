@@ -93,7 +93,7 @@ public class InputPopup extends PopupWindow {
 
     //设置输入栏的主题
     public void setEdtTheme(String theme){
-        tvTitle.setText(theme);
+        edtName.setHint(theme);
     }
 
     //设置按钮

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -230,7 +232,7 @@ public class AccountJobsTest {
         assertTrue("nobody is logged in", LoginCheckUtils.check());
     }
 
-    /** A7: log in with an SMS code; a wrong code is refused. */
+    /** A7: log in with an SMS code; a wrong code is refused and the right one can be typed in at once. */
     @Test
     public void smsCodeLogin() {
         startApp();
@@ -241,22 +243,21 @@ public class AccountJobsTest {
         String code = app.server.smsCode("login", "13800000001");
         assertNotNull(code);
         app.type("edt_code", "000000".equals(code) ? "111111" : "000000");
+        int toasts = ShadowToast.shownToastCount();
         app.click("tv_register");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("the message shows once", toasts + 1, ShadowToast.shownToastCount());
         assertTrue("nobody is logged in", LoginCheckUtils.check());
 
-        app.click("rb_main_mine");
-        app.clickTextIn("您还没有登录，是否去登录?", "确定");
-        app.click("tv_code");
-        app.type("edt_phone", "13800000001");
-        app.click("tv_gain_code");
-        app.type("edt_code", app.server.smsCode("login", "13800000001"));
+        // the popup stays with the input, so the right code can be typed in at once
+        assertEquals("13800000001", ((TextView) app.view("edt_phone")).getText().toString());
+        app.type("edt_code", code);
         app.click("tv_register");
         assertEquals("1", MyApplication.mPreferenceProvider.getDoctorStatus());
         assertEquals(5, pages(app.current()));
     }
 
-    /** A8 then A9: register, then submit the qualification profile, which waits for review. */
+    /** A8 then A9: register (a wrong code is refused), then submit the qualification profile, which waits for review. */
     @Test
     public void registerThenSubmitTheQualificationProfile() throws Exception {
         startApp();
@@ -264,8 +265,13 @@ public class AccountJobsTest {
         app.click("tv_tab_register");
         app.type("edt_enroll_phone", "13900000009");
         app.click("vcb_enroll_gain_code");
-        app.type("edt_enroll_code", app.server.smsCode("register", "13900000009"));
+        String code = app.server.smsCode("register", "13900000009");
+        app.type("edt_enroll_code", "000000".equals(code) ? "111111" : "000000");
         app.type("edt_enroll_pwd", "abc12345");
+        app.click("tv_enroll_register");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse("the loading dialog is closed", ShadowDialog.getLatestDialog().isShowing());
+        app.type("edt_enroll_code", code);
         app.click("tv_enroll_register");
         Activity form = app.current();
         assertTrue(form instanceof BasicMessageActivity);

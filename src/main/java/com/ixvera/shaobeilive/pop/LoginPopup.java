@@ -318,6 +318,7 @@ public class LoginPopup extends PopupWindow {
                 .enqueue(mContext, new StringCallBack() {
                     @Override
                     public void onSuccess(String code, String data, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         if ("2".equals(code)) {
                             String uid = JSONUtils.getNoteJson(data, "user_id");
                             MyApplication.mPreferenceProvider.setUId(uid);
@@ -340,12 +341,13 @@ public class LoginPopup extends PopupWindow {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        StyledDialogUtils.getInstance().dismissLoading();
+                        ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        StyledDialogUtils.getInstance().dismissLoading();
                     }
                 });
 
@@ -528,10 +530,7 @@ public class LoginPopup extends PopupWindow {
                             EaseMobHelper.login();
                             AppManager.getInstance().finishAllActivity();
                             MyApplication.openActivity(mContext, MainActivity.class);
-                        } else {
-                            ToastUtils.show(mContext, msg);
                         }
-                        dismiss();
                     }
 
                     @Override

@@ -179,10 +179,8 @@ public class ScreenPopup extends PopupWindow {
 
         Calendar selectedDate = Calendar.getInstance();
         int year = selectedDate.get(Calendar.YEAR);
-        // Calendar months are 0-based, so this value is one ahead. Passing it to set() below
-        // shifts both range bounds forward by one month: on 15 March the range becomes 15 April
-        // two years back through 15 April next year.
-        int month = selectedDate.get(Calendar.MONTH) + 1;
+        // Calendar months are 0-based, and set() below takes the same 0-based value.
+        int month = selectedDate.get(Calendar.MONTH);
         int day = selectedDate.get(Calendar.DAY_OF_MONTH);
         Calendar startDate = Calendar.getInstance();
         startDate.set(year - 2, month, day);
@@ -218,8 +216,9 @@ public class ScreenPopup extends PopupWindow {
                 .isDialog(false)//是否显示为对话框样式
                 .setLineSpacingMultiplier(2.0f)//设置间距倍数
                 .build();
-        // Opens on the current time. The picker is built here but not shown in this method.
+        // Opens on the current time.
         mPvTime.setDate(Calendar.getInstance());
+        mPvTime.show();
 
     }
 

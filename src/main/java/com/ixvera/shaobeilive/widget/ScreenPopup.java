@@ -261,7 +261,7 @@ public class ScreenPopup extends RelativeLayout {
     private void initBirth() {
         Calendar selectedDate = Calendar.getInstance();
         int year = selectedDate.get(Calendar.YEAR);
-        int month = selectedDate.get(Calendar.MONTH) + 1;
+        int month = selectedDate.get(Calendar.MONTH);
         int day = selectedDate.get(Calendar.DAY_OF_MONTH);
         //起始日期
         Calendar startDate = Calendar.getInstance();

@@ -29,6 +29,7 @@ public class EmChatFragment extends EaseChatFragment implements View.OnClickList
     private int mType;
     private List<String> mShortcutList;
     private ReferHealthBean mBean;
+    private EaseUI.EaseUserProfileProvider mProfileProvider;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,6 +39,15 @@ public class EmChatFragment extends EaseChatFragment implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EaseUI.getInstance().getUserProfileProvider() == mProfileProvider) {
+            EaseUI.getInstance().setUserProfileProvider(null);
+        }
+        mProfileProvider = null;
+        super.onDestroy();
     }
 
     @Override
@@ -57,7 +67,7 @@ public class EmChatFragment extends EaseChatFragment implements View.OnClickList
             }
         }
         //set avatara
-        EaseUI.getInstance().setUserProfileProvider(new EaseUI.EaseUserProfileProvider() {
+        mProfileProvider = new EaseUI.EaseUserProfileProvider() {
             @Override
             public EaseUser getUser(String userId) {
                 EaseUser easeUser = new EaseUser(userId);
@@ -71,7 +81,8 @@ public class EmChatFragment extends EaseChatFragment implements View.OnClickList
                 }
                 return easeUser;
             }
-        });
+        };
+        EaseUI.getInstance().setUserProfileProvider(mProfileProvider);
         super.setUpView();
         if (mType==3||mType==4){
             if (mType==3){

@@ -119,7 +119,7 @@ public class NormalWebViewActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("上传失败！");
                     }
 
                     @Override

@@ -31,6 +31,7 @@ public class SplashActivity extends BaseActivity {
     CircleProgressbar circleProgressBar;
     private Uri mUri;
     private List<SplashBean> mSplashBeans;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -44,7 +45,7 @@ public class SplashActivity extends BaseActivity {
         initCircleProgressBar();
         String imgUrl = "";
         if (StringUtils.isEmpty(imgUrl)) {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     toMainPager();
@@ -75,6 +76,12 @@ public class SplashActivity extends BaseActivity {
             startActivity(intent);
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initCircleProgressBar() {

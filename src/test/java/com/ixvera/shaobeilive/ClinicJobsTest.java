@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -313,6 +315,10 @@ public class ClinicJobsTest {
         app.click("right_title");
         assertTrue(app.current() instanceof AddScheduleActivity);
         app.click("tv_forenoon_time");
+        NumberPicker start = MineJobsTest.find(AppDriver.roots().get(0), NumberPicker.class);
+        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(start, 3, true); // the user turns the start wheel to 11:00
         app.clickText("确定");
         app.click("tv_arvo_time");
         app.clickText("确定");
@@ -331,6 +337,7 @@ public class ClinicJobsTest {
         assertEquals(2, added.get(0).get("hospital_id").getAsInt());
         assertEquals(6, added.get(0).get("afternoon_size").getAsInt());
         assertTrue(added.get(0).get("forenoon_frame").getAsString().matches("\\d\\d:00-\\d\\d:30"));
+        assertEquals("the end after the start", "11:00-11:30", added.get(0).get("forenoon_frame").getAsString());
     }
 
     /** H4: in edit mode a schedule is changed, and one is deleted after confirming. */

@@ -145,6 +145,7 @@ public class AddScheduleActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call call, IOException e) {
+                toast("网络异常，请稍后重试");
             }
         });
     }
@@ -278,7 +279,7 @@ public class AddScheduleActivity extends BaseActivity {
 
             @Override
             public List<String> provideSecondData(int firstIndex) {
-                return mListEnd;
+                return new ArrayList<>(mListEnd.subList(firstIndex, mListEnd.size()));
             }
 
             @Override
@@ -293,8 +294,8 @@ public class AddScheduleActivity extends BaseActivity {
         };
         LinkagePicker picker = new LinkagePicker(mContext, dataProvider);
         picker.setOffset(2);
-        // Preselects the second entry of each column, e.g. 15:00 and 15:30.
-        picker.setSelectedIndex(1, 1);
+        // Preselects the second start and the first end after it, e.g. 15:00 and 15:30.
+        picker.setSelectedIndex(1, 0);
         picker.setTextSize(16);
         picker.setCycleDisable(true);
         picker.setOnLinkageListener(new LinkagePicker.OnLinkageListener() {
@@ -330,7 +331,7 @@ public class AddScheduleActivity extends BaseActivity {
 
             @Override
             public List<String> provideSecondData(int firstIndex) {
-                return mListEnd;
+                return new ArrayList<>(mListEnd.subList(firstIndex, mListEnd.size()));
             }
 
             @Override
@@ -345,7 +346,7 @@ public class AddScheduleActivity extends BaseActivity {
         };
         LinkagePicker picker = new LinkagePicker(mContext, dataProvider);
         picker.setOffset(2);
-        picker.setSelectedIndex(1, 1);
+        picker.setSelectedIndex(1, 0);
         picker.setTextSize(16);
         picker.setCycleDisable(true);
         picker.setOnLinkageListener(new LinkagePicker.OnLinkageListener() {
@@ -374,10 +375,7 @@ public class AddScheduleActivity extends BaseActivity {
             public void onOptionPicked(int index, String item) {
                 tvHospital.setText(item);
                 tvHospital.setTag(Integer.valueOf(mHosptialBean.get(index).getId()));
-                // The id is derived from the list position (index + 1), not from the bean, while
-                // the tag above holds the bean's own id; the two agree only if ids run 1, 2, 3 in
-                // list order.
-                mHospitalId = index+1;
+                mHospitalId = mHosptialBean.get(index).getId();
 
                 // Clearing first ensures the old address is replaced even if the new one is empty.
                 edtHospital.setText("");
@@ -421,7 +419,7 @@ public class AddScheduleActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("网络异常，请稍后重试");
             }
         });
     }

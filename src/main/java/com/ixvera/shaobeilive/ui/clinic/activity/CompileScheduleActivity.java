@@ -175,7 +175,9 @@ public class CompileScheduleActivity extends BaseActivity {
             case R.id.tv_calender:
                 SoftInputUtils.hideKeyboard(view);
                 // mPvTime exists only once the hospital request has succeeded.
-                mPvTime.show();
+                if (mPvTime != null) {
+                    mPvTime.show();
+                }
                 break;
             case R.id.tv_forenoon_time:
                 SoftInputUtils.hideKeyboard(view);
@@ -346,7 +348,7 @@ public class CompileScheduleActivity extends BaseActivity {
 
             @Override
             public List<String> provideSecondData(int firstIndex) {
-                return mListEnd;
+                return new ArrayList<>(mListEnd.subList(firstIndex, mListEnd.size()));
             }
 
             @Override
@@ -363,8 +365,8 @@ public class CompileScheduleActivity extends BaseActivity {
         };
         LinkagePicker picker = new LinkagePicker(mContext, provider);
         picker.setOffset(2);
-        // Both columns open on their second entry, 15:00 and 15:30.
-        picker.setSelectedIndex(1, 1);
+        // Opens on the second start and the first end after it, 15:00 and 15:30.
+        picker.setSelectedIndex(1, 0);
         picker.setTextSize(16);
         picker.setCycleDisable(true);
         picker.setOnLinkageListener(new LinkagePicker.OnLinkageListener() {
@@ -404,7 +406,7 @@ public class CompileScheduleActivity extends BaseActivity {
 
             @Override
             public List<String> provideSecondData(int firstIndex) {
-                return mListEnd;
+                return new ArrayList<>(mListEnd.subList(firstIndex, mListEnd.size()));
             }
 
             @Override
@@ -419,7 +421,7 @@ public class CompileScheduleActivity extends BaseActivity {
         };
         LinkagePicker picker = new LinkagePicker(mContext, provider);
         picker.setOffset(2);
-        picker.setSelectedIndex(1, 1);
+        picker.setSelectedIndex(1, 0);
         picker.setTextSize(16);
         picker.setCycleDisable(true);
         picker.setOnLinkageListener(new LinkagePicker.OnLinkageListener() {
@@ -451,7 +453,7 @@ public class CompileScheduleActivity extends BaseActivity {
                     // The tag keeps the picked bean's id, reached through the shared index of the
                     // two lists.
                     tvHospital.setTag(mHosptialBean.get(index).getId());
-                    mHospitalId = index + 1;
+                    mHospitalId = mHosptialBean.get(index).getId();
 
                 }
             });

@@ -236,10 +236,11 @@ public class DoctorDetailsActivity extends BaseActivity {
                 toast(msg);
             }
 
-            // On a network failure nothing is shown, and the title and profile fields stay
+            // On a network failure only a message is shown, and the title and profile fields stay
             // unfilled.
             @Override
             public void onFailure(Call call, IOException e) {
+                toast("网络异常，请稍后重试");
             }
         });
     }
@@ -273,6 +274,7 @@ public class DoctorDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                toast("网络异常，保存失败");
             }
         });
     }
@@ -331,6 +333,8 @@ public class DoctorDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException ex) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                ImageUtils.getPic(NetUrlUtils.createPhotoUrl(mHeader), ivHeader, mContext, R.mipmap.ic_null_header);
+                toast("网络异常，头像上传失败");
             }
         });
     }

@@ -601,6 +601,10 @@ public class FinishOperationActivity extends BaseActivity {
         // In edit mode the existing record id is added from mBean. mBean is set only once loadData
         // has succeeded.
         if ("data_key".equals(mPre)) {
+            if (null == mBean) {
+                toast("数据未加载完成");
+                return;
+            }
             builder.addParam("id", mBean.getId());
         }
         builder.addParam("rescue_id", mId)
@@ -698,9 +702,9 @@ public class FinishOperationActivity extends BaseActivity {
                     if (null != mOneSelectList && mOneSelectList.size() > 0) {
                         // A new non-empty pick replaces the whole grid. The URL list is reset to
                         // empty and then refilled one entry per finished upload. Uploads run
-                        // asynchronously, so URLs are appended in completion order, which need not
-                        // match the order of the selection. An empty or null pick keeps the
-                        // previous URLs.
+                        // asynchronously, so URLs are appended in completion order, and each
+                        // finished upload moves its selection entry to the matching position. An
+                        // empty or null pick keeps the previous URLs.
                         mOneImgs = new ArrayList<>();
                         mOneAdapter.notifyDataSetChanged();
                         for (int i = 0; i < mOneSelectList.size(); i++) {
@@ -750,6 +754,20 @@ public class FinishOperationActivity extends BaseActivity {
         }
     }
 
+    private static void moveSelected(List<LocalMedia> selectList, File file, int index) {
+        if (null == selectList) {
+            return;
+        }
+        for (int i = 0; i < selectList.size(); i++) {
+            if (file.getPath().equals(selectList.get(i).getCompressPath())) {
+                if (index >= 0 && index < selectList.size()) {
+                    selectList.add(index, selectList.remove(i));
+                }
+                return;
+            }
+        }
+    }
+
     //上传图片
     private void uploadImage(int code, File file) {
         BaseOkHttpClient.newBuilder()
@@ -770,21 +788,25 @@ public class FinishOperationActivity extends BaseActivity {
                             switch (code) {
                                 case ONE_TYPE:
                                     mOneImgs.add(JSONUtils.getNoteJson(result, "url"));
+                                    moveSelected(mOneSelectList, file, mOneImgs.size() - 1);
                                     mOneAdapter.setList(mOneImgs);
                                     mOneAdapter.notifyDataSetChanged();
                                     break;
                                 case TWO_TYPE:
                                     mTwoImgs.add(JSONUtils.getNoteJson(result, "url"));
+                                    moveSelected(mTwoSelectList, file, mTwoImgs.size() - 1);
                                     mTwoAdapter.setList(mTwoImgs);
                                     mTwoAdapter.notifyDataSetChanged();
                                     break;
                                 case THREE_TYPE:
                                     mThreeImgs.add(JSONUtils.getNoteJson(result, "url"));
+                                    moveSelected(mThreeSelectList, file, mThreeImgs.size() - 1);
                                     mThreeAdapter.setList(mThreeImgs);
                                     mThreeAdapter.notifyDataSetChanged();
                                     break;
                                 case FOUR_TYPE:
                                     mFourImgs.add(JSONUtils.getNoteJson(result, "url"));
+                                    moveSelected(mFourSelectList, file, mFourImgs.size() - 1);
                                     mFourAdapter.setList(mFourImgs);
                                     mFourAdapter.notifyDataSetChanged();
                                     break;
@@ -798,10 +820,11 @@ public class FinishOperationActivity extends BaseActivity {
                         toast(msg);
                     }
 
-                    // A transport failure during an upload shows nothing and adds no URL, so that
+                    // A transport failure during an upload shows a notice and adds no URL, so that
                     // grid ends up with fewer images than were picked.
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        toast("上传失败！");
                     }
                 });
     }

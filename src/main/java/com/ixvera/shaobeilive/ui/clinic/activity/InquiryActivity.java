@@ -223,16 +223,18 @@ public class InquiryActivity extends BaseActivity {
                 MyApplication.mPreferenceProvider.setMoney(edt+"");
             }
 
-            // On an error or failure, only the loading dialog is closed, with no message and no
+            // On an error or failure, the loading dialog is closed and a message is shown, with no
             // local change.
             @Override
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                toast(msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                toast("网络异常，请稍后重试");
             }
         });
     }

@@ -145,8 +145,9 @@ public class InteractionActivity extends BaseActivity {
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String ret, String msg) {
-                // Reloads whichever page mPage currently holds; if that is above 1, the reload
-                // appends instead of refreshing.
+                // Reloads from the first page, so the reload replaces the list instead of
+                // appending.
+                mPage = 1;
                 getInteraction();
                 // The result reaches MessageActivity only on a successful read, so its unread
                 // counts reload only then.

@@ -90,14 +90,9 @@ public class MessageActivity extends BaseActivity {
                         // exactly zero.
                         String number = tvMessageTime.getText().toString();
                         String number1 = tvInteractionTime.getText().toString();
-                        // A zero badge becomes INVISIBLE and is never made visible again here, so
-                        // it stays hidden after a later non-zero reload.
-                        if ("0".equals(number)) {
-                            tvMessageTime.setVisibility(View.INVISIBLE);
-                        }
-                        if ("0".equals(number1)) {
-                            tvInteractionTime.setVisibility(View.INVISIBLE);
-                        }
+                        // A zero badge becomes INVISIBLE; a later non-zero reload shows it again.
+                        tvMessageTime.setVisibility("0".equals(number) ? View.INVISIBLE : View.VISIBLE);
+                        tvInteractionTime.setVisibility("0".equals(number1) ? View.INVISIBLE : View.VISIBLE);
                         // Stores the unread total as a string in preferences, for example 3 system
                         // plus 2 interaction saves "5".
                         int count = messageBean.getSystem().getCount() + messageBean.getInteract().getCount();

@@ -65,20 +65,14 @@ public class NoThingActivity extends BaseActivity {
                 tvSubscribeNumber.setText(nothingBean.getSubscribe() + "");
                 tvLiveNumber.setText(nothingBean.getLive() + "");
                 tvMeetingNumber.setText(nothingBean.getMeeting() + "");
-                // Compares the rendered text, so only an exact "0" hides the badge; it is never
-                // shown again on a later reload.
+                // Compares the rendered text, so only an exact "0" hides the badge; any other
+                // count shows it again on a later reload.
                 String number1 = tvSubscribeNumber.getText().toString();
                 String number2 = tvLiveNumber.getText().toString();
                 String number3 = tvMeetingNumber.getText().toString();
-                if ("0".equals(number1)) {
-                    tvSubscribeNumber.setVisibility(View.INVISIBLE);
-                }
-                if ("0".equals(number2)) {
-                    tvLiveNumber.setVisibility(View.INVISIBLE);
-                }
-                if ("0".equals(number3)) {
-                    tvMeetingNumber.setVisibility(View.INVISIBLE);
-                }
+                tvSubscribeNumber.setVisibility("0".equals(number1) ? View.INVISIBLE : View.VISIBLE);
+                tvLiveNumber.setVisibility("0".equals(number2) ? View.INVISIBLE : View.VISIBLE);
+                tvMeetingNumber.setVisibility("0".equals(number3) ? View.INVISIBLE : View.VISIBLE);
 
 
             }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMHub;
@@ -496,6 +497,18 @@ public class ClinicJobsTest {
         assertEquals(2, before.getAsJsonArray("images").size());
         assertEquals(3, row(app, "treatments", 3).get("status").getAsInt());
         assertTrue(app.current() instanceof SubscribeActivity);
+
+        // editing it: one more photo joins the stored ones
+        JsonArray stored = before.getAsJsonArray("images").deepCopy();
+        clickInRow(app, "姓名：孙丽", "tv_operation");
+        form = app.current();
+        app.click("tv_add");
+        pick(app, form, 188, 1);
+        app.click("right_title");
+        app.settle();
+        JsonArray images = app.server.store.find("operations_before", "rescue_id", "3").getAsJsonArray("images");
+        assertEquals(3, images.size());
+        assertTrue(images + " keeps " + stored, images.contains(stored.get(0)) && images.contains(stored.get(1)));
     }
 
     /** H9: post-operation data is recorded with photos. */

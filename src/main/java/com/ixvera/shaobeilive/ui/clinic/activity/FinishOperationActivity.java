@@ -34,7 +34,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -108,6 +110,8 @@ public class FinishOperationActivity extends BaseActivity {
     private List<String> mTwoImgs = new ArrayList<>();
     private List<String> mThreeImgs = new ArrayList<>();
     private List<String> mFourImgs = new ArrayList<>();
+    // URL -> uploaded file for every grid; URLs loaded from the server have no entry.
+    private Map<String, File> mUrlFiles = new HashMap<>();
     private GridImageListAdapter mOneAdapter;
     private GridImageListAdapter mTwoAdapter;
     private GridImageListAdapter mThreeAdapter;
@@ -258,20 +262,7 @@ public class FinishOperationActivity extends BaseActivity {
                         initPictureSelector(PictureSelector.create(mContext).openGallery(PictureMimeType.ofImage()), mOneSelectList, ONE_TYPE);
                         break;
                     case 1:
-                        // The picker selection and the URL list are removed at the same position.
-                        // This assumes both lists hold the same images in the same order. A
-                        // selection list can be null when the images came from the server rather
-                        // than the picker.
-                        if (null != mOneSelectList) {
-                            mOneSelectList.remove(position);
-
-                        }
-                        // The size check avoids an IndexOutOfBoundsException when the URL list is
-                        // shorter, for example while uploads are still pending.
-                        if (null != mOneImgs && mOneImgs.size() > position) {
-                            mOneImgs.remove(position);
-                            mOneAdapter.notifyItemRemoved(position);
-                        }
+                        removeImage(mOneImgs, mOneSelectList, mOneAdapter, position);
                         break;
                 }
             }
@@ -294,16 +285,7 @@ public class FinishOperationActivity extends BaseActivity {
                         initPictureSelector(PictureSelector.create(mContext).openGallery(PictureMimeType.ofImage()), mTwoSelectList, TWO_TYPE);
                         break;
                     case 1:
-                        // This is the same aligned removal as in the first grid, applied to the
-                        // second grid's lists.
-                        if (null != mTwoSelectList) {
-                            mTwoSelectList.remove(position);
-
-                        }
-                        if (null != mTwoImgs && mTwoImgs.size() > position) {
-                            mTwoImgs.remove(position);
-                            mTwoAdapter.notifyItemRemoved(position);
-                        }
+                        removeImage(mTwoImgs, mTwoSelectList, mTwoAdapter, position);
                         break;
                 }
             }
@@ -326,14 +308,7 @@ public class FinishOperationActivity extends BaseActivity {
                         initPictureSelector(PictureSelector.create(mContext).openGallery(PictureMimeType.ofImage()), mThreeSelectList, THREE_TYPE);
                         break;
                     case 1:
-                        // This is the same aligned removal, applied to the third grid's lists.
-                        if (null != mThreeSelectList) {
-                            mThreeSelectList.remove(position);
-                        }
-                        if (null != mThreeImgs && mThreeImgs.size() > position) {
-                            mThreeImgs.remove(position);
-                            mThreeAdapter.notifyItemRemoved(position);
-                        }
+                        removeImage(mThreeImgs, mThreeSelectList, mThreeAdapter, position);
                         break;
                 }
             }
@@ -356,14 +331,7 @@ public class FinishOperationActivity extends BaseActivity {
                         initPictureSelector(PictureSelector.create(mContext).openGallery(PictureMimeType.ofImage()), mFourSelectList, FOUR_TYPE);
                         break;
                     case 1:
-                        // This is the same aligned removal, applied to the fourth grid's lists.
-                        if (null != mFourSelectList) {
-                            mFourSelectList.remove(position);
-                        }
-                        if (null != mFourImgs && mFourImgs.size() > position) {
-                            mFourImgs.remove(position);
-                            mFourAdapter.notifyItemRemoved(position);
-                        }
+                        removeImage(mFourImgs, mFourSelectList, mFourAdapter, position);
                         break;
                 }
             }
@@ -387,9 +355,8 @@ public class FinishOperationActivity extends BaseActivity {
         archos.add(new OptionsItemBean("脱出后可自动还纳", 2));
         archos.add(new OptionsItemBean("脱出后用手可还纳", 3));
         archos.add(new OptionsItemBean("不能还纳", 4));
-        // arr is shared across all nine lookups below and is never reset. If a stored value
-        // matches no id, the option group gets the index found for the previous group. When the
-        // first lookup fails, that index is 0.
+        // arr is reset before each lookup below, so a stored value that matches no id falls back
+        // to the first position.
         int arr = 0;
         for (int i = 0; i < archos.size(); i++) {
             // Ids are compared as strings because the bean holds each answer as text. For example,
@@ -406,6 +373,7 @@ public class FinishOperationActivity extends BaseActivity {
         hyperemiaList.add(new OptionsItemBean(true, "轻", 1));
         hyperemiaList.add(new OptionsItemBean("中", 2));
         hyperemiaList.add(new OptionsItemBean("重", 3));
+        arr = 0;
         for (int i = 0; i < hyperemiaList.size(); i++) {
             if (("" + hyperemiaList.get(i).getId()).equals(mBean.getHyperemia())) {
                 arr = i;
@@ -418,6 +386,7 @@ public class FinishOperationActivity extends BaseActivity {
         ulcerationList.add(new OptionsItemBean("轻", 2));
         ulcerationList.add(new OptionsItemBean("中", 3));
         ulcerationList.add(new OptionsItemBean("重", 4));
+        arr = 0;
         for (int i = 0; i < ulcerationList.size(); i++) {
             if (("" + ulcerationList.get(i).getId()).equals(mBean.getUlceration())) {
                 arr = i;
@@ -429,6 +398,7 @@ public class FinishOperationActivity extends BaseActivity {
         haemorrhoidsList.add(new OptionsItemBean(true, "完全萎缩", 1));
         haemorrhoidsList.add(new OptionsItemBean("明显萎缩", 2));
         haemorrhoidsList.add(new OptionsItemBean("萎缩不明显", 3));
+        arr = 0;
         for (int i = 0; i < haemorrhoidsList.size(); i++) {
             if (("" + haemorrhoidsList.get(i).getId()).equals(mBean.getHaemorrhoids())) {
                 arr = i;
@@ -441,6 +411,7 @@ public class FinishOperationActivity extends BaseActivity {
         hematocheziaList.add(new OptionsItemBean("轻度带血", 2));
         hematocheziaList.add(new OptionsItemBean("中度滴血", 3));
         hematocheziaList.add(new OptionsItemBean("重度射血", 4));
+        arr = 0;
         for (int i = 0; i < hematocheziaList.size(); i++) {
             if (("" + hematocheziaList.get(i).getId()).equals(mBean.getHematochezia())) {
                 arr = i;
@@ -453,6 +424,7 @@ public class FinishOperationActivity extends BaseActivity {
         bellyList.add(new OptionsItemBean("轻度活动后坠胀", 2));
         bellyList.add(new OptionsItemBean("中度休息时既有坠胀", 3));
         bellyList.add(new OptionsItemBean("重度坠胀影响睡眠", 4));
+        arr = 0;
         for (int i = 0; i < bellyList.size(); i++) {
             if (("" + bellyList.get(i).getId()).equals(mBean.getBelly())) {
                 arr = i;
@@ -464,6 +436,7 @@ public class FinishOperationActivity extends BaseActivity {
         cureList.add(new OptionsItemBean(true, "术后一周无出血", 1));
         cureList.add(new OptionsItemBean("术后一周无痔核脱出", 2));
         cureList.add(new OptionsItemBean("术后一周肛窥镜下可见痔核完全萎缩、痔粘膜恢复正常", 3));
+        arr = 0;
         for (int i = 0; i < cureList.size(); i++) {
             if (("" + cureList.get(i).getId()).equals(mBean.getCure())) {
                 arr = i;
@@ -475,6 +448,7 @@ public class FinishOperationActivity extends BaseActivity {
         excellentList.add(new OptionsItemBean(true, "术后一周无出血", 1));
         excellentList.add(new OptionsItemBean("术后一周无痔核脱出", 2));
         excellentList.add(new OptionsItemBean("术后一周肛窥镜下可见痔核完全萎缩、痔粘膜轻度充血", 3));
+        arr = 0;
         for (int i = 0; i < excellentList.size(); i++) {
             if (("" + excellentList.get(i).getId()).equals(mBean.getExcellent())) {
                 arr = i;
@@ -486,6 +460,7 @@ public class FinishOperationActivity extends BaseActivity {
         effectiveList.add(new OptionsItemBean(true, "术后一周仍有偶发性、或因大便干结在排便时有少量出血", 1));
         effectiveList.add(new OptionsItemBean("术后一周脱出症状基本消失、因排便用力或其他持续性腹压增高引起部分脱出", 2));
         effectiveList.add(new OptionsItemBean("术后1周痔粘膜轻度充血", 3));
+        arr = 0;
         for (int i = 0; i < effectiveList.size(); i++) {
             if (("" + effectiveList.get(i).getId()).equals(mBean.getEffective())) {
                 arr = i;
@@ -496,6 +471,7 @@ public class FinishOperationActivity extends BaseActivity {
         List<OptionsItemBean> invalidList = new ArrayList<>();
         invalidList.add(new OptionsItemBean(true, "达不到有效标准", 1));
         invalidList.add(new OptionsItemBean("达到有效标准", 2));
+        arr = 0;
         for (int i = 0; i < invalidList.size(); i++) {
             if (("" + invalidList.get(i).getId()).equals(mBean.getInvalid())) {
                 arr = i;
@@ -700,12 +676,11 @@ public class FinishOperationActivity extends BaseActivity {
                 case ONE_TYPE:
                     mOneSelectList = PictureSelector.obtainMultipleResult(data);
                     if (null != mOneSelectList && mOneSelectList.size() > 0) {
-                        // A new non-empty pick replaces the whole grid. The URL list is reset to
-                        // empty and then refilled one entry per finished upload. Uploads run
-                        // asynchronously, so URLs are appended in completion order, and each
-                        // finished upload moves its selection entry to the matching position. An
-                        // empty or null pick keeps the previous URLs.
-                        mOneImgs = new ArrayList<>();
+                        // A new non-empty pick replaces the earlier uploads; URLs loaded from the
+                        // server stay. One URL is appended per finished upload, in completion
+                        // order. An empty or null pick keeps the previous URLs.
+                        mOneImgs = keepLoaded(mOneImgs);
+                        mOneAdapter.setList(mOneImgs);
                         mOneAdapter.notifyDataSetChanged();
                         for (int i = 0; i < mOneSelectList.size(); i++) {
                             // The compressed file is uploaded, not the original, because the
@@ -717,9 +692,10 @@ public class FinishOperationActivity extends BaseActivity {
                 case TWO_TYPE:
                     mTwoSelectList = PictureSelector.obtainMultipleResult(data);
                     if (null != mTwoSelectList && mTwoSelectList.size() > 0) {
-                        // This resets the second grid in the same way as the first: the URL list
-                        // starts empty and is refilled as uploads complete.
-                        mTwoImgs = new ArrayList<>();
+                        // This resets the second grid in the same way as the first: the loaded
+                        // URLs stay and the uploads are refilled as they complete.
+                        mTwoImgs = keepLoaded(mTwoImgs);
+                        mTwoAdapter.setList(mTwoImgs);
                         mTwoAdapter.notifyDataSetChanged();
                         for (int i = 0; i < mTwoSelectList.size(); i++) {
                             uploadImage(requestCode, new File(mTwoSelectList.get(i).getCompressPath()));
@@ -731,7 +707,8 @@ public class FinishOperationActivity extends BaseActivity {
                     if (null != mThreeSelectList && mThreeSelectList.size() > 0) {
                         // This resets the third grid; its URLs are refilled from uploadImage under
                         // THREE_TYPE.
-                        mThreeImgs = new ArrayList<>();
+                        mThreeImgs = keepLoaded(mThreeImgs);
+                        mThreeAdapter.setList(mThreeImgs);
                         mThreeAdapter.notifyDataSetChanged();
                         for (int i = 0; i < mThreeSelectList.size(); i++) {
                             uploadImage(requestCode, new File(mThreeSelectList.get(i).getCompressPath()));
@@ -743,7 +720,8 @@ public class FinishOperationActivity extends BaseActivity {
                     if (null != mFourSelectList && mFourSelectList.size() > 0) {
                         // This resets the fourth grid; its URLs are refilled from uploadImage
                         // under FOUR_TYPE.
-                        mFourImgs = new ArrayList<>();
+                        mFourImgs = keepLoaded(mFourImgs);
+                        mFourAdapter.setList(mFourImgs);
                         mFourAdapter.notifyDataSetChanged();
                         for (int i = 0; i < mFourSelectList.size(); i++) {
                             uploadImage(requestCode, new File(mFourSelectList.get(i).getCompressPath()));
@@ -754,18 +732,33 @@ public class FinishOperationActivity extends BaseActivity {
         }
     }
 
-    private static void moveSelected(List<LocalMedia> selectList, File file, int index) {
-        if (null == selectList) {
-            return;
-        }
-        for (int i = 0; i < selectList.size(); i++) {
-            if (file.getPath().equals(selectList.get(i).getCompressPath())) {
-                if (index >= 0 && index < selectList.size()) {
-                    selectList.add(index, selectList.remove(i));
+    private List<String> keepLoaded(List<String> imgs) {
+        List<String> kept = new ArrayList<>();
+        if (null != imgs) {
+            for (String url : imgs) {
+                if (!mUrlFiles.containsKey(url)) {
+                    kept.add(url);
                 }
-                return;
             }
         }
+        return kept;
+    }
+
+    // An uploaded tile also drops its picker entry, found by its file rather than its position.
+    private void removeImage(List<String> imgs, List<LocalMedia> selectList, GridImageListAdapter adapter, int position) {
+        if (null == imgs || imgs.size() <= position) {
+            return;
+        }
+        File file = mUrlFiles.remove(imgs.remove(position));
+        if (null != selectList && null != file) {
+            for (int i = 0; i < selectList.size(); i++) {
+                if (file.equals(new File(selectList.get(i).getCompressPath()))) {
+                    selectList.remove(i);
+                    break;
+                }
+            }
+        }
+        adapter.notifyItemRemoved(position);
     }
 
     //上传图片
@@ -785,28 +778,26 @@ public class FinishOperationActivity extends BaseActivity {
                         if (null == url) {
                             toast("上传失败！");
                         } else {
+                            String imgUrl = JSONUtils.getNoteJson(result, "url");
+                            mUrlFiles.put(imgUrl, file);
                             switch (code) {
                                 case ONE_TYPE:
-                                    mOneImgs.add(JSONUtils.getNoteJson(result, "url"));
-                                    moveSelected(mOneSelectList, file, mOneImgs.size() - 1);
+                                    mOneImgs.add(imgUrl);
                                     mOneAdapter.setList(mOneImgs);
                                     mOneAdapter.notifyDataSetChanged();
                                     break;
                                 case TWO_TYPE:
-                                    mTwoImgs.add(JSONUtils.getNoteJson(result, "url"));
-                                    moveSelected(mTwoSelectList, file, mTwoImgs.size() - 1);
+                                    mTwoImgs.add(imgUrl);
                                     mTwoAdapter.setList(mTwoImgs);
                                     mTwoAdapter.notifyDataSetChanged();
                                     break;
                                 case THREE_TYPE:
-                                    mThreeImgs.add(JSONUtils.getNoteJson(result, "url"));
-                                    moveSelected(mThreeSelectList, file, mThreeImgs.size() - 1);
+                                    mThreeImgs.add(imgUrl);
                                     mThreeAdapter.setList(mThreeImgs);
                                     mThreeAdapter.notifyDataSetChanged();
                                     break;
                                 case FOUR_TYPE:
-                                    mFourImgs.add(JSONUtils.getNoteJson(result, "url"));
-                                    moveSelected(mFourSelectList, file, mFourImgs.size() - 1);
+                                    mFourImgs.add(imgUrl);
                                     mFourAdapter.setList(mFourImgs);
                                     mFourAdapter.notifyDataSetChanged();
                                     break;

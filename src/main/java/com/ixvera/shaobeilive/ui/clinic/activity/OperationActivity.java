@@ -35,7 +35,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -84,6 +86,7 @@ public class OperationActivity extends BaseActivity {
     private List<LocalMedia> mTopSelectList;
     private GridImageListAdapter mTopAdapter;
     private List<String> mImgs = new ArrayList<>();
+    private Map<String, File> mUrlFiles = new HashMap<>();
     private int mId;
     private String mPre;
     private SubscribeDetailBean mBean;
@@ -176,9 +179,7 @@ public class OperationActivity extends BaseActivity {
                     initPictureSelector(model, mTopSelectList, 188);
                 } else if (type == 1) {
                     if (mTopSelectList != null) {
-                        mTopSelectList.remove(pos);
-                        mImgs.remove(pos);
-                        mTopAdapter.notifyItemRemoved(pos);
+                        removeImage(pos);
                     }
                 }
             }
@@ -197,9 +198,8 @@ public class OperationActivity extends BaseActivity {
         edtPatientNow.setText(mBean.getNow_medical());
         edtExplain.setText(mBean.getAbnormal());
 
-        // defPos is not reset between fields, so a field with no matching value keeps the position
-        // found for the previous field. Example: smoking "3" gives 2, and drinking "9" also ends
-        // at 2.
+        // defPos is reset before each field, so a field with no matching value falls back to the
+        // first position.
         int defPos = 0;
         List<OptionsItemBean> mSmokeList = new ArrayList<>();
         mSmokeList.add(new OptionsItemBean(true, "从不吸烟", 1));
@@ -217,6 +217,7 @@ public class OperationActivity extends BaseActivity {
         mDrinkList.add(new OptionsItemBean(true, "从不饮酒", 1));
         mDrinkList.add(new OptionsItemBean("偶尔饮酒", 2));
         mDrinkList.add(new OptionsItemBean("经常饮酒", 3));
+        defPos = 0;
         for (int i = 0; i < mDrinkList.size(); i++) {
             if (("" + mDrinkList.get(i).getId()).equals(mBean.getDrinking_history())) {
                 defPos = i;
@@ -228,6 +229,7 @@ public class OperationActivity extends BaseActivity {
         mPileList.add(new OptionsItemBean(true, "I", 1));
         mPileList.add(new OptionsItemBean("II", 2));
         mPileList.add(new OptionsItemBean("III", 3));
+        defPos = 0;
         for (int i = 0; i < mPileList.size(); i++) {
             if (("" + mPileList.get(i).getId()).equals(mBean.getInternal_pile())) {
                 defPos = i;
@@ -238,18 +240,21 @@ public class OperationActivity extends BaseActivity {
         List<OptionsItemBean> view = new ArrayList<>();
         view.add(new OptionsItemBean(true, "有", 1));
         view.add(new OptionsItemBean("无", 2));
+        defPos = 0;
         for (int i = 0; i < view.size(); i++) {
             if (("" + view.get(i).getId()).equals(mBean.getVaricosity())) {
                 defPos = i;
             }
         }
         oavVaricosity.setupNormalData(defPos);
+        defPos = 0;
         for (int i = 0; i < view.size(); i++) {
             if (("" + view.get(i).getId()).equals(mBean.getThrombus())) {
                 defPos = i;
             }
         }
         oavThrombus.setupNormalData(defPos);
+        defPos = 0;
         for (int i = 0; i < view.size(); i++) {
             if (("" + view.get(i).getId()).equals(mBean.getPhlogosis())) {
                 defPos = i;
@@ -261,6 +266,7 @@ public class OperationActivity extends BaseActivity {
         mHyperemiaList.add(new OptionsItemBean(true, "轻", 1));
         mHyperemiaList.add(new OptionsItemBean("中", 2));
         mHyperemiaList.add(new OptionsItemBean("重", 3));
+        defPos = 0;
         for (int i = 0; i < mHyperemiaList.size(); i++) {
             if (("" + mHyperemiaList.get(i).getId()).equals(mBean.getHyperemia())) {
                 defPos = i;
@@ -273,18 +279,21 @@ public class OperationActivity extends BaseActivity {
         lists.add(new OptionsItemBean("轻", 2));
         lists.add(new OptionsItemBean("中", 3));
         lists.add(new OptionsItemBean("重", 4));
+        defPos = 0;
         for (int i = 0; i < lists.size(); i++) {
             if (("" + lists.get(i).getId()).equals(mBean.getUlceration())) {
                 defPos = i;
             }
         }
         oavUlceration.setupNormalData(defPos);
+        defPos = 0;
         for (int i = 0; i < lists.size(); i++) {
             if (("" + lists.get(i).getId()).equals(mBean.getRectum())) {
                 defPos = i;
             }
         }
         oavRectum.setupNormalData(defPos);
+        defPos = 0;
         for (int i = 0; i < view.size(); i++) {
             if (("" + view.get(i).getId()).equals(mBean.getBloodstain())) {
                 defPos = i;
@@ -308,17 +317,9 @@ public class OperationActivity extends BaseActivity {
                             .openGallery(PictureMimeType.ofImage());
                     initPictureSelector(model, mTopSelectList, 188);
                 } else if (type == 1) {
-                    if (mTopSelectList != null) {
-                        // Loaded images have URLs but no LocalMedia entries, so pos may lie past
-                        // the end of the selection list.
-                        if (mTopSelectList.size() > pos) {
-                            mTopSelectList.remove(pos);
-                        }
-                        // Still only runs when mTopSelectList is non-null, so before any gallery
-                        // pick the tile is never removed.
-                        mImgs.remove(pos);
-                        mTopAdapter.notifyItemRemoved(pos);
-                    }
+                    // Loaded images have URLs but no LocalMedia entries, so only uploaded ones
+                    // drop a selection entry.
+                    removeImage(pos);
                 }
             }
         });
@@ -337,6 +338,19 @@ public class OperationActivity extends BaseActivity {
                 addOperationData();
                 break;
         }
+    }
+
+    private void removeImage(int pos) {
+        File file = mUrlFiles.remove(mImgs.remove(pos));
+        if (mTopSelectList != null && file != null) {
+            for (int i = 0; i < mTopSelectList.size(); i++) {
+                if (file.equals(new File(mTopSelectList.get(i).getCompressPath()))) {
+                    mTopSelectList.remove(i);
+                    break;
+                }
+            }
+        }
+        mTopAdapter.notifyItemRemoved(pos);
     }
 
     private void loadData() {
@@ -380,8 +394,12 @@ public class OperationActivity extends BaseActivity {
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.CLINIC_ADD_OPERATION_DATA);
         // Sending id makes this an update of the loaded record; this needs mBean to have loaded,
-        // or the call throws.
+        // so the details are requested again first.
         if ("data_key".equals(mPre)) {
+            if (mBean == null) {
+                loadData();
+                return;
+            }
             builder.addParam("id", mBean.getId());
         }
         builder.addParam("rescue_id", mId)
@@ -472,9 +490,15 @@ public class OperationActivity extends BaseActivity {
                 // Request code 188 must match the code passed to initPictureSelector.
                 mTopSelectList = PictureSelector.obtainMultipleResult(data);
                 if (mTopSelectList != null && mTopSelectList.size() > 0) {
-                    // Earlier URLs, including ones loaded from the server, are dropped; every
-                    // selected file is then uploaded again.
-                    mImgs = new ArrayList<>();
+                    // Earlier uploaded URLs are dropped, keeping ones loaded from the server;
+                    // every selected file is then uploaded again.
+                    List<String> kept = new ArrayList<>();
+                    for (String url : mImgs) {
+                        if (!mUrlFiles.containsKey(url)) {
+                            kept.add(url);
+                        }
+                    }
+                    mImgs = kept;
                     mTopAdapter.notifyDataSetChanged();
                     for (int i = 0; i < mTopSelectList.size(); i++) {
                         // Uses the compressed path, which is filled because compress(true) is set.
@@ -502,7 +526,9 @@ public class OperationActivity extends BaseActivity {
                         String bean = JSONUtils.jsonString2Bean(data, String.class);
                         toast(msg);
                         if (bean != null) {
-                            mImgs.add(JSONUtils.getNoteJson(data, "url"));
+                            String url = JSONUtils.getNoteJson(data, "url");
+                            mImgs.add(url);
+                            mUrlFiles.put(url, file);
                             mTopAdapter.setList(mImgs);
                             mTopAdapter.notifyDataSetChanged();
                         } else

@@ -77,33 +77,27 @@ public class PlanActivity extends BaseActivity {
         mEditPlanAdapter = new EditPlanAdapter(mContext);
         rlvPlan.setAdapter(mPlanAdapter);
         getplan();
-        // The first tap on an edit item only installs a click listener on that view. The delete
-        // prompt appears from the next tap onward, and it uses the position captured at that first
+        // Each tap on an edit item shows the delete prompt, using the position reported for that
         // tap.
         mEditPlanAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<PlanBean>() {
             @Override
             public void onItemClick(View view, int position, PlanBean itemData) {
-                view.setOnClickListener(new View.OnClickListener() {
+                mWornPopup = new WornPopup(mContext, new WornPopup.OnWornCallback() {
                     @Override
-                    public void onClick(View v) {
-                        mWornPopup = new WornPopup(mContext, new WornPopup.OnWornCallback() {
-                            @Override
-                            public void cancel() {
+                    public void cancel() {
 
-                            }
+                    }
 
-                            @Override
-                            public void submit() {
-                                // Deletes only after the user confirms. The cancel button does
-                                // nothing.
-                                deleteData(position);
-                            }
-                        });
-                        mWornPopup.setTitle("确定要删除当前数据？");
-                        mWornPopup.setButton("取消", "确定");
-                        mWornPopup.showAtLocation(rlvPlan, Gravity.CENTER, 0, 0);
+                    @Override
+                    public void submit() {
+                        // Deletes only after the user confirms. The cancel button does
+                        // nothing.
+                        deleteData(position);
                     }
                 });
+                mWornPopup.setTitle("确定要删除当前数据？");
+                mWornPopup.setButton("取消", "确定");
+                mWornPopup.showAtLocation(rlvPlan, Gravity.CENTER, 0, 0);
             }
 
             @Override
@@ -119,6 +113,9 @@ public class PlanActivity extends BaseActivity {
      * locally, then the edit list is refetched.
      */
     private void deleteData(int position) {
+        if (mPlanBean == null || position < 0 || position >= mPlanBean.size()) {
+            return;
+        }
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.CLINIC_SCHEDULE_DeLETE)
                 .addParam("id", mPlanBean.get(position).getId() + "")
@@ -146,8 +143,7 @@ public class PlanActivity extends BaseActivity {
     }
 
     /**
-     * Fills the read-only adapter. An empty result shows the empty view but leaves the adapter's
-     * old rows in place.
+     * Fills the read-only adapter. An empty result clears it and shows the empty view.
      */
     private void getplan() {
         BaseOkHttpClient.newBuilder()
@@ -163,6 +159,7 @@ public class PlanActivity extends BaseActivity {
                             mPlanAdapter.refreshList(mPlanBean);
                             llytNoData.setVisibility(View.GONE);
                         } else {
+                            mPlanAdapter.clear();
                             llytNoData.setVisibility(View.VISIBLE);
                         }
 
@@ -238,6 +235,7 @@ public class PlanActivity extends BaseActivity {
                             mEditPlanAdapter.refreshList(mPlanBean);
                             llytNoData.setVisibility(View.GONE);
                         } else {
+                            mEditPlanAdapter.clear();
                             llytNoData.setVisibility(View.VISIBLE);
                         }
 

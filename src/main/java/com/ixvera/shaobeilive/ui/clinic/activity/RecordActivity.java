@@ -212,9 +212,10 @@ public class RecordActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        // A network failure dismisses the loading dialog without any message to
-                        // the user.
+                        // A network failure dismisses the loading dialog and tells the user the
+                        // tag was not saved.
                         StyledDialogUtils.getInstance().dismissLoading();
+                        toast("网络异常，标签未保存，请重试");
                     }
                 });
     }

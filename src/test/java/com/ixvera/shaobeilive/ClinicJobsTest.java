@@ -408,6 +408,11 @@ public class ClinicJobsTest {
         shows(app, "李明", "110101199508081235", "已预约");
         app.back();
         shows(app, "姓名：李明");
+        app.click("tv_add_subscribe"); // the phone alone suffices, the ID card left empty
+        app.type("edt_phone", "13911110007");
+        app.click("tv_submit");
+        assertTrue("not refused: " + AppDriver.toast(), app.current() instanceof SuffererDeatilActivity);
+        shows(app, "李明");
     }
 
     /** H6: a patient not found is entered by hand with a photo and lands in the chosen list. */

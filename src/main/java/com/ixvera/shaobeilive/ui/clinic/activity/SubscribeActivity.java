@@ -159,8 +159,9 @@ public class SubscribeActivity extends BaseActivity {
                                 setResult(RESULT_OK);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
-                                // An empty first page shows the empty view and stops further
-                                // load-more.
+                                // An empty first page clears the list, shows the empty view and
+                                // stops further load-more.
+                                mFinishOperationAdapter.clear();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
@@ -227,6 +228,7 @@ public class SubscribeActivity extends BaseActivity {
                                 setResult(RESULT_OK);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mOperationAdapter.clear();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
@@ -291,6 +293,7 @@ public class SubscribeActivity extends BaseActivity {
                                 setResult(RESULT_OK);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mSubscribeAdapter.clear();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
@@ -404,16 +407,16 @@ public class SubscribeActivity extends BaseActivity {
      * 查询患者信息
      */
     private void selectPatient(String phone, String idCard) {
-        // One of phone or ID card number is needed. Both are then checked below, so each must pass
-        // its own format check.
+        // One of phone or ID card number is needed. Each value that is given must then pass its
+        // own format check.
         if (StringUtils.isEmpty(phone) && StringUtils.isEmpty(idCard)) {
             toast("请添加患者手机号或身份证号进行搜索");
         } else {
-            if (!InputCheckUtil.checkPhoneNum(phone)) {
+            if (!StringUtils.isEmpty(phone) && !InputCheckUtil.checkPhoneNum(phone)) {
                 ToastUtils.show(mContext, "请输入正确的手机号");
                 return;
             }
-            if (!InputCheckUtil.checkIdCard(idCard)) {
+            if (!StringUtils.isEmpty(idCard) && !InputCheckUtil.checkIdCard(idCard)) {
                 ToastUtils.show(mContext, "请输入正确的身份证号");
                 return;
             }

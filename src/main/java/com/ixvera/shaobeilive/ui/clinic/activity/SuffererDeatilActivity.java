@@ -111,6 +111,9 @@ public class SuffererDeatilActivity extends BaseActivity {
                 StyledDialogUtils.getInstance().dismissLoading();
                 // The "" + prefix turns numbers into text and shows a null field as "null".
                 SuffererDeatilBean bean= JSONUtils.jsonString2Bean(data,SuffererDeatilBean.class);
+                if (bean==null){
+                    return;
+                }
                 ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getAvatar()),ivHead,mContext,R.mipmap.ic_null_header);
                 tvName.setText(""+bean.getRealname());
                 // Gender 0 shows the female label. Any other value, including unexpected ones,

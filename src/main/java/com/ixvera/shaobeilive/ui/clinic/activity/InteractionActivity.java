@@ -167,6 +167,7 @@ public class InteractionActivity extends BaseActivity {
     }
 
     private void getInteraction() {
+        final int page = mPage;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.CLINIC_MESSAGE)
                 .addParam("page", mPage)
                 .post()
@@ -174,6 +175,10 @@ public class InteractionActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String ret, String msg) {
+                        // A page asked for before a refresh started over is dropped.
+                        if (page > mPage) {
+                            return;
+                        }
                         // Overwrites the field with just this page; the full list lives in the
                         // adapter, not here.
                         mInteractionBean = JSONUtils.jsonString2Beans(ret, InteractionBean.class);

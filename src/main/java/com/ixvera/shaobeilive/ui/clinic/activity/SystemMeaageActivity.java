@@ -82,8 +82,8 @@ public class SystemMeaageActivity extends BaseActivity {
 				.enqueue(mContext, new BaseCallBack<String>() {
 					@Override
 					public void onSuccess(String result, String msg) {
-						// Reloads whatever page mPage currently holds, so after paging the visible
-						// list gets the reloaded page appended.
+						// Reloads from the first page, so the visible list is replaced.
+						mPage = 1;
 						getSystemMessage();
 						// Tells the caller a message was marked read, so it can refresh its own
 						// view.
@@ -103,6 +103,7 @@ public class SystemMeaageActivity extends BaseActivity {
 	}
 
 	private void getSystemMessage() {
+		final int page = mPage;
 		BaseOkHttpClient.newBuilder()
 				.url(NetUrlUtils.CLINIC_SYSTEM_MESSAGE)
 				.addParam("page", mPage)
@@ -111,6 +112,10 @@ public class SystemMeaageActivity extends BaseActivity {
 				.enqueue(mContext, new BaseCallBack<String>() {
 					@Override
 					public void onSuccess(String result, String msg) {
+						// A page asked for before a refresh started over is dropped.
+						if (page > mPage) {
+							return;
+						}
 						// Only the latest page is kept here; the full list lives in the adapter.
 						mSystemMessageBean = JSONUtils.jsonString2Beans(result, SystemMessageBean.class);
 						if (mPage == 1) {

@@ -86,6 +86,7 @@ public class TodayLiveActivity extends BaseActivity {
                                 setResult(RESULT_OK);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mToDayLiveAdapter.clear();
                                 // With no results on the first page, load-more is also disabled so
                                 // the footer does not keep asking.
                                 refreshLayout.finishLoadMoreWithNoMoreData();

@@ -56,6 +56,7 @@ public class AddScheduleAdapter extends AFinalRecyclerViewAdapter<AddScheduleBea
                 ivDeldet.setVisibility(View.VISIBLE);
                 ivSelect.setVisibility(View.GONE);
             }
+            ivSelect.setImageResource(item.isSelect() ? R.mipmap.ic_pitch_on : R.mipmap.ic_no_pith_on);
             // Each tap flips the item's select flag and swaps the icon, so the bean and the
             // picture stay in step.
             ivSelect.setOnClickListener(new View.OnClickListener() {

@@ -128,7 +128,7 @@ public class AffirmPayActivity extends BaseActivity implements PopUitls.OnSureCl
                         // layout text.
                         mInfoBean = JSONUtils.jsonString2Bean(json, AffirmPayInfoBean.class);
                         if (mInfoBean != null) {
-                            if (!StringUtils.isEmpty(mInfoBean.getCo_money())) {
+                            if (!StringUtils.isEmpty(mInfoBean.getCom_monery())) {
                                 tvTotalCallMoney.setText(mInfoBean.getCom_monery() + "积分");
                             }
                             if (!StringUtils.isEmpty(mInfoBean.getServe_monery())) {
@@ -263,8 +263,12 @@ public class AffirmPayActivity extends BaseActivity implements PopUitls.OnSureCl
                             checkPassword(pwd);
                         }
                     });
-                    // The popup title shows serve_monery as the amount, so mInfoBean must already
-                    // be loaded from the detail request.
+                    // The popup title shows serve_monery as the amount, so it waits until the
+                    // detail request has loaded mInfoBean, and asks for the detail again if not.
+                    if (mInfoBean == null) {
+                        getDetailData();
+                        break;
+                    }
                     mWithdrawPopup.setTitle("请输入支付密码", mInfoBean.getServe_monery());
                     mWithdrawPopup.showAtLocation(tvPay, Gravity.CENTER, 0, 0);
                 }
@@ -376,6 +380,7 @@ public class AffirmPayActivity extends BaseActivity implements PopUitls.OnSureCl
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }

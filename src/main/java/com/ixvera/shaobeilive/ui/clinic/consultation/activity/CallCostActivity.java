@@ -146,7 +146,7 @@ public class CallCostActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("网络连接失败，请稍后重试");
             }
         });
     }

@@ -156,6 +156,8 @@ public class ConsultationActivity extends BaseActivity {
                 // The badge shows the list size, for example three orders show "3".
                 if (mConsultationOrderBeans.size() > 0) {
                     tvConsultationOrderNumber.setText("" + mConsultationOrderBeans.size());
+                } else {
+                    tvConsultationOrderNumber.setText("");
                 }
 
             }

@@ -183,9 +183,9 @@ public class ConsultationOrderDetailActivity extends BaseActivity {
                     } else {
                         tvCallMember.setText(mDetailBean.getNicknames() + "");//通话会员
                     }
-                    // "#.00" always prints two decimals and drops a leading zero, e.g. 3 gives
-                    // "3.00" and 0.5 gives ".50".
-                    DecimalFormat df = new DecimalFormat("#.00");
+                    // "0.00" always prints two decimals and keeps a leading zero, e.g. 3 gives
+                    // "3.00" and 0.5 gives "0.50".
+                    DecimalFormat df = new DecimalFormat("0.00");
                     if (StringUtils.isEmpty(mDetailBean.getCom_monery() + "")) {
                     } else {
                         tvCallMoney.setText("￥" + df.format(mDetailBean.getCom_monery()) + "积分");//通话费用
@@ -252,7 +252,7 @@ public class ConsultationOrderDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("网络请求失败");
             }
         });
     }

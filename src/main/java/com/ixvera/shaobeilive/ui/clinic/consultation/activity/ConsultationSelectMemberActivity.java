@@ -240,7 +240,7 @@ public class ConsultationSelectMemberActivity extends BaseActivity implements In
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("加载失败，请检查网络");
                     }
                 });
 
@@ -325,7 +325,7 @@ public class ConsultationSelectMemberActivity extends BaseActivity implements In
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("创建失败，请检查网络");
                     }
                 });
     }
@@ -374,9 +374,9 @@ public class ConsultationSelectMemberActivity extends BaseActivity implements In
     @Override
     public void onItemClick(View view, int position, FriendBean.FriendDataBean bean) {
         boolean select = bean.isSelect();
-        // Taps are handled only while mBeanList has fewer than 11 entries; otherwise only the
-        // toast is shown and nothing changes.
-        if (mBeanList.size() < 11) {
+        // Deselect taps are always handled; a new pick is handled only while mBeanList has fewer
+        // than 10 entries; otherwise only the toast is shown and nothing changes.
+        if (select || mBeanList.size() < 10) {
             if (!select) {
                 bean.setSelect(true);
                 InviteCommentBean commentBean = new InviteCommentBean();
@@ -403,6 +403,7 @@ public class ConsultationSelectMemberActivity extends BaseActivity implements In
             } else {
                 mInviteCommentAdapter.clear();
                 rlvSelectMember.setVisibility(View.GONE);
+                tvTitle.setText("选择人员");
             }
             // Redraws the friend list so each row's check state follows isSelect.
             mFriendAdapter.notifyDataSetChanged();

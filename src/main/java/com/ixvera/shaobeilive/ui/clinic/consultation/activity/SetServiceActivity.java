@@ -198,7 +198,7 @@ public class SetServiceActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("提交失败，请检查网络");
                     }
                 });
     }

@@ -64,15 +64,19 @@ public class ConsultationOrderAdapter extends AFinalRecyclerViewAdapter<Consulta
 
         public void showData(int position) {
             ConsultationOrderBean bean = getItem(position);
+            tvTime.setText("");
+            tvCallTime.setText("");
+            tvMoney.setText("");
+            tvContent.setText("");
             if (!StringUtils.isEmpty(bean.getCreate_time())) {
                 tvTime.setText(bean.getCreate_time() + "");
             }
             if (!StringUtils.isEmpty(bean.getSum_duration())) {
                 tvCallTime.setText("通话时长：" + bean.getSum_duration() + "分钟");
             }
-            // "#.00" always prints two decimals and drops a zero integer part: 15.5 gives "15.50"
-            // and 0.5 gives ".50".
-            DecimalFormat df = new DecimalFormat("#.00");
+            // "0.00" always prints two decimals and keeps a zero integer part: 15.5 gives "15.50"
+            // and 0.5 gives "0.50".
+            DecimalFormat df = new DecimalFormat("0.00");
             // Three if-chains follow, and each one can overwrite tvMoney, so the last chain that
             // matches wins. Keep this order when adding cases. A serve money of "0" or "0.00"
             // counts as no cash part.

@@ -75,6 +75,8 @@ public class MakeAppointmentAdapter extends AFinalRecyclerViewAdapter<MakeAppoin
             // Without an audit time, the time row and its divider are hidden. In the pending state
             // they are hidden even when a time is present.
             if (!StringUtils.isEmpty(bean.getAudit_time())) {
+                tvSubmitTime.setVisibility(View.VISIBLE);
+                view.setVisibility(View.VISIBLE);
                 switch (state) {
                     /*待审核*/
                     case 1:
@@ -96,15 +98,23 @@ public class MakeAppointmentAdapter extends AFinalRecyclerViewAdapter<MakeAppoin
             }
             if (!StringUtils.isEmpty(bean.getNickname())) {
                 tvUsername.setText("受约人：" + bean.getNickname());
+            } else {
+                tvUsername.setText("");
             }
             if (!StringUtils.isEmpty(bean.getCall_type())) {
                 tvCallType.setText("预约通话方式：" + bean.getCall_type());
+            } else {
+                tvCallType.setText("");
             }
             if (!StringUtils.isEmpty(bean.getSub_call_duration())) {
                 tvCallTime.setText("预约通话时长：" + bean.getSub_call_duration());
+            } else {
+                tvCallTime.setText("");
             }
             if (!StringUtils.isEmpty(bean.getSub_time())) {
                 tvMakeAppointmentTime.setText("预约通话时间：" + bean.getSub_time());
+            } else {
+                tvMakeAppointmentTime.setText("");
             }
             // Any state other than 1 to 3 leaves both buttons as the layout defines them.
             switch (state) {

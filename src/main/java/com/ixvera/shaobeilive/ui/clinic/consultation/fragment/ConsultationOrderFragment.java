@@ -25,6 +25,7 @@ import com.ixvera.shaobeilive.ui.clinic.consultation.bean.ConsultationOrderBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -130,12 +131,10 @@ public class ConsultationOrderFragment extends LazyBaseFragments implements AFin
             public void onSuccess(String code, String data, String msg) {
                 isFirst = true;
                 refreshLayout.finishRefresh();
-                // With empty data, the no-data view shows only if the list already holds nothing,
-                // and stale rows stay visible.
+                // With empty data, the list is cleared and the no-data view is shown.
                 if (StringUtils.isEmpty(data)) {
-                    if (mOrderAdapter.getList().size() == 0) {
-                        llytNoData.setVisibility(View.VISIBLE);
-                    }
+                    mOrderAdapter.refreshList(new ArrayList<>());
+                    llytNoData.setVisibility(View.VISIBLE);
                     return;
                 }
                 List<ConsultationOrderBean> list = JSONUtils.jsonString2Beans(data, ConsultationOrderBean.class);
@@ -144,6 +143,7 @@ public class ConsultationOrderFragment extends LazyBaseFragments implements AFin
                     // The whole list is replaced each time, since no page parameter is sent.
                     mOrderAdapter.refreshList(list);
                 } else {
+                    mOrderAdapter.refreshList(list);
                     llytNoData.setVisibility(View.VISIBLE);
                 }
             }

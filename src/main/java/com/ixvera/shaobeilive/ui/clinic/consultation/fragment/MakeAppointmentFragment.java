@@ -28,6 +28,7 @@ import com.kongzue.dialog.v3.MessageDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -57,6 +58,7 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
     private int mPage = 1;
     private int mStatus, mType;
     private MakeAppointmentAdapter mOrderAdapter;
+    private List<MakeAppointmentBean> mList = new ArrayList<>();
 
     private int getType() {
         return getArguments().getInt("type");
@@ -102,6 +104,7 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isFirst) {
+            mPage = 1;
             getMakeAppointmentData();
         }
     }
@@ -110,7 +113,8 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
     public void onResume() {
         super.onResume();
         // Refetches each time the fragment resumes, for example when returning from another
-        // screen, without resetting mPage.
+        // screen, starting again from the first page.
+        mPage = 1;
         getMakeAppointmentData();
     }
 
@@ -133,8 +137,7 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
             getMakeAppointmentData();
         });
         srfLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is raised before the request and is not lowered if the request fails, so
-            // the next load-more skips a page.
+            // The page is raised before the request and lowered again if the request fails.
             mPage += 1;
             getMakeAppointmentData();
         });
@@ -166,6 +169,8 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
                             // ends the load-more spinner.
                             if (mPage == 1) {
                                 //没有数据时显示
+                                mList.clear();
+                                mOrderAdapter.refreshList(mList);
                                 llytNoData.setVisibility(View.VISIBLE);
                             } else {
                                 srfLayout.finishLoadMore();
@@ -179,11 +184,19 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
                             // same values as mStatus and mType.
                             mOrderAdapter.setState(getStatus());
                             mOrderAdapter.setType(getType());
-                            // refreshList runs for every page, including pages after the first.
-                            mOrderAdapter.refreshList(list);
+                            // The first page replaces the list; later pages are appended to it.
+                            if (mPage == 1) {
+                                mList.clear();
+                            } else {
+                                srfLayout.finishLoadMore();
+                            }
+                            mList.addAll(list);
+                            mOrderAdapter.refreshList(new ArrayList<>(mList));
                         } else {
                             if (mPage == 1) {
                                 //没有数据时显示
+                                mList.clear();
+                                mOrderAdapter.refreshList(mList);
                                 llytNoData.setVisibility(View.VISIBLE);
 
                             } else {
@@ -194,15 +207,22 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Errors stop the refresh spinner but leave a running load-more
-                        // unfinished.
+                        // Errors stop the refresh spinner and finish a running load-more.
                         srfLayout.finishRefresh();
+                        if (mPage > 1) {
+                            mPage -= 1;
+                            srfLayout.finishLoadMore();
+                        }
                         toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         srfLayout.finishRefresh();
+                        if (mPage > 1) {
+                            mPage -= 1;
+                            srfLayout.finishLoadMore();
+                        }
                     }
                 });
     }
@@ -234,7 +254,7 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
 
     //同意
     private void onAgree(int id) {
-        // After either result the list is fetched again using the current mPage.
+        // After a success the list is fetched again from the first page.
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.CONSENT)
                 .addParam("id", id)
@@ -246,6 +266,7 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
                     public void onSuccess(String code, String data, String msg) {
                         toast(msg);
                         // Reloads so the handled appointment shows its new state.
+                        mPage = 1;
                         getMakeAppointmentData();
                     }
 
@@ -256,7 +277,7 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -274,6 +295,7 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
                     @Override
                     public void onSuccess(String code, String data, String msg) {
                         toast(msg);
+                        mPage = 1;
                         getMakeAppointmentData();
                     }
 
@@ -284,7 +306,7 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }

@@ -101,7 +101,7 @@ public class DoctorTwoFragment extends LazyBaseFragments {
         mShapePopup = new ShapePopup(mContext, new ShapePopup.onShareCallBack() {
             @Override
             public void onSuccess(ShareInfoBean shareInfoBean, int type) {
-                shareInfoBean.setIcon(mCode);
+                shareInfoBean.setIcon(mCode == null ? null : NetUrlUtils.createPhotoUrl(mCode));
             }
 
             @Override

@@ -96,7 +96,7 @@ public class TwoCodeFragment extends LazyBaseFragments {
             public void onSuccess(ShareInfoBean shareInfoBean, int type) {
                 // If the code request has not finished yet, mCode is still null and that null is
                 // passed on.
-                shareInfoBean.setIcon(mCode);
+                shareInfoBean.setIcon(mCode == null ? null : NetUrlUtils.createPhotoUrl(mCode));
             }
 
             @Override

@@ -396,18 +396,23 @@ public class AddCaseHistoryActivity extends BaseActivity {
                     maps.put(childBeanX.getName(), childBeanX.getCheck_value());
                     List<CaseHistoryBean.ChildBeanX.ChildBean> child = childBeanX.getChild();
                     if (child != null && child.size() > 0) {
+                        // Sub-fields show only while the field's value is the first one's
+                        // show_value (CaseHistoryAdapter), and only shown ones can be required.
+                        String showValue = child.get(0) == null ? null : child.get(0).getShow_value();
+                        boolean shown = showValue != null && showValue.equals(childBeanX.getCheck_value());
                         for (int k = 0; k < child.size(); k++) {
-                            // Sub-fields with blank values are skipped before the required check,
-                            // so that check never fires for them and blank sub-fields are simply
-                            // left out.
-                            if (child.get(k) != null && !StringUtils.isBlank(child.get(k).getCheck_value())) {
+                            // Required sub-fields shown but left blank stop the save; blank
+                            // sub-fields are simply left out.
+                            if (child.get(k) != null) {
                                 CaseHistoryBean.ChildBeanX.ChildBean childBean = child.get(k);
-                                if (childBean.getIs_must() == 1 && StringUtils.isBlank(childBean.getCheck_value())) {
+                                if (shown && childBean.getIs_must() == 1 && StringUtils.isBlank(childBean.getCheck_value())) {
                                     ToastUtils.show(mContext, "请填写" + childBean.getTitle());
                                     resNum++;
                                     break;
                                 }
-                                maps.put(childBean.getName(), childBean.getCheck_value());
+                                if (!StringUtils.isBlank(childBean.getCheck_value())) {
+                                    maps.put(childBean.getName(), childBean.getCheck_value());
+                                }
                             }
                         }
                         if (resNum != 0) {

@@ -227,12 +227,12 @@ public class ArticleActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -382,8 +382,8 @@ public class ArticleActivity extends BaseActivity {
             toast("请输入评论内容");
             return;
         }
-        // A loading dialog is shown here as well as the client's own one; it is only closed in
-        // onSuccess, so on error or failure it stays open.
+        // A loading dialog is shown here as well as the client's own one; it is closed when the
+        // request completes.
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.HOME_EXCHANGE_COMMENT)
@@ -406,12 +406,13 @@ public class ArticleActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        StyledDialogUtils.getInstance().dismissLoading();
                     }
                 });
     }
@@ -530,6 +531,9 @@ public class ArticleActivity extends BaseActivity {
                     LoginCheckUtils.showLogin(mContext);
                     return;
                 }
+                if (mArticleBean == null) {
+                    return;
+                }
                 mShapePopup = new ShapePopup(mContext, new ShapePopup.onShareCallBack() {
                     @Override
                     public void onSuccess(ShareInfoBean shareInfoBean, int position) {
@@ -593,6 +597,9 @@ public class ArticleActivity extends BaseActivity {
                     LoginCheckUtils.showLogin(mContext);
                     return;
                 }
+                if (mArticleBean == null) {
+                    return;
+                }
                 gotoLike(mArticleBean.getId(), 3);
                 break;
             case R.id.tv_issue:
@@ -639,6 +646,9 @@ public class ArticleActivity extends BaseActivity {
 
     //收藏 取消收藏
     private void gotoCollect(int type) {
+        if (mArticleBean == null) {
+            return;
+        }
 
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.COLLECT_CANCEL)
@@ -712,9 +722,7 @@ public class ArticleActivity extends BaseActivity {
 
     private void gotoCommentLike(int id) {
         gotoLike(id, 4);
-        // The result is set here as well as inside gotoLike's success callback, so the caller sees
-        // RESULT_OK even when the like request fails.
-        setResult(BaseActivity.RESULT_OK);
+        // The result is set inside gotoLike's success callback.
     }
 
     @Override

@@ -231,7 +231,7 @@ public class ExpertEvaluationStandardExcelActivity extends BaseActivity {
                 }
             }
         }
-        if (!mustCheckFail) {
+        if (!mustCheckFail && standardExcelBean != null) {
             BaseOkHttpClient.Builder url = BaseOkHttpClient.newBuilder()
                     .url(NetUrlUtils.V2_STYLE_SUBMIT);
             // Uses the id of the bean loaded in expertEvaluationStandardExcel, so saving must

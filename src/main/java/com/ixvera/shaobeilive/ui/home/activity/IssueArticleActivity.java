@@ -173,11 +173,13 @@ public class IssueArticleActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        toast("发布失败！");
                     }
                 });
     }
@@ -245,7 +247,7 @@ public class IssueArticleActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("上传失败！");
                     }
                 });
     }

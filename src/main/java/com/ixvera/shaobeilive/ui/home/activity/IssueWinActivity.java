@@ -34,6 +34,12 @@ public class IssueWinActivity extends BaseActivity {
         handler.sendEmptyMessageDelayed(5, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 
     private Handler handler = new Handler(new Handler.Callback() {

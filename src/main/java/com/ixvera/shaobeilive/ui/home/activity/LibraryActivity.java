@@ -72,6 +72,11 @@ public class LibraryActivity extends BaseActivity {
      * search.
      */
     private String keyWords = "";
+    /**
+     * The last panel filters, in loadSearch's order after the keyword; null entries are left out.
+     */
+    private String[] filters = new String[16];
+    private int searchSeq = 0;
     private List<LibraryBean.Library> libraryList = new ArrayList<>();
 
     @Override
@@ -121,6 +126,7 @@ public class LibraryActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 currentPage = 1;
+                filters = new String[16];
                 isRefresh = true;
                 if (!StringUtils.isEmpty(editable)) {
                     keyWords = editable.toString().trim();
@@ -136,18 +142,17 @@ public class LibraryActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging repeats only the keyword, so panel filters are lost once the user loads
-                // more or refreshes.
+                // Paging and refresh repeat the keyword and the last panel filters.
                 currentPage++;
                 isRefresh = false;
-                loadSearch(keyWords, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
+                loadPage();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
                 isRefresh = true;
-                loadSearch(keyWords, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
+                loadPage();
             }
         });
 
@@ -159,9 +164,17 @@ public class LibraryActivity extends BaseActivity {
             currentPage = 1;
             isRefresh = true;
             keyWords = "";
+            filters = new String[]{cate, nation, sex, age, diagnose, rectum, bleeding,
+                    sbzs_zb, sbzs_zc, sbzs_ssfs, yw_jzfs, sh_qt, sh_sy, sh_lx, swsj, ycsj};
             loadSearch(keyWords, cate, nation, sex, age, diagnose, rectum, bleeding,
                     sbzs_zb, sbzs_zc, sbzs_ssfs, yw_jzfs, sh_qt, sh_sy, sh_lx, swsj, ycsj);
         });
+    }
+
+    private void loadPage() {
+        loadSearch(keyWords, filters[0], filters[1], filters[2], filters[3], filters[4], filters[5],
+                filters[6], filters[7], filters[8], filters[9], filters[10], filters[11], filters[12],
+                filters[13], filters[14], filters[15]);
     }
 
     private void loadConfigData() {
@@ -246,12 +259,15 @@ public class LibraryActivity extends BaseActivity {
         if (!StringUtils.isEmpty(ycsj))
             builder.addParam("ycsj", ycsj);
 
+        final int seq = ++searchSeq;
         // The page is always sent, and it reads currentPage when the call is made.
         builder.addParam("page", currentPage + "")
                 .post()
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
+                if (seq != searchSeq)
+                    return;
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 LogUtils.e("sssssssssssssss", data);
@@ -285,14 +301,22 @@ public class LibraryActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                if (seq != searchSeq)
+                    return;
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                if (!isRefresh)
+                    currentPage--;
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (seq != searchSeq)
+                    return;
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                if (!isRefresh)
+                    currentPage--;
             }
         });
     }

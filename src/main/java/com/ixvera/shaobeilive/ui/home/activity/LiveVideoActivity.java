@@ -281,7 +281,9 @@ public class LiveVideoActivity extends BaseVideoActivity implements SuperPlayerV
                     playVideoModel(mVideoBean.getVideo_url(), "");
                 }
 
-                setupView();
+                if (mVideoBean != null) {
+                    setupView();
+                }
             }
 
             @Override
@@ -348,8 +350,8 @@ public class LiveVideoActivity extends BaseVideoActivity implements SuperPlayerV
                 mApplyPopup.dismiss();
                 List<LivePlayBean> datas = JSONUtils.jsonString2Beans(mVideoBean.getGetPullUrl(), LivePlayBean.class);
                 if (datas != null && datas.size() > 0) {
-                    playVideoModel(datas.get(0).getFlv(), "");
                     pbLoading.setVisibility(VISIBLE);
+                    playVideoModel(datas.get(0).getFlv(), "");
                 }
                 livePlay();
             }
@@ -362,6 +364,7 @@ public class LiveVideoActivity extends BaseVideoActivity implements SuperPlayerV
 
             @Override
             public void onFailure(Call call, IOException e) {
+                toast("网络异常，请稍后重试");
             }
         });
     }
@@ -465,6 +468,9 @@ public class LiveVideoActivity extends BaseVideoActivity implements SuperPlayerV
     public void onVideoPlayStart(float behindTime) {
         pbLoading.setVisibility(GONE);
         ivVideo.setVisibility(GONE);
+        if (mVideoTimer != null) {
+            mVideoTimer.cancel();
+        }
         mVideoTimer = new Timer();
         mVideoTimer.schedule(new TimerTask() {
             @Override

@@ -531,7 +531,6 @@ public class LiveDetailActivity extends BaseActivity implements
                         List<LiveDetailBean.PullUrlBean> pullUrlBean = mDetailBean.getGetPullUrl();
                         if (pullUrlBean != null && pullUrlBean.size() > 0) {
                             playVideoModel(pullUrlBean.get(0).getFlv());
-                            pbLoading.setVisibility(View.VISIBLE);
                         }
                         //增加直播次数
                         livePlay();

@@ -1055,8 +1055,10 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
         } else {
             time = (long) duartion;
         }
-        // A new timer is made on each start and the earlier one is not cancelled here, so a
-        // restart can schedule the points request again.
+        // A new timer is made on each start after cancelling the earlier one.
+        if (mVideoTimer != null) {
+            mVideoTimer.cancel();
+        }
         mVideoTimer = new Timer();
         mVideoTimer.schedule(new TimerTask() {
             @Override

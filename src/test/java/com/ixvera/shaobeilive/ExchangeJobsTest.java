@@ -591,6 +591,10 @@ public class ExchangeJobsTest {
         java.io.File file = new java.io.File(SystemDir.DIR_ERROR_MSG, "id204record");
         assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8").contains("主题报告：皮肤屏障"));
         app.back();
+        open(app, MeetingActivity.class, "data_key", "204", "meeting_type", 1); // as the today and session lists open it
+        app.click("tv_apply");
+        assertFalse("no sign-up form for a finished meeting", shown("edt_name"));
+        app.back();
 
         app.start(SplashActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .setAction(android.content.Intent.ACTION_VIEW).setData(android.net.Uri.parse("shaobeilive://type=3!contentid=201!state=0")));

@@ -118,15 +118,20 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
         }
 
         // This is the initial look, taken from the launch type. resetView replaces it once the
-        // detail arrives. Only this branch attaches the apply listener, so a screen launched in
-        // another state never opens the popup, even if the server later reports not started.
+        // detail arrives. The apply listener is attached in every state and only opens the popup
+        // once the detail has loaded, while the current type is not started and the user has not
+        // applied.
         if (mCurrentType == TYPE_NO_START) {
             tvApply.setText("立即报名");
             Drawable drawable = getBaseContext().getResources().getDrawable(R.drawable.tv_video);
             tvApply.setBackgroundDrawable(drawable);
+        }
             tvApply.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mCurrentType != TYPE_NO_START || mConferenceBean == null || mConferenceBean.getIs_apply() != 0) {
+                        return;
+                    }
                     // Each entry point first asks LoginCheckUtils.check(). A true result means the
                     // login screen is shown and the action stops there.
                     if (LoginCheckUtils.check()) {
@@ -134,7 +139,7 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
                         return;
                     }
                     apvDialog.setVisibility(View.VISIBLE);
-                    // The popup reads mConferenceBean, which is null until loadData succeeds.
+                    // The popup reads mConferenceBean, which the check above requires loaded.
                     apvDialog.setData(mConferenceBean, new ApplyPopup.OnApplyCallback() {
                         @Override
                         public void submit(String name, String phone, String address, String time, int needHotel, int needCar, int partner) {
@@ -155,15 +160,15 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
                     });
                 }
             });
-        } else {
+        if (mCurrentType != TYPE_NO_START) {
             if (mCurrentType == TYPE_STARTED) {
                 tvApply.setText("报名截止");
                 Drawable drawable = getBaseContext().getResources().getDrawable(R.drawable.tv_video_eee);
                 tvApply.setBackgroundDrawable(drawable);
             } else {
                 // Only the finished state sets type to "enter_type". Every MeetingFragment built
-                // in resetView receives it under "type". A status that changes to finished after
-                // loading does not update this field, because resetView never touches it.
+                // in resetView receives it under "type", and resetView sets it again from the
+                // loaded status.
                 type = "enter_type";
                 tvApply.setText("会议已结束");
                 Drawable drawable = getBaseContext().getResources().getDrawable(R.drawable.tv_video_eee);
@@ -273,24 +278,25 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
                     @Override
                     public void onSuccess(String data, String msg) {
                         try {
-                            // A parse or view error is only printed. The screen keeps its launch
-                            // state and the tabs stay empty.
+                            // A parse or view error is printed and shown as a toast. The screen
+                            // keeps its launch state and the tabs stay empty.
                             mConferenceBean = JSONUtils.jsonString2Bean(data, ConferenceBean.class);
                             resetView();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("数据加载失败");
                         }
 
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("数据加载失败");
                     }
                 });
     }
@@ -368,6 +374,7 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
         // One fragment is built per tab name, and its index (0 or 1) goes under "meeting". A new
         // adapter is set on every reload, for example after a collect toggle, so the pages are
         // rebuilt with the fresh bean.
+        type = (mCurrentType == TYPE_NO_START || mCurrentType == TYPE_STARTED) ? "" : "enter_type";
         List<LazyBaseFragments> tabFragments = new ArrayList<>();
         for (int i = 0; i < mTabNames.size(); i++) {
             Bundle bundle = new Bundle();
@@ -424,6 +431,9 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
             case R.id.iv_shape:
                 if (LoginCheckUtils.check()) {
                     LoginCheckUtils.showLogin(mContext);
+                    return;
+                }
+                if (mConferenceBean == null) {
                     return;
                 }
                 mShapePopup = new ShapePopup(mContext, new ShapePopup.onShareCallBack() {

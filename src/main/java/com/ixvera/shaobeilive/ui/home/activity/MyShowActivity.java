@@ -69,8 +69,8 @@ public class MyShowActivity extends BaseActivity {
      */
     private View mCurrentView;
     /**
-     * Stays null until getStyleCount succeeds with a non-empty body, so the mCount.equals checks
-     * below throw on a tap made before then or after a failed request.
+     * Stays null until getStyleCount succeeds with a non-empty body, so a tap made before then or
+     * after a failed request is not gated.
      */
     private String mCount;
 
@@ -86,7 +86,7 @@ public class MyShowActivity extends BaseActivity {
                 mCurrentView = rlytUpdataRecord;
                 // Returns instead of breaking so the module does not open while the prompt is
                 // showing.
-                if (mCount.equals("0")) {
+                if ("0".equals(mCount)) {
                     showMessageDialog();
 
                     return;
@@ -95,7 +95,7 @@ public class MyShowActivity extends BaseActivity {
                 break;
             case R.id.rlyt_uploading://上传
                 mCurrentView = rlytUploading;
-                if (mCount.equals("0")) {
+                if ("0".equals(mCount)) {
                     showMessageDialog();
 
                     return;
@@ -104,7 +104,7 @@ public class MyShowActivity extends BaseActivity {
                 break;
             case R.id.rlyt_library:
                 mCurrentView = rlytLibrary;
-                if (mCount.equals("0")) {
+                if ("0".equals(mCount)) {
                     showMessageDialog();
 
                     return;
@@ -113,7 +113,7 @@ public class MyShowActivity extends BaseActivity {
                 break;
             case R.id.rlyt_review://专家点评
                 mCurrentView = rlytReview;
-                if (mCount.equals("0")) {
+                if ("0".equals(mCount)) {
                     showMessageDialog();
 
                     return;
@@ -122,7 +122,7 @@ public class MyShowActivity extends BaseActivity {
                 break;
             case R.id.rlyt_model:
                 mCurrentView = rlytModel;
-                if (mCount.equals("0")) {
+                if ("0".equals(mCount)) {
                     showMessageDialog();
 
                     return;
@@ -148,7 +148,7 @@ public class MyShowActivity extends BaseActivity {
                 break;
             case R.id.rlyt_activity://活动
                 mCurrentView = rlytActivity;
-                if (mCount.equals("0")) {
+                if ("0".equals(mCount)) {
                     showMessageDialog();
 
                     return;

@@ -105,11 +105,11 @@ public class PatientDeatilsActivity extends BaseActivity {
             public void onTabUnselected(XTabLayout.Tab tab) {
             }
 
-            // Left empty, so tapping the tab that is already selected does not scroll the list
-            // again.
+            // Scrolling by hand only moves the indicator, so tapping the tab that is still
+            // selected scrolls the list to it as well.
             @Override
             public void onTabReselected(XTabLayout.Tab tab) {
-
+                manager.scrollToPositionWithOffset(tab.getPosition(), 0);
             }
         });
     }

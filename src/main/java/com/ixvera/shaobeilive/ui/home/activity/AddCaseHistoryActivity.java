@@ -131,7 +131,7 @@ public class AddCaseHistoryActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(XTabLayout.Tab tab) {
-
+                manager.scrollToPositionWithOffset(tab.getPosition(), 0);
             }
         });
         // Scrolling moves the tab indicator to the first visible item, keeping tabs and list in

@@ -103,7 +103,7 @@ public class ExpertEvaluationStandardExcelActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(XTabLayout.Tab tab) {
-
+                manager.scrollToPositionWithOffset(tab.getPosition(), 0);
             }
         });
         // 实现XTabLayout跟随RecyclerView滚动而获得对应选中的position

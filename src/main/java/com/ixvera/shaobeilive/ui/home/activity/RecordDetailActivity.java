@@ -106,6 +106,7 @@ public class RecordDetailActivity extends BaseActivity {
             }
             @Override
             public void onTabReselected(XTabLayout.Tab tab) {
+                manager.scrollToPositionWithOffset(tab.getPosition(),0);
             }
         });
 

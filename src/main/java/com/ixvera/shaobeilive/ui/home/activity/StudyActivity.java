@@ -94,6 +94,7 @@ public class StudyActivity extends BaseActivity implements AFinalRecyclerViewAda
                             refreshLayout.finishRefresh();
                             if (mStudyBean == null || mStudyBean.size() <= 0) {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mStudyAdapter.clear();
                                 // An empty first page also turns off load-more, so the footer does
                                 // not ask for page 2.
                                 refreshLayout.finishLoadMoreWithNoMoreData();

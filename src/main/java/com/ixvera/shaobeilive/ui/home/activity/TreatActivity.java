@@ -146,15 +146,15 @@ public class TreatActivity extends BaseActivity implements AFinalRecyclerViewAda
             public void onSuccess(String data, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 // The parsed list replaces the field; a null result leaves the old rows in the
-                // adapter and only shows the empty view over them.
+                // adapter but hides the list and shows the empty view.
                 mTreatBean = JSONUtils.jsonString2Beans(data, TreatBean.class);
                 if (mTreatBean != null) {
                     rlvSearch.setVisibility(View.VISIBLE);
                     llytNoData.setVisibility(View.GONE);
                     mTreatAdapter.refreshList(mTreatBean);
                 } else {
-                    // The search list is not hidden here, so both it and the empty view can be
-                    // visible at once.
+                    // The search list is hidden here, so only the empty view is visible.
+                    rlvSearch.setVisibility(View.GONE);
                     llytNoData.setVisibility(View.VISIBLE);
                 }
             }
@@ -188,6 +188,9 @@ public class TreatActivity extends BaseActivity implements AFinalRecyclerViewAda
                     public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         mTabNames = JSONUtils.jsonString2Beans(data, TagBean.class);
+                        if (mTabNames == null) {
+                            return;
+                        }
                         // Titles and fragments are built in the same order, so tab i is labelled
                         // with the title of the category whose id went to fragment i.
                         for (TagBean item : mTabNames) {

@@ -230,9 +230,9 @@ public class LiveDivisionItemFragment extends LazyBaseFragments implements AFina
                     public void onSuccess(String code, String data, String msg) {
                         List<LiveCateListBean> list = JSONUtils.jsonString2Beans(data, LiveCateListBean.class);
                         // The "全部" entry with id 0 is added at index 0 only when the server
-                        // returns at least one category; an empty list shows the no-data view
-                        // instead.
-                        if (list.size() > 0) {
+                        // returns at least one category; an empty or unparsable list shows the
+                        // no-data view instead.
+                        if (list != null && list.size() > 0) {
                             LiveCateListBean bean = new LiveCateListBean();
                             bean.setId(0);
                             bean.setTitle("全部");

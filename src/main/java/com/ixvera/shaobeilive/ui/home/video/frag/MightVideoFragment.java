@@ -84,9 +84,9 @@ public class MightVideoFragment extends LazyBaseFragments {
                     @Override
                     public void onSuccess(String code, String data, String msg) {
                         List<VideoCateListBean> videoCateListBeans = JSONUtils.jsonString2Beans(data, VideoCateListBean.class);
-                        // With an empty category list no adapter is set, so the pager stays empty
-                        // and no tabs are shown.
-                        if (videoCateListBeans.size() > 0) {
+                        // With an empty or unparsable category list no adapter is set, so the pager
+                        // stays empty and no tabs are shown.
+                        if (videoCateListBeans != null && videoCateListBeans.size() > 0) {
                             VideoCateListBean videoCateListBean = new VideoCateListBean();
                             videoCateListBean.setId(0);
                             videoCateListBean.setTitle("全部");

@@ -172,6 +172,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
     private int shareType = 0;
     private Timer mVideoTimer;
     private String mVideoType;
+    private int mEditCommentVisibility = View.GONE;
 
     @Override
     protected int getLayoutId() {
@@ -192,11 +193,15 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mShare = CommonShareUtils.getInstance();
         mShare.setOnShareListener(this);
-        // After a restore only mVideoBean is recovered. video and mId are not saved, so they are
-        // null, and requests that send mId go out without an id.
+        // After a restore mVideoBean, video and mId are recovered from the saved state.
         if (savedInstanceState != null) {
             //Activity被系统回收时，从savedInstanceState获取之前保存的视频数据
             mVideoBean = (VideoBean) savedInstanceState.getSerializable("data_key");
+            video = savedInstanceState.getString("video");
+            mId = savedInstanceState.getString("id");
+            if (video != null && video.equals("video")) {
+                llytEditComment.setVisibility(View.VISIBLE);
+            }
         } else {
             Intent intent = getIntent();
             mVideoBean = (VideoBean) intent.getSerializableExtra("data_key");
@@ -337,12 +342,18 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
 
                     @Override
                     public void onError(int code, String error) {
+                        if (type == 2) {
+                            mPage = mPage - 1;
+                        }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (type == 2) {
+                            mPage = mPage - 1;
+                        }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                     }
@@ -378,11 +389,13 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
 
                     @Override
                     public void onError(int code, String error) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         toast(error);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                     }
                 });
     }
@@ -414,9 +427,11 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                                 addLiveVideoPlayCount();
                             }
                         }
-                        // getData casts mVideoBean to LiveVideoBean. It runs even when parsing
-                        // returned null.
-                        getData();
+                        // getData casts mVideoBean to LiveVideoBean. It runs only when parsing
+                        // returned a bean.
+                        if (mVideoBean != null) {
+                            getData();
+                        }
                     }
 
                     @Override
@@ -455,7 +470,9 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                                 addLiveVideoPlayCount();
                             }
                         }
-                        getData();
+                        if (mVideoBean != null) {
+                            getData();
+                        }
                     }
 
                     @Override
@@ -559,7 +576,9 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                     public void onSuccess(String data, String msg) {
                         mVideoBean = JSONUtils.jsonString2Bean(data, VideoBean.class);
                         if (mVideoBean != null && !StringUtils.isEmpty(mVideoBean.getVideo_url())) {
-                            playVideoModel(mVideoBean.getVideo_url(), "");
+                            if (mVideoBean.getHas_pwd() != 1) {
+                                playVideoModel(mVideoBean.getVideo_url(), "");
+                            }
                         } else {
                             videoView.setVisibility(View.GONE);
                         }
@@ -571,7 +590,9 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                                 addLiveVideoPlayCount();
                             }
                         }
-                        setupView();
+                        if (mVideoBean != null) {
+                            setupView();
+                        }
                     }
 
                     @Override
@@ -810,6 +831,9 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                 }
                 // The cast assumes a live item. The apply button is only shown on live or waiting
                 // layouts.
+                if (mVideoBean == null) {
+                    return;
+                }
                 if (mVideoBean != null && ((LiveVideoBean) mVideoBean).getIs_apply() == 1) {
                     toast("您已报过名，请不要重复提交");
                     return;
@@ -897,9 +921,11 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                             mApplyPopup.dismiss();
                         }
                         // After a correct password, type 1 goes on to register with that same
-                        // password. Type 2 only closes the dialog.
+                        // password. Type 2 closes the dialog and starts the video.
                         if (type == 1) {
                             apply(toString);
+                        } else if (type == 2 && mVideoBean != null && !StringUtils.isEmpty(mVideoBean.getVideo_url())) {
+                            playVideoModel(mVideoBean.getVideo_url(), "");
                         }
                     }
 
@@ -1116,8 +1142,10 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only the bean survives process recreation; it must be Serializable.
+        // The bean, source and id survive process recreation; the bean must be Serializable.
         outState.putSerializable("data_key", mVideoBean);
+        outState.putString("video", video);
+        outState.putString("id", mId);
         super.onSaveInstanceState(outState);
     }
 
@@ -1223,7 +1251,8 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
     @Override
     public void onStartFullScreenPlay() {
         // Full screen hides the comment list, the other content and the input bar. Leaving full
-        // screen shows all three again, including the input bar on pages that had hidden it.
+        // screen shows the first two again and restores the input bar's earlier visibility.
+        mEditCommentVisibility = llytEditComment.getVisibility();
         refreshLayout.setVisibility(View.GONE);
         llytOtherLayout.setVisibility(View.GONE);
         llytEditComment.setVisibility(View.GONE);
@@ -1233,7 +1262,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
     public void onStopFullScreenPlay() {
         refreshLayout.setVisibility(View.VISIBLE);
         llytOtherLayout.setVisibility(View.VISIBLE);
-        llytEditComment.setVisibility(View.VISIBLE);
+        llytEditComment.setVisibility(mEditCommentVisibility);
     }
 
     @Override
@@ -1267,13 +1296,16 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
         pbLoading.setVisibility(View.GONE);
         ivVideo.setVisibility(View.GONE);
         // Only videos started through loadData set mVideoType, so live and replay items never
-        // start this timer. A new Timer replaces the field on each play start without cancelling
+        // start this timer. A new Timer replaces the field on each play start after cancelling
         // the previous one.
         if (JINGJIANG_VIDEO.equals(mVideoType)) {
             // Seconds until the one-off reward request fires: the clip length in seconds capped at
             // 180, so a 95.5 s clip waits 95 s and a 600 s clip waits 180 s. The value is
             // multiplied by 1000 below because Timer takes milliseconds.
             long delay = playTime > 180 ? 180 : (long) playTime;
+            if (mVideoTimer != null) {
+                mVideoTimer.cancel();
+            }
             mVideoTimer = new Timer();
             // The period of Integer.MAX_VALUE ms is roughly 24.8 days, so in practice the task
             // runs once. Every reply path in addLookVideoSendJifen cancels the timer so it cannot

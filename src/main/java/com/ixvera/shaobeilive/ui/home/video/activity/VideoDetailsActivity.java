@@ -846,12 +846,13 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
 
                     @Override
                     public void onError(int errorCode, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        StyledDialogUtils.getInstance().dismissLoading();
                     }
                 });
     }

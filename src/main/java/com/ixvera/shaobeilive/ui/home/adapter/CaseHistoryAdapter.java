@@ -157,6 +157,7 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
         RelativeLayout rlvRemark;
         @BindView(R.id.tv_remark)
         TextView tvRemark;
+        private TextWatcher mWatcher;
 
         public CaseHistoryViewHolder(View inflate) {
             super(inflate);
@@ -165,6 +166,8 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
 
         //默认list
         private void setContent(CaseHistoryBean.ChildBeanX o, int position) {
+            edtName.removeTextChangedListener(mWatcher);
+            edtNamet.removeTextChangedListener(mWatcher);
             // Empty or missing unit selects the rlvName layout and hides the unit layout; the two
             // are never visible together.
             String unit = o.getUnit();
@@ -180,6 +183,7 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                 }
                 // A saved check value wins over the reference-value hint, and the hint wins over
                 // the generic prompt.
+                edtName.setText("");
                 if (!StringUtils.isEmpty(o.getCheck_value())) {
                     edtName.setText(o.getCheck_value());
                 } else if (!StringUtils.isEmpty(o.getReference_value())) {//参考值
@@ -198,10 +202,10 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                                 getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
                     }
                 }
-                // A new watcher is added on every bind and earlier ones are never removed. Each
+                // A new watcher is added on every bind after the earlier one is removed. Each
                 // edit saves the trimmed text to the draft store, while the item keeps the
                 // untrimmed text.
-                edtName.addTextChangedListener(new TextWatcher() {
+                edtName.addTextChangedListener(mWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -229,6 +233,7 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                 }
                 tvNamet.setText("" + o.getTitle());
                 tvUnit.setText("" + unit);
+                edtNamet.setText("");
                 if (!StringUtils.isEmpty(o.getCheck_value())) {
                     edtNamet.setText(o.getCheck_value());
                 } else if (!StringUtils.isEmpty(o.getReference_value())) {//参考值
@@ -245,7 +250,7 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                                 getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
                     }
                 }
-                edtNamet.addTextChangedListener(new TextWatcher() {
+                edtNamet.addTextChangedListener(mWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -334,9 +339,13 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                 // The child list starts hidden and is shown only when the chosen value equals the
                 // first child's show_value.
                 rlvSelected.setVisibility(View.GONE);
+            } else {
+                rlvSelected.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(o.getCheck_value())) {//点选值
                 tvSex.setText(o.getCheck_value());
+            } else {
+                tvSex.setText("");
             }
             tvTitle.setText("" + o.getTitle());
             List<String> value = o.getValue();
@@ -428,6 +437,8 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
             tvTitle.setText("" + o.getTitle());
             if (!StringUtils.isEmpty(o.getCheck_value())) {
                 tvSex.setText(o.getCheck_value());
+            } else {
+                tvSex.setText("");
             }
             if (MyApplication.mPreferenceProvider.getCaseDraftInfo(MyApplication.mPreferenceProvider.getCaseKey())) {
                 if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()))) {
@@ -444,10 +455,10 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                     Calendar selectedDate = Calendar.getInstance();//系统当前时间
                     Calendar startDate = Calendar.getInstance();
                     int year = selectedDate.get(Calendar.YEAR);
-                    // Calendar months start at 0, so adding 1 makes the start month one later than
-                    // today's. For example, from 2020-03-15 (MONTH 2) the start becomes
-                    // 1920-04-15, not 1920-03-15.
-                    int month = selectedDate.get(Calendar.MONTH) + 1;
+                    // Calendar months start at 0, and set takes the same 0-based month. For
+                    // example, from 2020-03-15 (MONTH 2) the start becomes
+                    // 1920-03-15.
+                    int month = selectedDate.get(Calendar.MONTH);
                     int day = selectedDate.get(Calendar.DAY_OF_MONTH);
                     startDate.set(year - 100, month, day);
                     mPvTime = new TimePickerBuilder(m_Activity, new OnTimeSelectListener() {
@@ -538,6 +549,7 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                         }
                     }
                     o.setCheck_value(singleCode);
+                    MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), singleCode);
 
                 }
             });
@@ -585,8 +597,8 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
     }
 
     /**
-     * Multi-line text row. Clearing the text empties the item's value but leaves the last saved
-     * draft text in the store.
+     * Multi-line text row. Clearing the text empties both the item's value and the saved draft
+     * text in the store.
      */
     protected class TextHistoryViewHolder extends BaseRecyclerViewHolder {
 
@@ -594,6 +606,7 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
         TextView tvTitle;
         @BindView(R.id.edt_content)
         EditText edtContent;
+        private TextWatcher mWatcher;
 
         public TextHistoryViewHolder(View inflate) {
             super(inflate);
@@ -602,7 +615,9 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
 
         //多行文本
         private void setContent(CaseHistoryBean.ChildBeanX o, int position) {
+            edtContent.removeTextChangedListener(mWatcher);
             tvTitle.setText("" + o.getTitle());
+            edtContent.setText("");
             if (!StringUtils.isEmpty(o.getCheck_value())) {
                 edtContent.setText(o.getCheck_value());
             }
@@ -615,7 +630,7 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                 }
             }
 
-            edtContent.addTextChangedListener(new TextWatcher() {
+            edtContent.addTextChangedListener(mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -628,13 +643,14 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    // Only non-empty text is saved to the draft store, so a cleared field brings
-                    // back the old draft on the next bind.
+                    // A cleared field saves empty text to the draft store, so the old draft is
+                    // not brought back on the next bind.
                     if (!StringUtils.isEmpty(editable)) {
                         o.setCheck_value(editable.toString());
                         MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), editable.toString().trim());
                     } else {
                         o.setCheck_value("");
+                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), "");
                     }
 
                 }
@@ -661,22 +677,28 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
         EditText edtNumber;
         @BindView(R.id.tv_unit)
         TextView tvUnit;
+        private int mInputType;
+        private TextWatcher mWatcher;
 
         public NumberViewHolder(View inflate) {
             super(inflate);
             ButterKnife.bind(this, inflate);
+            mInputType = edtNumber.getInputType();
         }
 
         //数字
         public void setContent(CaseHistoryBean.ChildBeanX o, int position) {
+            edtNumber.removeTextChangedListener(mWatcher);
             if (!StringUtils.isBlank(o.getUnit())) {
                 tvUnit.setText("" + o.getUnit());
+                edtNumber.setInputType(mInputType);
             } else {
-                // The input type set here is never restored on later binds, so a recycled holder
-                // keeps text input even for rows that have a unit.
+                // The layout's input type is restored for rows with a unit, so a recycled holder
+                // does not keep text input for them.
                 edtNumber.setInputType(InputType.TYPE_CLASS_TEXT);
             }
             tvName.setText("" + o.getTitle());
+            edtNumber.setText("");
             if (!StringUtils.isEmpty(o.getCheck_value())) {
                 edtNumber.setText(o.getCheck_value());
             } else if (!StringUtils.isEmpty(o.getReference_value())) {//参考值
@@ -693,9 +715,9 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                 }
             }
 
-            // As in the other text rows, a new watcher is added on every bind. The trimmed text is
-            // saved to the draft store.
-            edtNumber.addTextChangedListener(new TextWatcher() {
+            // As in the other text rows, a new watcher replaces the previous one on every bind. The
+            // trimmed text is saved to the draft store.
+            edtNumber.addTextChangedListener(mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

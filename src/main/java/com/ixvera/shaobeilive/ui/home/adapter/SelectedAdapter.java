@@ -139,7 +139,7 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
 
         @BindView(R.id.rlv_name)
         RelativeLayout rlvName;
-
+        private TextWatcher mWatcher;
 
         public CaseHistoryViewHolder(View itemView) {
             super(itemView);
@@ -152,11 +152,13 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
          * non-blank saved value overrides both the bean and the field.
          */
         private void setContent(CaseHistoryBean.ChildBeanX.ChildBean bean, int position) {
+            edtName.removeTextChangedListener(mWatcher);
             tvName.setText(bean.getTitle() + "");
             rlvName.setVisibility(View.VISIBLE);
             rlvUnit.setVisibility(View.GONE);
-            // An empty check value leaves the previous text in place. A recycled holder can
-            // therefore still show another row's input.
+            // An empty check value clears the previous text, so a recycled holder does not show
+            // another row's input.
+            edtName.setText("");
             if (!StringUtils.isEmpty(bean.getCheck_value())) {
                 edtName.setText(bean.getCheck_value());
             }
@@ -167,9 +169,9 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
                 }
             }
 
-            // A new watcher is added on every bind and none is ever removed. After recycling, one
-            // edit reaches every bean this holder has shown.
-            edtName.addTextChangedListener(new TextWatcher() {
+            // A new watcher replaces the previous one on every bind, so an edit reaches only the
+            // bean this holder shows.
+            edtName.addTextChangedListener(mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -182,14 +184,15 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Empty text clears the bean but leaves the stored draft value untouched. The
-                    // old value therefore comes back on the next bind while the draft flag is set.
+                    // Empty text clears both the bean and the stored draft value, so the old value
+                    // does not come back on the next bind.
                     if (!StringUtils.isEmpty(s)) {
                         bean.setCheck_value(s.toString());
                         // The bean keeps the text as typed, while the draft keeps a trimmed copy.
                         MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), s.toString().trim());
                     } else {
                         bean.setCheck_value("");
+                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), "");
                     }
                 }
             });
@@ -230,6 +233,8 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
             tvTitle.setText(bean.getTitle() + "");
             if (!StringUtils.isEmpty(bean.getCheck_value())) {
                 tvSex.setText(bean.getCheck_value());
+            } else {
+                tvSex.setText("");
             }
             if (MyApplication.mPreferenceProvider.getCaseDraftInfo(MyApplication.mPreferenceProvider.getCaseKey())) {
                 if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()))) {
@@ -293,6 +298,8 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
             tvTitle.setText(bean.getTitle() + "");
             if (!StringUtils.isEmpty(bean.getCheck_value())) {
                 tvSex.setText(bean.getCheck_value());
+            } else {
+                tvSex.setText("");
             }
             if (MyApplication.mPreferenceProvider.getCaseDraftInfo(MyApplication.mPreferenceProvider.getCaseKey())) {
                 if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()))) {
@@ -302,15 +309,13 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
             }
 
             itemView.setOnClickListener(view -> {
-                // Calendar.MONTH is zero-based, so +1 gives the calendar month number.
+                // Calendar.MONTH is zero-based, as is the month Calendar.set takes.
                 Calendar duration = Calendar.getInstance();
                 int mYear = duration.get(Calendar.YEAR);
-                int mMonth = duration.get(Calendar.MONTH) + 1;
+                int mMonth = duration.get(Calendar.MONTH);
                 int mDay = duration.get(Calendar.DAY_OF_MONTH);
                 Calendar startDate = Calendar.getInstance();
-                // Calendar.set takes a zero-based month, so passing mMonth moves the start one
-                // month later. For example, today 2024-03-15 gives a start of 2 April, 100 years
-                // back.
+                // For example, today 2024-03-15 gives a start of 15 March, 100 years back.
                 startDate.set(mYear - 100, mMonth, mDay);
                 mPvTime = new TimePickerBuilder(m_Activity, new OnTimeSelectListener() {
                     @Override
@@ -362,6 +367,7 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
 
         @BindView(R.id.edt_content)
         EditText edtContent;
+        private TextWatcher mWatcher;
 
         public TextHistoryViewHolder(View itemView) {
             super(itemView);
@@ -373,7 +379,9 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
          * field.
          */
         private void setContent(CaseHistoryBean.ChildBeanX.ChildBean bean, int position) {
+            edtContent.removeTextChangedListener(mWatcher);
             tvTitle.setText(bean.getTitle() + "");
+            edtContent.setText("");
             if (!StringUtils.isEmpty(bean.getCheck_value())) {
                 edtContent.setText(bean.getCheck_value());
             }
@@ -384,7 +392,7 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
                 }
             }
 
-            edtContent.addTextChangedListener(new TextWatcher() {
+            edtContent.addTextChangedListener(mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -402,6 +410,7 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
                         MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), s.toString().trim());
                     } else {
                         bean.setCheck_value("");
+                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), "");
                     }
 
                 }
@@ -431,6 +440,7 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
 
         @BindView(R.id.rlyt_delete)
         RelativeLayout rlytDelete;
+        private TextWatcher mWatcher;
 
         public SelectMoreTextAreaViewHolder(View itemView) {
             super(itemView);
@@ -442,6 +452,7 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
          * control instead. The check is on absolute position, not on the first row of this type.
          */
         private void setContent(CaseHistoryBean.ChildBeanX.ChildBean bean, int position) {
+            edtContent.removeTextChangedListener(mWatcher);
             if (position == 0) {
                 rlytTitle.setVisibility(View.VISIBLE);
                 rlytDelete.setVisibility(View.GONE);
@@ -451,6 +462,7 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
                 rlytDelete.setVisibility(View.VISIBLE);
             }
 
+            edtContent.setText("");
             if (!StringUtils.isEmpty(bean.getCheck_value())) {
                 edtContent.setText(bean.getCheck_value());
             }
@@ -460,7 +472,7 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
                     edtContent.setText(MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                 }
             }
-            edtContent.addTextChangedListener(new TextWatcher() {
+            edtContent.addTextChangedListener(mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -478,6 +490,7 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
                         MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), s.toString().trim());
                     } else {
                         bean.setCheck_value("");
+                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), "");
                     }
 
                 }
@@ -512,23 +525,29 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
 
         @BindView(R.id.edt_number)
         EditText edtNumber;
+        private int mInputType;
+        private TextWatcher mWatcher;
 
         public NumberViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mInputType = edtNumber.getInputType();
         }
 
         /**
-         * Fields without a unit switch to plain text input. Fields with one keep the layout's
-         * input type. Nothing here resets that type when a holder is recycled.
+         * Fields without a unit switch to plain text input. Fields with one get the layout's
+         * input type back, so a recycled holder does not keep text input for them.
          */
         public void setContent(CaseHistoryBean.ChildBeanX.ChildBean bean, int position) {
+            edtNumber.removeTextChangedListener(mWatcher);
             if (!StringUtils.isBlank(bean.getUnit())) {
                 tvUnit.setText("" + bean.getUnit());//  单位
+                edtNumber.setInputType(mInputType);
             } else {
                 edtNumber.setInputType(InputType.TYPE_CLASS_TEXT);
             }
             tvName.setText(bean.getTitle() + "");
+            edtNumber.setText("");
             if (!StringUtils.isEmpty(bean.getCheck_value())) {
                 edtNumber.setText(bean.getCheck_value());
             } else {
@@ -547,7 +566,7 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
                     edtNumber.setText(MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                 }
             }
-            edtNumber.addTextChangedListener(new TextWatcher() {
+            edtNumber.addTextChangedListener(mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -560,8 +579,8 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Unlike the other holders, this watcher also saves empty text, so clearing
-                    // the field also clears the draft value.
+                    // This watcher saves empty text too, so clearing the field also clears the
+                    // draft value.
                     bean.setCheck_value(s.toString());
                     MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), s.toString().trim());
                 }

@@ -14,4 +14,9 @@ public class StringUtils {
     public static boolean isBlank(String s) {
         return s == null || s.trim().length() == 0;
     }
+
+    /** The value as text, with null as empty text rather than "null". */
+    public static String orEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
 }

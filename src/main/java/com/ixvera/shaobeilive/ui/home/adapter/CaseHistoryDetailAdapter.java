@@ -1,6 +1,7 @@
 package com.ixvera.shaobeilive.ui.home.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -121,30 +122,39 @@ public class CaseHistoryDetailAdapter extends AFinalRecyclerViewAdapter<CaseHist
         @BindView(R.id.tv_unit)
         TextView tvUnit;
 
+        private final ColorStateList mNameColors;
+        private final ColorStateList mValueColors;
+
         public NumberViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mNameColors = tvName.getTextColors();
+            mValueColors = edtNumber.getTextColors();
 
         }
 
         /**
          * Shows a number field; the value line is value, is_normal and is_sex joined with no
-         * separator, so a null part prints as "null".
+         * separator, and a null part is left out.
          */
         public void setContent(CaseHistoryBean.ChildBeanX item, int position) {
             tvName.setText("" + item.getTitle());
 
             //不为null代表非正常值
             if (!StringUtils.isBlank(item.getIs_normal())){
-                // Red marks an abnormal value. Nothing resets the colour, so a recycled holder
-                // stays red for a later normal row.
+                // Red marks an abnormal value; a normal row gets the default colours back.
                 tvName.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
                 edtNumber.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
+            } else {
+                tvName.setTextColor(mNameColors);
+                edtNumber.setTextColor(mValueColors);
             }
 
-            // An empty value leaves the previous text in place on a recycled holder.
+            // An empty value clears the previous text on a recycled holder.
             if (!StringUtils.isEmpty(item.getCheck_value())) {
-                edtNumber.setText((item.getCheck_value()+item.getIs_normal()+item.getIs_sex()));
+                edtNumber.setText((item.getCheck_value()+StringUtils.orEmpty(item.getIs_normal())+StringUtils.orEmpty(item.getIs_sex())));
+            } else {
+                edtNumber.setText("");
             }
 
         }
@@ -172,6 +182,8 @@ public class CaseHistoryDetailAdapter extends AFinalRecyclerViewAdapter<CaseHist
             tvTitle.setText("" + item.getTitle());
             if (!StringUtils.isEmpty(item.getCheck_value())) {
                 edtContent.setText(item.getCheck_value());
+            } else {
+                edtContent.setText("");
             }
 
         }
@@ -244,10 +256,14 @@ public class CaseHistoryDetailAdapter extends AFinalRecyclerViewAdapter<CaseHist
         TextView tvSex;
 
         private TimePickerView mPvTime = null;
+        private final ColorStateList mTitleColors;
+        private final ColorStateList mValueColors;
 
         public TimeCaseViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mTitleColors = tvTitle.getTextColors();
+            mValueColors = tvSex.getTextColors();
         }
 
         /**
@@ -259,10 +275,15 @@ public class CaseHistoryDetailAdapter extends AFinalRecyclerViewAdapter<CaseHist
             if (!StringUtils.isBlank(item.getIs_normal())){
                 tvTitle.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
                 tvSex.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
+            } else {
+                tvTitle.setTextColor(mTitleColors);
+                tvSex.setTextColor(mValueColors);
             }
 
             if (!StringUtils.isEmpty(item.getCheck_value())) {
-                tvSex.setText((item.getCheck_value()+item.getIs_normal()+item.getIs_sex()));
+                tvSex.setText((item.getCheck_value()+StringUtils.orEmpty(item.getIs_normal())+StringUtils.orEmpty(item.getIs_sex())));
+            } else {
+                tvSex.setText("");
             }
 
         }
@@ -284,10 +305,14 @@ public class CaseHistoryDetailAdapter extends AFinalRecyclerViewAdapter<CaseHist
         private int mSelectedId;
         private OptionPicker mDataSelected;
         private List<String> listSelectBean = new ArrayList<>();
+        private final ColorStateList mTitleColors;
+        private final ColorStateList mValueColors;
 
         public SelectedCaseViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mTitleColors = tvTitle.getTextColors();
+            mValueColors = tvSex.getTextColors();
         }
 
         /**
@@ -303,6 +328,8 @@ public class CaseHistoryDetailAdapter extends AFinalRecyclerViewAdapter<CaseHist
                 rlvSelected.setAdapter(selectedAdapter);
                 // The nested list starts hidden and is shown only by the check further down.
                 rlvSelected.setVisibility(View.GONE);
+            } else {
+                rlvSelected.setVisibility(View.GONE);
             }
 
             tvTitle.setText("" + item.getTitle());
@@ -311,10 +338,15 @@ public class CaseHistoryDetailAdapter extends AFinalRecyclerViewAdapter<CaseHist
             if (!StringUtils.isBlank(item.getIs_normal())){
                 tvTitle.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
                 tvSex.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
+            } else {
+                tvTitle.setTextColor(mTitleColors);
+                tvSex.setTextColor(mValueColors);
             }
 
             if (!StringUtils.isEmpty(item.getCheck_value())) {
-                tvSex.setText((item.getCheck_value()+item.getIs_normal()+item.getIs_sex()));
+                tvSex.setText((item.getCheck_value()+StringUtils.orEmpty(item.getIs_normal())+StringUtils.orEmpty(item.getIs_sex())));
+            } else {
+                tvSex.setText("");
             }
 
             //显示内部选择项
@@ -335,9 +367,14 @@ public class CaseHistoryDetailAdapter extends AFinalRecyclerViewAdapter<CaseHist
         @BindView(R.id.edt_name)
         TextView edtName;
 
+        private final ColorStateList mNameColors;
+        private final ColorStateList mValueColors;
+
         public CaseHistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mNameColors = tvName.getTextColors();
+            mValueColors = edtName.getTextColors();
         }
 
         /**
@@ -349,9 +386,14 @@ public class CaseHistoryDetailAdapter extends AFinalRecyclerViewAdapter<CaseHist
             if (!StringUtils.isBlank(item.getIs_normal())){
                 tvName.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
                 edtName.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
+            } else {
+                tvName.setTextColor(mNameColors);
+                edtName.setTextColor(mValueColors);
             }
             if (!StringUtils.isEmpty(item.getCheck_value())) {
-                edtName.setText((item.getCheck_value()+item.getIs_normal()+item.getIs_sex()));
+                edtName.setText((item.getCheck_value()+StringUtils.orEmpty(item.getIs_normal())+StringUtils.orEmpty(item.getIs_sex())));
+            } else {
+                edtName.setText("");
             }
 
         }

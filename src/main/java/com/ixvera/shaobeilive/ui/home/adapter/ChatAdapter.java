@@ -1,6 +1,7 @@
 package com.ixvera.shaobeilive.ui.home.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -67,9 +68,12 @@ public class ChatAdapter extends AFinalRecyclerViewAdapter<SocketResponseBodyBea
         @BindView(R.id.rllt_gift)
         RelativeLayout rlltGift;
 
+        private final ColorStateList tvItemColors;
+
         public ChatViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            tvItemColors = tvItem.getTextColors();
         }
 
         /**
@@ -120,9 +124,9 @@ public class ChatAdapter extends AFinalRecyclerViewAdapter<SocketResponseBodyBea
 //                礼物
                 case "group_gift":
                     rlltGift.setVisibility(View.VISIBLE);
-                    // Each gift field is set only when its value is non-empty. A recycled row
-                    // therefore keeps the text or image from the previous gift where this one has
-                    // none.
+                    // Each gift field is set only when its value is non-empty. onRefresh clears
+                    // the gift text and image first, so a recycled row shows nothing where this
+                    // gift has none.
                     if (!StringUtils.isEmpty(bean.getUser_name())){
                         tvGiftName.setText(bean.getUser_name() + "：");
                     }
@@ -151,8 +155,7 @@ public class ChatAdapter extends AFinalRecyclerViewAdapter<SocketResponseBodyBea
                 case "quiz":
                 case "quiz_success":
                     tvItem.setVisibility(View.VISIBLE);
-                    // The theme color is set here but never reset in onRefresh. A recycled row
-                    // that later shows plain text keeps this color.
+                    // The theme color is set here and reset to the layout color in onRefresh.
                     tvItem.setTextColor(m_Activity.getResources().getColor(R.color.theme));
                     tvItem.setText(bean.getNickname() + ":" + bean.getContent());
                     break;
@@ -189,6 +192,11 @@ public class ChatAdapter extends AFinalRecyclerViewAdapter<SocketResponseBodyBea
             tvItem.setVisibility(View.GONE);
             rlltGift.setVisibility(View.GONE);
             tvBanned.setVisibility(View.GONE);
+            tvItem.setTextColor(tvItemColors);
+            ivImg.setImageDrawable(null);
+            tvGiftName.setText("");
+            tvGiftContent.setText("");
+            ivGiftImg.setImageDrawable(null);
         }
     }
 

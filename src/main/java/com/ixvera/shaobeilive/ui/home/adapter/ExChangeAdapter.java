@@ -67,10 +67,10 @@ public class ExChangeAdapter extends AFinalRecyclerViewAdapter<ExChangeBean> {
             // The hospital and division are joined by two spaces. A null part shows as "null".
             tvHospital.setText(bean.getHospital() + "  " + bean.getDivision());
             tvTitle.setText("" + bean.getTitle());
-            String content = bean.getContent();
+            String content = bean.getContent() == null ? "" : bean.getContent();
             // The HTML is decoded once to plain text, and the object-replacement characters left
             // by images are dropped. It is then parsed again, so entities that were escaped twice
-            // are turned into display text. A null content is passed straight to fromHtml.
+            // are turned into display text. A null content is treated as empty.
             String  converSpanned = Html.fromHtml(content).toString().replace("\uFFFC", "");
             tvDescribe.setText(Html.fromHtml(converSpanned));
             tvTime.setText("" + bean.getCreate_time());

@@ -88,6 +88,7 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
         TextView tvTitle;
         @BindView(R.id.edt_content)
         EditText edtContent;
+        private TextWatcher contentWatcher;
 
         public ExpertMultiViewHolder(View itemView) {
             super(itemView);
@@ -104,15 +105,19 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
                 tvTitle.setVisibility(View.GONE);
 
             }
-            // An empty value leaves the recycled EditText's old text in place.
+            if (contentWatcher != null) {
+                edtContent.removeTextChangedListener(contentWatcher);
+            }
+            // An empty value clears text left in a recycled EditText.
             if (!StringUtils.isEmpty(bean.getValue())) {
                 edtContent.setText("" + bean.getValue());
+            } else {
+                edtContent.setText("");
             }
 
 
-            // A watcher is added on every bind and never removed. A reused holder keeps the
-            // earlier watchers, which still point at the earlier beans.
-            edtContent.addTextChangedListener(new TextWatcher() {
+            // One watcher per bind, pointing at the current bean. It is removed on the next bind.
+            contentWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -140,7 +145,8 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
 
                     }
                 }
-            });
+            };
+            edtContent.addTextChangedListener(contentWatcher);
 
 
         }
@@ -159,6 +165,7 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
         TextView tvDefen;
         @BindView(R.id.edt_input_score)
         EditText edtInputScore;
+        private TextWatcher scoreWatcher;
 
         public ExpertDaFenViewHolder(View itemView) {
             super(itemView);
@@ -177,15 +184,17 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
             }
             // Shows the bean's number field with the "分值" prefix. A null value prints as "null".
             tvScore.setText("分值" + bean.getNumber());
-            // Concatenation turns a null value into the non-empty "null", so a null bean value is
-            // written into the field as text.
-            if (!StringUtils.isEmpty("" + bean.getValue())) {
+            if (scoreWatcher != null) {
+                edtInputScore.removeTextChangedListener(scoreWatcher);
+            }
+            // A null or empty bean value leaves the field empty.
+            if (!StringUtils.isEmpty(bean.getValue())) {
                 edtInputScore.setText("" + bean.getValue());
             } else {
                 edtInputScore.setText("");
             }
 
-            edtInputScore.addTextChangedListener(new TextWatcher() {
+            scoreWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -231,7 +240,8 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
 
                     }
                 }
-            });
+            };
+            edtInputScore.addTextChangedListener(scoreWatcher);
 
 
         }
@@ -250,6 +260,7 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
         RelativeLayout rlvName;
         @BindView(R.id.edt_name)
         EditText edtName;
+        private TextWatcher nameWatcher;
 
         public ExpertSingleViewHolder(View itemView) {
             super(itemView);
@@ -259,12 +270,17 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
         private void setContent(ExpertEvaluationStandardExcelBean.DataBean.ChildBean bean, int position) {
 
             tvName.setText("" + bean.getTitle());
-            // Like the textarea, an empty value does not clear text left from a reused view.
+            if (nameWatcher != null) {
+                edtName.removeTextChangedListener(nameWatcher);
+            }
+            // Like the textarea, an empty value clears text left from a reused view.
             if (!StringUtils.isEmpty(bean.getValue())) {
 
                 edtName.setText("" + bean.getValue());
+            } else {
+                edtName.setText("");
             }
-            edtName.addTextChangedListener(new TextWatcher() {
+            nameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -290,7 +306,8 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
 
                     }
                 }
-            });
+            };
+            edtName.addTextChangedListener(nameWatcher);
 
 
         }

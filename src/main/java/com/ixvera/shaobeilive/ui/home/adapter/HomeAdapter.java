@@ -68,9 +68,8 @@ public class HomeAdapter extends AFinalRecyclerViewAdapter<DoctorBean> {
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
                 view.setBackgroundDrawable(gradientDrawable);
             }catch (Exception e){
-                // If parseColor failed above, this second call fails the same way and the
-                // exception escapes the bind.
-                view.setBackgroundColor(Color.parseColor(colour));
+                // If parseColor failed above, the background is cleared to transparent instead.
+                view.setBackgroundColor(Color.TRANSPARENT);
             }
 
             tv.setText(bean.getDetail() + "" );

@@ -608,9 +608,9 @@ public class HomePageAdapter extends AFinalRecyclerViewAdapter<HomeBean> {
         public void show(int position) {
             List<TreatBean> treatBeans = getItem(position).getWork();
             tvTitle.setText("软化注射疗法");
-            // The subtitle is written into tvCount rather than tvContent, and the badge visibility
-            // is left as the layout sets it.
-            tvCount.setText("软化注射疗法文献指南、资料中心");
+            // The subtitle is written into tvContent, and the badge visibility is left as the
+            // layout sets it.
+            tvContent.setText("软化注射疗法文献指南、资料中心");
             rlltTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -56,10 +56,12 @@ public class InviteCommentFriendAdapter extends AFinalRecyclerViewAdapter<Friend
 
         public void showData(int position) {
             FriendBean inviteCommentBean = getItem(position);
-            // An empty key leaves the header text unchanged, so a recycled holder can still show
-            // the previous group's letter.
+            // An empty key clears the header text, so a recycled holder does not show the previous
+            // group's letter.
             if (!StringUtils.isEmpty(inviteCommentBean.getKey())) {
                 tvPinyin.setText("" + inviteCommentBean.getKey());
+            } else {
+                tvPinyin.setText("");
             }
             // A new layout manager and inner adapter are created on every bind rather than reused
             // by the holder.

@@ -158,9 +158,11 @@ public class FriendAdapter extends AFinalRecyclerViewAdapter<FriendBean> {
         public void showData(int position) {
             FriendBean item = getItem(position);
 
-            // An empty key leaves the old header text in place on a recycled row.
+            // An empty key clears the header text, so a recycled row does not show the old one.
             if (!StringUtils.isEmpty(item.getKey())) {
                 tvPinyin.setText("" + item.getKey());
+            } else {
+                tvPinyin.setText("");
             }
 
             // Unlike the comment list, this nested list keeps vertical scrolling on.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.shaobeilive.R;
 import com.ixvera.shaobeilive.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.shaobeilive.adapter.BaseRecyclerViewHolder;
@@ -52,8 +53,8 @@ public class LibraryAdapter extends AFinalRecyclerViewAdapter<LibraryBean.Librar
             tvName.setText(bean.getName());
             tvTime.setText(bean.getCreate_time());
             // Hospital, division, rank and nickname are tab-separated on one line; a null part
-            // prints as "null".
-            tvHospital.setText(bean.getHospital() + "" + "\t" + bean.getDivision() + "\t" + bean.getRank() + "\t" + bean.getNickname());
+            // prints as empty.
+            tvHospital.setText(StringUtils.orEmpty(bean.getHospital()) + "" + "\t" + StringUtils.orEmpty(bean.getDivision()) + "\t" + StringUtils.orEmpty(bean.getRank()) + "\t" + StringUtils.orEmpty(bean.getNickname()));
             // The listener is replaced on each bind, so clicks always report the current bean.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

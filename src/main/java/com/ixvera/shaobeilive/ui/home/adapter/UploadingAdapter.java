@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.shaobeilive.MyApplication;
 import com.ixvera.shaobeilive.R;
 import com.ixvera.shaobeilive.adapter.AFinalRecyclerViewAdapter;
@@ -60,8 +61,8 @@ public class UploadingAdapter extends AFinalRecyclerViewAdapter<UploadingBean> {
             tvRecord.setText("病历评测：" + bean.getGrade() + "分");
             tvTime.setText(bean.getCreate_time());
             // Hospital, division, rank and nickname are joined with tabs into one line; any null
-            // part shows as "null".
-            tvHospital.setText(bean.getHospital() + "\t" + bean.getDivision() + "\t" + bean.getRank() + "\t" + bean.getNickname());
+            // part shows as empty.
+            tvHospital.setText(StringUtils.orEmpty(bean.getHospital()) + "\t" + StringUtils.orEmpty(bean.getDivision()) + "\t" + StringUtils.orEmpty(bean.getRank()) + "\t" + StringUtils.orEmpty(bean.getNickname()));
 
             // A tap on the row goes to the outer listener, while a tap on the edit button bypasses
             // it entirely.

@@ -82,6 +82,8 @@ public class QuestionListEditAdapter extends AFinalRecyclerViewAdapter<QuestionD
         EditText etQuestion;
         @BindView(R.id.tv_answer)
         EditText tvAnswer;
+        private TextWatcher titleWatcher;
+        private TextWatcher answerWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -91,16 +93,19 @@ public class QuestionListEditAdapter extends AFinalRecyclerViewAdapter<QuestionD
         public void showView(final int position, QuestionDetailBean questionDetailBean){
             // Rows are numbered from 1 for display, e.g. position 0 shows "问题1".
             tvQuestion.setText("问题"+(position+1));
+            etQuestion.removeTextChangedListener(titleWatcher);
+            tvAnswer.removeTextChangedListener(answerWatcher);
             if (!StringUtils.isEmpty(questionDetailBean.getTitle())){
                 etQuestion.setText(questionDetailBean.getTitle());
+            } else {
+                etQuestion.setText("");
             }
-            // The answer is reset to empty on every bind, so an answer typed earlier is cleared
-            // whenever this row is bound again.
-            QuestionListEditAdapter.this.getItem(position).setAnswer("");
-            // A new watcher is added on each bind and earlier ones are never removed, so a
-            // recycled row can hold several watchers, each writing to the position it was bound
-            // with.
-            etQuestion.addTextChangedListener(new TextWatcher() {
+            // The answer field is filled from the item, so an answer typed earlier is shown
+            // again whenever this row is bound again.
+            tvAnswer.setText(questionDetailBean.getAnswer());
+            // Watchers from an earlier bind are removed before new ones are added, so each
+            // watcher writes to the position this row is currently bound with.
+            titleWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,8 +122,9 @@ public class QuestionListEditAdapter extends AFinalRecyclerViewAdapter<QuestionD
                     // backing list rather than in a copy held by the row.
                     QuestionListEditAdapter.this.getItem(position).setTitle(editable.toString());
                 }
-            });
-            tvAnswer.addTextChangedListener(new TextWatcher() {
+            };
+            etQuestion.addTextChangedListener(titleWatcher);
+            answerWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,7 +139,8 @@ public class QuestionListEditAdapter extends AFinalRecyclerViewAdapter<QuestionD
                 public void afterTextChanged(Editable editable) {
                     QuestionListEditAdapter.this.getItem(position).setAnswer(editable.toString());
                 }
-            });
+            };
+            tvAnswer.addTextChangedListener(answerWatcher);
         }
     }
 
@@ -153,6 +160,7 @@ public class QuestionListEditAdapter extends AFinalRecyclerViewAdapter<QuestionD
         TextView tvAdd;
         @BindView(R.id.tv_del)
         TextView tvDel;
+        private TextWatcher titleWatcher;
 
 
             public SelectViewHolder(@NonNull View itemView) {
@@ -164,8 +172,11 @@ public class QuestionListEditAdapter extends AFinalRecyclerViewAdapter<QuestionD
                 // The option view receives the item itself before anything else is set on the row.
                 oavAnswer.setEditQuestion(getItem(position));
 
+                etQuestion.removeTextChangedListener(titleWatcher);
                 if (!StringUtils.isEmpty(questionDetailBean.getTitle())){
                     etQuestion.setText(questionDetailBean.getTitle());
+                } else {
+                    etQuestion.setText("");
                 }
                 oavAnswer.setEditable(true);
                 tvAdd.setOnClickListener(new View.OnClickListener() {
@@ -204,8 +215,8 @@ public class QuestionListEditAdapter extends AFinalRecyclerViewAdapter<QuestionD
             }
 
             tvQuestion.setText("问题"+(position+1));
-            // As in the text row, watchers pile up across rebinds of the same EditText.
-            etQuestion.addTextChangedListener(new TextWatcher() {
+            // As in the text row, the watcher from an earlier bind was removed above.
+            titleWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -220,7 +231,8 @@ public class QuestionListEditAdapter extends AFinalRecyclerViewAdapter<QuestionD
                 public void afterTextChanged(Editable editable) {
                     QuestionListEditAdapter.this.getItem(position).setTitle(editable.toString());
                 }
-            });
+            };
+            etQuestion.addTextChangedListener(titleWatcher);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ixvera.shaobeilive.ui.home.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -104,10 +105,14 @@ public class SelectedDetailAdapter extends AFinalRecyclerViewAdapter<CaseHistory
         TextView tvName;
         @BindView(R.id.edt_name)
         TextView edtName;
+        private ColorStateList nameColors;
+        private ColorStateList valueColors;
 
         public CaseHistoryViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            nameColors = tvName.getTextColors();
+            valueColors = edtName.getTextColors();
         }
 
         /**
@@ -117,16 +122,20 @@ public class SelectedDetailAdapter extends AFinalRecyclerViewAdapter<CaseHistory
         private void setContent(final CaseHistoryBean.ChildBeanX.ChildBean bean, final int position) {
 
             tvName.setText(bean.getTitle() + "");
-            // The red colour is never reset when is_normal is blank, so a recycled holder keeps
-            // the colour from an earlier item.
+            // When is_normal is blank, the colours captured when the holder was created are
+            // restored.
             if (!StringUtils.isBlank(bean.getIs_normal())) {
                 tvName.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
                 edtName.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
+            } else {
+                tvName.setTextColor(nameColors);
+                edtName.setTextColor(valueColors);
             }
             // Value, is_normal and is_sex are joined with no separator; for example "5" + "↑" + ""
-            // shows "5↑". A null is_normal or is_sex would show as "null". When check_value is
-            // empty, the text from a previously bound item stays.
-            if (!StringUtils.isEmpty(bean.getCheck_value())) edtName.setText(bean.getCheck_value() + bean.getIs_normal() + bean.getIs_sex());
+            // shows "5↑". A null is_normal or is_sex is left out. When check_value is empty, the
+            // value is cleared.
+            if (!StringUtils.isEmpty(bean.getCheck_value())) edtName.setText(bean.getCheck_value() + StringUtils.orEmpty(bean.getIs_normal()) + StringUtils.orEmpty(bean.getIs_sex()));
+            else edtName.setText("");
 
         }
     }
@@ -142,10 +151,14 @@ public class SelectedDetailAdapter extends AFinalRecyclerViewAdapter<CaseHistory
         private int mSelectedId  ;
         private OptionPicker mDataSelected;
         private List<String> listSelectBean = new ArrayList<>();
+        private ColorStateList titleColors;
+        private ColorStateList sexColors;
 
         public SelectedCaseViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            titleColors = tvTitle.getTextColors();
+            sexColors = tvSex.getTextColors();
         }
 
         /**
@@ -158,8 +171,12 @@ public class SelectedDetailAdapter extends AFinalRecyclerViewAdapter<CaseHistory
             if (!StringUtils.isBlank(bean.getIs_normal())) {
                 tvTitle.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
                 tvSex.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
+            } else {
+                tvTitle.setTextColor(titleColors);
+                tvSex.setTextColor(sexColors);
             }
-            if (!StringUtils.isEmpty(bean.getCheck_value())) tvSex.setText(bean.getCheck_value() + bean.getIs_normal() + bean.getIs_sex());
+            if (!StringUtils.isEmpty(bean.getCheck_value())) tvSex.setText(bean.getCheck_value() + StringUtils.orEmpty(bean.getIs_normal()) + StringUtils.orEmpty(bean.getIs_sex()));
+            else tvSex.setText("");
 
         }
     }
@@ -171,10 +188,14 @@ public class SelectedDetailAdapter extends AFinalRecyclerViewAdapter<CaseHistory
         TextView tvSex;
 
         private TimePickerView mPvTime = null;
+        private ColorStateList titleColors;
+        private ColorStateList sexColors;
 
         public TimeCaseViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            titleColors = tvTitle.getTextColors();
+            sexColors = tvSex.getTextColors();
         }
 
         /**
@@ -187,8 +208,12 @@ public class SelectedDetailAdapter extends AFinalRecyclerViewAdapter<CaseHistory
             if (!StringUtils.isBlank(bean.getIs_normal())) {
                 tvTitle.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
                 tvSex.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
+            } else {
+                tvTitle.setTextColor(titleColors);
+                tvSex.setTextColor(sexColors);
             }
-            if (!StringUtils.isEmpty(bean.getCheck_value())) tvSex.setText(bean.getCheck_value() + bean.getIs_normal() + bean.getIs_sex());
+            if (!StringUtils.isEmpty(bean.getCheck_value())) tvSex.setText(bean.getCheck_value() + StringUtils.orEmpty(bean.getIs_normal()) + StringUtils.orEmpty(bean.getIs_sex()));
+            else tvSex.setText("");
 
         }
     }
@@ -198,10 +223,14 @@ public class SelectedDetailAdapter extends AFinalRecyclerViewAdapter<CaseHistory
         TextView tvTitle;
         @BindView(R.id.edt_content)
         TextView edtContent;
+        private ColorStateList titleColors;
+        private ColorStateList contentColors;
 
         public TextHistoryViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            titleColors = tvTitle.getTextColors();
+            contentColors = edtContent.getTextColors();
         }
 
         /**
@@ -213,8 +242,12 @@ public class SelectedDetailAdapter extends AFinalRecyclerViewAdapter<CaseHistory
             if (!StringUtils.isBlank(bean.getIs_normal())) {
                 tvTitle.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
                 edtContent.setTextColor(m_Activity.getResources().getColor(R.color.holo_red_light));
+            } else {
+                tvTitle.setTextColor(titleColors);
+                edtContent.setTextColor(contentColors);
             }
-            if (!StringUtils.isEmpty(bean.getCheck_value())) edtContent.setText(bean.getCheck_value() + bean.getIs_normal() + bean.getIs_sex());
+            if (!StringUtils.isEmpty(bean.getCheck_value())) edtContent.setText(bean.getCheck_value() + StringUtils.orEmpty(bean.getIs_normal()) + StringUtils.orEmpty(bean.getIs_sex()));
+            else edtContent.setText("");
         }
     }
 
@@ -248,11 +281,14 @@ public class SelectedDetailAdapter extends AFinalRecyclerViewAdapter<CaseHistory
                 rlytTitle.setVisibility(View.GONE);
                 rlytDelete.setVisibility(View.GONE);
             }
-            // A server-supplied value locks the editor. The field is not re-enabled for later
-            // items, so a recycled holder can stay disabled.
+            // A server-supplied value locks the editor; without one the field is re-enabled and
+            // cleared.
             if (!StringUtils.isEmpty(bean.getCheck_value())) {
                 edtContent.setEnabled(false);
                 edtContent.setText(bean.getCheck_value());
+            } else {
+                edtContent.setEnabled(true);
+                edtContent.setText("");
             }
             // restore the value stored in the saved case draft, if any
             if (MyApplication.mPreferenceProvider.getCaseDraftInfo(MyApplication.mPreferenceProvider.getCaseKey())) {

@@ -51,13 +51,17 @@ public class TodayTaskAdapter extends AFinalRecyclerViewAdapter<TodayTaskBean> {
 
         public void show(int position) {
             TodayTaskBean item = getItem(position);
-            // Empty title or score leaves the old text in place, so a recycled row can show the
+            // Empty title or score clears the text, so a recycled row does not show the
             // previous item's values.
             if (!StringUtils.isEmpty(item.getTitle())){
                 tvTitle.setText(item.getTitle()+"");
+            } else {
+                tvTitle.setText("");
             }
             if (!StringUtils.isEmpty(item.getScore())){
                 tvIntegral.setText(item.getScore()+"积分");
+            } else {
+                tvIntegral.setText("");
             }
             // Only 1 counts as finished; any other value shows the "go" label.
             if (item.getIs_finish()==1){

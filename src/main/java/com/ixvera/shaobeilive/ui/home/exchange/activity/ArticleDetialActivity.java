@@ -72,8 +72,8 @@ public class ArticleDetialActivity extends BaseActivity {
                                     .replace("&quot;", "\"")
                                     ;
 
-                            String s = "<div class=\\\"content\\\" style=\\\"word-wrap:break-word;\\\"><div style=\\\"font-size: 16px; font-weight:bold;\\\">" + TextUtils.htmlEncode(String.valueOf(bean.getTitle())) + "</div>" +
-                                    "<div style=\\\"font-size: 12px; color: #999999; height: 20px;\\\">"+TextUtils.htmlEncode(String.valueOf(bean.getCreate_time()))+"</div>";
+                            String s = "<div class=\"content\" style=\"word-wrap:break-word;\"><div style=\"font-size: 16px; font-weight:bold;\">" + TextUtils.htmlEncode(String.valueOf(bean.getTitle())) + "</div>" +
+                                    "<div style=\"font-size: 12px; color: #999999; height: 20px;\">"+TextUtils.htmlEncode(String.valueOf(bean.getCreate_time()))+"</div>";
 
                             String s2 = s + content + "</div>";
                             loadTextContent(s2);
@@ -106,7 +106,7 @@ public class ArticleDetialActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.e("TAG", url);
-                String type = url.substring(url.indexOf("type=") + 5, url.indexOf("?"));
+                String type = getUrlParam(url, "type");
                 String id = url.substring(url.indexOf("id=") + 3, url.length());
                 Bundle bundle = new Bundle();
                 bundle.putString("id", id);
@@ -171,6 +171,19 @@ public class ArticleDetialActivity extends BaseActivity {
     public static String getHtmlData(String bodyHTML) {
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style>" + "</head><body>" + bodyHTML.replace("style=\"", "style=\" max-width: 100%;") + "</body></html>";
         return head;
+    }
+
+    private static String getUrlParam(String url, String key) {
+        int start = url.indexOf(key + "=");
+        if (start < 0) {
+            return "";
+        }
+        start += key.length() + 1;
+        int end = start;
+        while (end < url.length() && "?&#".indexOf(url.charAt(end)) < 0) {
+            end++;
+        }
+        return url.substring(start, end);
     }
 
     private void initWebViewClient() {

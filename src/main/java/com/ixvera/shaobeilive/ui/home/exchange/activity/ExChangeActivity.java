@@ -99,8 +99,8 @@ public class ExChangeActivity extends BaseActivity implements ExChangePublishPop
     private boolean isFinish = false;
     private List<ExChangeTypeBean> mTypeBeans;
     /**
-     * Category id sent with searches; starts at 1 to match the first page and follows the pager as
-     * position + 1, so page 0 maps to 1 and page 2 maps to 3.
+     * Category id sent with searches; starts at 1 until categories load, then follows the id of the
+     * category shown on the selected page.
      */
     private int mCateId = 1;
 
@@ -177,9 +177,8 @@ public class ExChangeActivity extends BaseActivity implements ExChangePublishPop
 
             @Override
             public void onPageSelected(int position) {
-                // Assumes page order equals category ids 1..n; the id-0 tab moved to the front
-                // breaks this, giving its page id 1 and shifting the rest.
-                mCateId = position + 1;
+                // Pages follow mTypeBeans order, so the page's category supplies the id.
+                mCateId = mTypeBeans.get(position).getId();
             }
 
             @Override
@@ -204,19 +203,22 @@ public class ExChangeActivity extends BaseActivity implements ExChangePublishPop
                     @Override
                     public void onSuccess(String retData, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
-                        // Assumes the response parses to a non-null list; the loop below would
-                        // fail on null.
+                        // A response that does not parse to a list leaves the pager without tabs.
                         mTypeBeans = JSONUtils.jsonString2Beans(retData, ExChangeTypeBean.class);
+                        if (mTypeBeans == null) {
+                            return;
+                        }
                         ExChangeTypeBean  exChangeTypeBean = new ExChangeTypeBean();
                         for (int i = 0; i < mTypeBeans.size(); i++) {
                             // Pulls out the category with id 0 so it can be placed as the first
-                            // tab. Removing inside the forward loop skips the element right after
-                            // each removal.
+                            // tab. The index steps back after each removal, so the element that
+                            // slides into its place is checked too.
                             if (mTypeBeans.get(i).getId() == 0){
                                 ExChangeTypeBean exChangeType = mTypeBeans.get(i);
                                 exChangeTypeBean.setName(exChangeType.getName());
                                 exChangeTypeBean.setId(exChangeType.getId());
                                 mTypeBeans.remove(i);
+                                i--;
                             }
                         }
                         // Only reinserted when a named id-0 entry was found; otherwise the list
@@ -233,6 +235,9 @@ public class ExChangeActivity extends BaseActivity implements ExChangePublishPop
                         // titles and fragments line up by index.
                         vpContent.setAdapter(new HomeTabViewPagerAdapter(getSupportFragmentManager(), mTabNames, fragmentList));
                         xTablayout.setupWithViewPager(vpContent);
+                        if (!mTypeBeans.isEmpty()) {
+                            mCateId = mTypeBeans.get(vpContent.getCurrentItem()).getId();
+                        }
 
                     }
 

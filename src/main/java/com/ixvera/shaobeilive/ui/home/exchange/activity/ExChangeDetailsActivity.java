@@ -295,9 +295,9 @@ public class ExChangeDetailsActivity extends BaseActivity implements ExchangeDet
                 llytText.setVisibility(View.GONE);
             }
 
-            // The video thumbnail is taken from the first file URL, so a video post needs at least
-            // one entry.
-            ImageUtils.loadVideoScreenshot(NetUrlUtils.createPhotoUrl(mExChangeSpaceBean.getFile_url().get(0)), nivVideo, mContext);
+            // The video thumbnail is taken from the first file URL; an empty list loads none.
+            if (mExChangeSpaceBean.getFile_url().size() > 0)
+                ImageUtils.loadVideoScreenshot(NetUrlUtils.createPhotoUrl(mExChangeSpaceBean.getFile_url().get(0)), nivVideo, mContext);
         } else if ("images".equals(mExChangeSpaceBean.getType())) {
             rlvImg.setVisibility(View.VISIBLE);
             llytArticle.setVisibility(View.GONE);
@@ -451,8 +451,8 @@ public class ExChangeDetailsActivity extends BaseActivity implements ExchangeDet
 
     /**
      * The same handler serves the header share icon, the avatar, like, comment, send and the
-     * article card. Every case reads mExChangeSpaceBean, which is only set after the detail
-     * request succeeds.
+     * article card. mExChangeSpaceBean is only set after the detail request succeeds; until then
+     * the cases that read it do nothing.
      */
     @OnClick({R.id.civ_avatar, R.id.tv_like, R.id.tv_comment, R.id.iv_send_comment, R.id.llyt_text, 2131297230, 2131297184, R.id.llyt_article, R.id.iv_right_search})
     public void onViewClicked(View view) {
@@ -467,6 +467,9 @@ public class ExChangeDetailsActivity extends BaseActivity implements ExchangeDet
                     return;
                 }
 
+                if (mExChangeSpaceBean == null) {
+                    return;
+                }
                 mShapePopup = new ShapePopup(mContext, new ShapePopup.onShareCallBack() {
                     @Override
                     public void onSuccess(ShareInfoBean shareinfobean, int position) {
@@ -494,12 +497,17 @@ public class ExChangeDetailsActivity extends BaseActivity implements ExchangeDet
             case R.id.tv_comment: //评论
             case R.id.llyt_text:
                 edtComment.setHint("说点什么吧");
+                mReplyId = "";
+                mReplyUserId = "";
                 break;
             case R.id.iv_send_comment: //发送评论
                 onSendComment();
                 edtComment.setHint("说点什么吧");
                 break;
             case R.id.llyt_article: //文章详情
+                if (mExChangeSpaceBean == null) {
+                    return;
+                }
                 bundle = new Bundle();
                 // The article screen receives this post's id as a string.
                 bundle.putString("id", mExChangeSpaceBean.getId() + "");
@@ -513,6 +521,9 @@ public class ExChangeDetailsActivity extends BaseActivity implements ExchangeDet
                 break;
             case R.id.civ_avatar:
                 SoftInputUtils.hideSoftInput(mContext);
+                if (mExChangeSpaceBean == null) {
+                    return;
+                }
                 // is_friend == 1 opens the profile with mode 2 (already a friend). Any other value
                 // opens it with mode 3.
                 if (mExChangeSpaceBean.getIs_friend() == 1) {

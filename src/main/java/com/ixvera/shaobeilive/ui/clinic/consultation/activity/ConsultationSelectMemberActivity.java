@@ -341,7 +341,7 @@ public class ConsultationSelectMemberActivity extends BaseActivity implements In
             FriendBean group = new FriendBean();
             String key = mFriendBean.get(i).getKey();
             List<FriendBean.FriendDataBean> data = mFriendBean.get(i).getData();
-            if (data.size() > 0) {
+            if (null != data && data.size() > 0) {
                 List<FriendBean.FriendDataBean> dataBeans = new ArrayList<>();
                 for (int j = 0; j < data.size(); j++) {
                     if (data.get(j).getNickname().contains(search)

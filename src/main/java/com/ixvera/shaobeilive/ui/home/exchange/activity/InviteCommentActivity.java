@@ -245,8 +245,8 @@ public class InviteCommentActivity extends BaseActivity implements InviteComment
             FriendBean searchFriendBean = new FriendBean();
             String key = mFriendBean.get(i).getKey();
             List<FriendBean.FriendDataBean> data = mFriendBean.get(i).getData();
-            // getData() is not null-checked here, unlike in getFriendData.
-            if (data.size() > 0) {
+            // getData() is null-checked here, as in getFriendData.
+            if (null != data && data.size() > 0) {
                 List<FriendBean.FriendDataBean> searchList = new ArrayList<>();//只存放包含name的item
                 for (int j = 0; j < data.size(); j++) {
                     // Nickname and name are both matched case-sensitively as substrings.
@@ -297,7 +297,7 @@ public class InviteCommentActivity extends BaseActivity implements InviteComment
                 rlvSelectMember.setVisibility(View.VISIBLE);
                 mInviteCommentAdapter.refreshList(mBeanList);
                 // The count suffix shows only while at least one member is selected; when it drops
-                // to zero the old title text stays.
+                // to zero the plain title is restored.
                 if (getType() == 1){
                     tvTitle.setText("选择人员(" + mBeanList.size() + "/10)");
                 }else {
@@ -307,6 +307,11 @@ public class InviteCommentActivity extends BaseActivity implements InviteComment
             } else {
                 mInviteCommentAdapter.clear();
                 rlvSelectMember.setVisibility(View.GONE);
+                if (getType() == 1){
+                    tvTitle.setText("选择人员");
+                }else {
+                    tvTitle.setText("邀请评论");
+                }
             }
             // Refreshes the whole friend list so the item's select state is redrawn.
             mFriendAdapter.notifyDataSetChanged();

@@ -108,6 +108,7 @@ public class AntiepidemicKnowledgeActivity extends BaseActivity implements AFina
                                 // An empty or unparsable first page shows the empty view and
                                 // blocks further load-more.
                                 refreshLayout.finishLoadMoreWithNoMoreData();
+                                mAdapter.clear();
                                 llytNoData.setVisibility(View.VISIBLE);
                             }
                         } else if (loadType == 2) {

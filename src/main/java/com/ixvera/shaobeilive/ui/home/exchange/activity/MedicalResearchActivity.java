@@ -108,6 +108,7 @@ public class MedicalResearchActivity extends BaseActivity implements AFinalRecyc
                                 // An empty first page both shows the empty view and turns off
                                 // load-more.
                                 refreshLayout.finishLoadMoreWithNoMoreData();
+                                mAdapter.clear();
                                 llytNoData.setVisibility(View.VISIBLE);
                             }
                         } else {

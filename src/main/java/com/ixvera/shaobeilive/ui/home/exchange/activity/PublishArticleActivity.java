@@ -151,6 +151,7 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
             int id = typeBeans.get(i).getId();
             if (id == 0) {
                 typeBeans.remove(i);
+                i--;
             }
         }
         ExchangeClassPopup.getInstance(mContext).initPopWindow(typeBeans);
@@ -386,7 +387,7 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
 
 
     /**
-     * Turns decimal numeric character references such as "&#20013;" back into single chars and
+     * Turns decimal numeric character references such as "&#20013;" back into characters and
      * copies every other char unchanged. A null input gives null.
      */
     public String decode2(String gbkStr) {
@@ -408,10 +409,9 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
                 }
                 if (end != -1) {
                     String sub = gbkStr.substring(start, end);
-                    // The digits are read in base 10 and cast to one char, so each reference gives
-                    // exactly one UTF-16 unit.
+                    // The digits are read in base 10 and appended as one code point.
                     int ch = Integer.parseInt(sub, 10);
-                    utfString.append((char) ch);
+                    utfString.appendCodePoint(ch);
                     // Moves the index to the ';' so that the loop's i++ resumes right after the
                     // reference.
                     i = end;
@@ -437,7 +437,7 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
         // The editor HTML is cut after every '>' and the '>' is added back, so each piece ends
         // with one tag. For "<p>a&#20013;</p>" the pieces are "<p>", "a&#20013;</p>" and a
         // trailing ">" that is dropped next.
-        String[] htmlContent = content.split(">");
+        String[] htmlContent = content.split(">", -1);
         List<String> list = new ArrayList<>();
         for (int i = 0; i < htmlContent.length; i++) {
             LogUtils.e("TAG", "+++" + htmlContent[i]);
@@ -548,6 +548,7 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
                     @Override
                     public void onFailure(Call call, IOException e) {
                         LogUtils.e("TAG", e.toString());
+                        toast("网络异常，请重试");
                     }
                 });
 
@@ -567,6 +568,7 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
         mTopStatus = 0;
         mType = "article";
         ExChangePublishPopup.getInstance(mContext).onDestroy();
+        ExchangeClassPopup.getInstance(mContext).onDestroy();
     }
 
     @Override

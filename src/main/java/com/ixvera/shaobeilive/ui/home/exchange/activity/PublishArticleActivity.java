@@ -381,6 +381,7 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        toast("上传失败！");
                     }
                 });
     }

@@ -125,6 +125,7 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
         for (int i = 0; i < dynamicTypeList.size(); i++) {
             if (dynamicTypeList.get(i).getId() == 0) {
                 dynamicTypeList.remove(i);
+                i--;
             }
         }
 
@@ -233,11 +234,12 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
     }
 
     /**
-     * Filled by upload callbacks in the order responses arrive, which can differ from the order of
-     * the selected items.
+     * Filled by upload callbacks in the order of the selected items; mImgMedia holds the item
+     * each URL belongs to.
      */
     private List<String> mImgUrl = new ArrayList<>();
-    private void uploadImage(final int type, final int position, LocalMedia localMedia) {
+    private List<LocalMedia> mImgMedia = new ArrayList<>();
+    private void uploadImage(final int type, final int position, final LocalMedia localMedia) {
         File uploadImage = new File(MyApplication.selectPhotoShow(mContext, localMedia));
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.UPLOAD_PHOTO)
@@ -249,10 +251,17 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String data, String msg) {
+                        String img = JSONUtils.getNoteJson(data, "url");
+                        int index = 0;
+                        while (index < mImgMedia.size() && mSelectImageList.indexOf(mImgMedia.get(index)) < position) {
+                            index++;
+                        }
+                        mImgUrl.add(index, img);
+                        mImgMedia.add(index, localMedia);
                         if (type == 1) {
-                            // Only the upload for the last index closes the loading dialog, even
-                            // if earlier ones are still running.
-                            if (position == mSelectImageList.size() - 1) {
+                            // The loading dialog closes once every selected image has an uploaded
+                            // URL.
+                            if (mImgUrl.size() == mSelectImageList.size()) {
                                 StyledDialogUtils.getInstance().dismissLoading();
                                 toast(msg);
                             }
@@ -260,8 +269,6 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
                             StyledDialogUtils.getInstance().dismissLoading();
                             toast(msg);
                         }
-                        String img = JSONUtils.getNoteJson(data, "url");
-                        mImgUrl.add(img);
                     }
 
                     @Override
@@ -273,6 +280,7 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        toast("上传失败！");
                     }
                 });
     }
@@ -368,6 +376,7 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
                     @Override
                     public void onFailure(Call call, IOException e) {
                         LogUtils.e("TAG", e.toString());
+                        toast("网络异常，请重试");
                     }
                 });
     }
@@ -395,7 +404,7 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
                     // name.
                     mSelectVideoList.remove(mType);
                     // Removal uses the same index in mImgUrl, which holds upload results in
-                    // arrival order.
+                    // selection order.
                     if (mImgUrl != null && mImgUrl.size() > 0) {
                         mImgUrl.remove(mType);
                     }
@@ -403,6 +412,11 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
                     // dropped to 1.
                     mImgListAdapter.setSelectMax(9);
                 } else {
+                    int urlIndex = mImgMedia.indexOf(mSelectImageList.get(mType));
+                    if (urlIndex >= 0) {
+                        mImgUrl.remove(urlIndex);
+                        mImgMedia.remove(urlIndex);
+                    }
                     mSelectImageList.remove(mType);
                 }
                 mImgListAdapter.notifyItemRemoved(mType);
@@ -444,6 +458,7 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
                     mImgListAdapter.notifyDataSetChanged();
                     mType = "images";
                     mImgUrl.clear();
+                    mImgMedia.clear();
                     StyledDialogUtils.getInstance().loading(mContext);
                     if (mSelectImageList.size() > 0) {
                         for (int i = 0; i < mSelectImageList.size(); i++) {
@@ -460,6 +475,7 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
                     mImgListAdapter.notifyDataSetChanged();
                     mType = "video";
                     mImgUrl.clear();
+                    mImgMedia.clear();
                     if (mSelectVideoList.size() > 0) {
                         uploadImage(2, 0, mSelectVideoList.get(0));
                     }

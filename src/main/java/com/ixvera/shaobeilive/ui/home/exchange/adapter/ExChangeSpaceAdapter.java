@@ -145,8 +145,8 @@ public class ExChangeSpaceAdapter  extends AFinalRecyclerViewAdapter<ExChangeSpa
                 tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
 
-            // When both division and rank are empty no branch runs, so tvPosition keeps text from
-            // a recycled row. Example: division "Surgery", rank "Chief" gives "Surgery  Chief"
+            // When both division and rank are empty the position text is cleared. Example:
+            // division "Surgery", rank "Chief" gives "Surgery  Chief"
             // with two spaces.
             if (!StringUtils.isEmpty(item.getDoctor().getDivision()) && !StringUtils.isEmpty(item.getDoctor().getRank())) {
                 tvPosition.setText(item.getDoctor().getDivision() + "  " + item.getDoctor().getRank());
@@ -154,11 +154,15 @@ public class ExChangeSpaceAdapter  extends AFinalRecyclerViewAdapter<ExChangeSpa
                 tvPosition.setText(item.getDoctor().getDivision());
             } else if (StringUtils.isEmpty(item.getDoctor().getDivision()) && !StringUtils.isEmpty(item.getDoctor().getRank())) {
                 tvPosition.setText(item.getDoctor().getRank());
+            } else {
+                tvPosition.setText("");
             }
 
-            // An empty hospital leaves the previous row's text in place.
+            // An empty hospital clears the text.
             if (!StringUtils.isEmpty(item.getDoctor().getHospital())) {
                 tvHospital.setText("" + item.getDoctor().getHospital());
+            } else {
+                tvHospital.setText("");
             }
 
             // Delete mode always hides the top label, even for items with top_status 2.
@@ -221,9 +225,9 @@ public class ExChangeSpaceAdapter  extends AFinalRecyclerViewAdapter<ExChangeSpa
                 } else {
                     llytText.setVisibility(View.GONE);
                 }
-                // Only the first entry of file_url is used, and it is read without a size check,
-                // so a video item with an empty list throws.
-                ImageUtils.loadVideoScreenshot(NetUrlUtils.createPhotoUrl(item.getFile_url().get(0)), nivVideo, m_Activity);
+                // Only the first entry of file_url is used; an empty list loads no screenshot.
+                if (item.getFile_url().size() > 0)
+                    ImageUtils.loadVideoScreenshot(NetUrlUtils.createPhotoUrl(item.getFile_url().get(0)), nivVideo, m_Activity);
             } else if ("images".equals(item.getType())) {
                 rlvImg.setVisibility(View.VISIBLE);
                 llytArticle.setVisibility(View.GONE);
@@ -242,15 +246,20 @@ public class ExChangeSpaceAdapter  extends AFinalRecyclerViewAdapter<ExChangeSpa
                 rlvImg.setVisibility(View.GONE);
                 llytArticle.setVisibility(View.VISIBLE);
                 rlltVideo.setVisibility(View.GONE);
-                // Title and mention text are only set when non-empty, so otherwise stale values
-                // from a recycled row remain.
+                // Title, mention text and cover are cleared when missing.
                 if (item.getFile_url().size() > 0)
                     ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getFile_url().get(0)), nivArticle, m_Activity);
+                else
+                    nivArticle.setImageResource(R.mipmap.ic_default_pic);
                 if (!StringUtils.isEmpty(item.getTitle())) {
                     tvArticleName.setText("" + item.getTitle());
+                } else {
+                    tvArticleName.setText("");
                 }
                 if (!StringUtils.isEmpty(item.getUserNickname())) {
                     tvArticle.setText("提到了：" + item.getUserNickname());
+                } else {
+                    tvArticle.setText("");
                 }
                 // Article posts never show the collapsible content text.
                 llytText.setVisibility(View.GONE);
@@ -274,6 +283,8 @@ public class ExChangeSpaceAdapter  extends AFinalRecyclerViewAdapter<ExChangeSpa
             }
             if (!StringUtils.isEmpty(item.getCreate_time())) {
                 tvTime.setText("" + item.getCreate_time());
+            } else {
+                tvTime.setText("");
             }
 
             // Only is_like equal to 1 counts as liked; every other value shows the grey icon.

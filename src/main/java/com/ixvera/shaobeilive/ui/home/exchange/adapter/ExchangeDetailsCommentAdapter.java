@@ -61,13 +61,17 @@ public class ExchangeDetailsCommentAdapter extends AFinalRecyclerViewAdapter<Com
         public void showData(final int position) {
             final CommentListBean item = getItem(position);
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getAvatar()), civAvatar, m_Context, R.mipmap.ic_null_header);
-            // Text is only set when non-empty, so a recycled row keeps the previous comment's name
+            // Text is cleared when empty, so a recycled row never shows the previous comment's name
             // or content when this one is blank.
             if (!StringUtils.isEmpty(item.getNickname())) {
                 tvName.setText("" + item.getNickname());
+            } else {
+                tvName.setText("");
             }
             if (!StringUtils.isEmpty(item.getComment())) {
                 tvCommentContent.setText("" + item.getComment());
+            } else {
+                tvCommentContent.setText("");
             }
             // The user id is turned into a string so it can be compared with the stored UId; the
             // delete action shows only on the current user's own comments.

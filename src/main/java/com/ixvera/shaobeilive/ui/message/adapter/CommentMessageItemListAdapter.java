@@ -52,8 +52,9 @@ public class CommentMessageItemListAdapter extends AFinalRecyclerViewAdapter<Com
             }
 
             if (!StringUtils.isEmpty(dataBean.getComment())) {
-                // Only the comment is checked; a null reply nickname is shown as "null".
-                tvContent.setText("回复@" + dataBean.getReply_user_nickname() + "：" + dataBean.getComment());
+                // A missing reply nickname shows only the comment.
+                tvContent.setText(StringUtils.isEmpty(dataBean.getReply_user_nickname()) ? dataBean.getComment()
+                        : "回复@" + dataBean.getReply_user_nickname() + "：" + dataBean.getComment());
             }
             // The listener is set again on each bind so the click reports the current position and
             // bean.

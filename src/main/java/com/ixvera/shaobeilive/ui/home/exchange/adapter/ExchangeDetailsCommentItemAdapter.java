@@ -62,9 +62,10 @@ public class ExchangeDetailsCommentItemAdapter extends AFinalRecyclerViewAdapter
                 tvName.setText("" + item.getNickname());
             }
             if (!StringUtils.isEmpty(item.getComment())) {
-                // Shows the reply as "回复@<nickname>：<comment>"; a missing reply nickname appears
-                // in the text as "null".
-                tvCommentContent.setText("回复@" +item.getReply_user_nickname()+"："+ item.getComment());
+                // Shows the reply as "回复@<nickname>：<comment>", or only the comment when the
+                // reply nickname is missing.
+                tvCommentContent.setText(StringUtils.isEmpty(item.getReply_user_nickname()) ? item.getComment()
+                        : "回复@" +item.getReply_user_nickname()+"："+ item.getComment());
             }
             // Delete shows only when the reply was written by the logged-in user.
             if (MyApplication.mPreferenceProvider.getUId().equals(""+item.getUser_id())) {

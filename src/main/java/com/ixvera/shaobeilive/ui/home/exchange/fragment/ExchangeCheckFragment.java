@@ -78,8 +78,9 @@ public class ExchangeCheckFragment extends LazyBaseFragments implements ExChange
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads whenever the tab becomes visible again after the first load, so changes made
-        // elsewhere show up; the page number is kept as it is.
+        // elsewhere show up; the list restarts from page 1.
         if (isVisibleToUser && isFrist) {
+            mPage = 1;
             getMyExchangeData();
         }
     }
@@ -147,6 +148,7 @@ public class ExchangeCheckFragment extends LazyBaseFragments implements ExChange
                             }
                         } else {
                             if (mPage == 1) {
+                                mExChangeSpaceAdapter.clear();
                                 llytNoData.setVisibility(View.VISIBLE);
                                 srfLayout.finishRefresh();
                             } else {

@@ -125,6 +125,7 @@ public class LiveDivisionItemFragment extends LazyBaseFragments implements AFina
             // Only reload on becoming visible after the first successful list load, so the initial
             // load is left to getLiveClassifyCount.
             if (isFrish) {
+                mPage = 1;
                 getLiveDivisionData(mPage);
             }
         }

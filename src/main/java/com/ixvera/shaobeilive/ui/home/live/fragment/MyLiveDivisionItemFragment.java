@@ -97,6 +97,7 @@ public class MyLiveDivisionItemFragment extends LazyBaseFragments implements AFi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isFrish) {
+            mPage = 1;
             getMyLiveData();
         }
     }

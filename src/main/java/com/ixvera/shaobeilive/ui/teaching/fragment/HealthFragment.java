@@ -248,6 +248,7 @@ public class HealthFragment extends LazyBaseFragments {
                         mReferHealthAdapter.refreshList(mReferHealthBean);
                     }else {
                         llytNoData.setVisibility(View.VISIBLE);
+                        mReferHealthAdapter.clear();
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
@@ -315,6 +316,7 @@ public class HealthFragment extends LazyBaseFragments {
                         mHealthLibrayAdapte.refreshList(mHealthLibrayBean);
                     }else {
                         llytNoData.setVisibility(View.VISIBLE);
+                        mHealthLibrayAdapte.clear();
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {

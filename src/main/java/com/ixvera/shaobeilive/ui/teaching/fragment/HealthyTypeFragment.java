@@ -146,6 +146,7 @@ public class HealthyTypeFragment extends LazyBaseFragments implements AFinalRecy
                                 mMyHealthAdapter.refreshList(mMyHealthBeans);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mMyHealthAdapter.clear();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {

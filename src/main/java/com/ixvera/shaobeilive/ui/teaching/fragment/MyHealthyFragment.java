@@ -119,7 +119,7 @@ public class MyHealthyFragment extends LazyBaseFragments implements AFinalRecycl
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String data, String msg) {
-                        // Unlike HealthyTypeFragment, an empty first page here also clears the
+                        // As in HealthyTypeFragment, an empty first page here also clears the
                         // adapter, so no stale rows remain after a delete or a re-sort.
                         mMyHealthBeans = JSONUtils.jsonString2Beans(data, MyHealthBean.class);
                         if (mPage == 1) {

@@ -135,6 +135,7 @@ public class HealthyTeacherLibrayFragment extends LazyBaseFragments implements A
                                 mMyHealthAdapter.refreshList(mMyHealthBeans);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mMyHealthAdapter.clear();
                                 // An empty first page shows the empty view and disables load-more
                                 // until the next refresh.
                                 refreshLayout.finishLoadMoreWithNoMoreData();

@@ -62,6 +62,7 @@ public class ChatFragment extends LazyBaseFragments {
     private ChatAdapter mChatAdapter;
     private List<SocketResponseBodyBean> mChatBean = new ArrayList<>();
     private View mInflate;
+    private volatile boolean mDestroyed;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -85,6 +86,15 @@ public class ChatFragment extends LazyBaseFragments {
 
     @Override
     public void initData() {
+    }
+
+    @Override
+    public void onDestroy() {
+        mDestroyed = true;
+        if (jWebSocketClient != null) {
+            jWebSocketClient.close();
+        }
+        super.onDestroy();
     }
 
     private void initSocket() {
@@ -114,14 +124,16 @@ public class ChatFragment extends LazyBaseFragments {
 
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
-                    // reconnect with a new client
-                    chat();
+                    // reconnect with a new client after a server-side close while the fragment is alive
+                    if (remote && !mDestroyed) {
+                        chat();
+                    }
                 }
             });
             if (!jWebSocketClient.isOpen()) {
-                // Blocks the calling thread until the handshake finishes or fails. A failure lands
-                // in the catch and is only printed.
-                jWebSocketClient.connectBlocking();
+                // Starts the handshake in the background without blocking the calling thread. A
+                // failure is reported through the client's close callback.
+                jWebSocketClient.connect();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,14 +263,14 @@ public class ChatFragment extends LazyBaseFragments {
                 //发送消息
                 String content = edtComment.getText().toString();
                 LogUtils.e(TAG, SendMessageUtils.toSendGroupMsg(mVideoBean.getId() + "", content));
-                // If the socket was never created or is not open, the send error is swallowed
-                // silently.
+                // If the socket was never created or is not open, the send fails and the input is
+                // kept.
                 jWebSocketClient.sendMsg(SendMessageUtils.toSendGroupMsg(mVideoBean.getId() + "", content));
-            } catch (Exception e) {
-
-            } finally {
-                // The input is cleared and the keyboard closed even when sending fails.
                 edtComment.setText("");
+            } catch (Exception e) {
+                ToastUtils.show(mContext, "发送失败");
+            } finally {
+                // The keyboard is closed even when sending fails.
                 ScreenUtils.closeKeybord(edtComment, mContext);
             }
         } else {

@@ -71,10 +71,10 @@ public class ConferenceFragment extends LazyBaseFragments {
     }
 
     /**
-     * Applies new filters but keeps the current mPage. Callers wanting the first page must make
-     * sure mPage is 1.
+     * Applies new filters and restarts at the first page.
      */
     public void refresh(String cate, String search, String searchMonth) {
+        mPage = 1;
         mCate = cate;
         mSearch = search;
         mSearchMonth = searchMonth;
@@ -106,10 +106,11 @@ public class ConferenceFragment extends LazyBaseFragments {
                         try {
                             // This replaces the field with one page's parse result, not an
                             // accumulated list. The adapter holds all pages, and a parse failure
-                            // leaves the previous page in place.
+                            // leaves the field null.
                             mConferenceBean = JSONUtils.jsonString2Beans(data, ConferenceBean.class);
                         } catch (Exception e) {
                             LogUtils.e("sssss",e.getMessage());
+                            mConferenceBean = null;
                         }
                         //成功
                         if (mPage == 1) {

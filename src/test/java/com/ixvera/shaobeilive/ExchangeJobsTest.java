@@ -185,6 +185,13 @@ public class ExchangeJobsTest {
         assertTrue(refresh.autoLoadMore());
         app.settle();
         assertEquals(12, list.getAdapter().getItemCount());
+        tapIn("口腔美学与面部比例的关系，大家怎么看？", "tv_comment"); // a post's detail, then back: page 1 again, not page 2 twice
+        app.back();
+        app.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(refresh.autoLoadMore());
+        app.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
         assertTrue(refresh.autoLoadMore());
         app.settle();
         assertEquals(12, list.getAdapter().getItemCount());

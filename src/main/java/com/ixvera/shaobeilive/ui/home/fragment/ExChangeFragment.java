@@ -87,12 +87,13 @@ public class ExChangeFragment extends LazyBaseFragments implements ExChangeSpace
 
     /**
      * Reloads on every resume rather than once in initData, so returning from a detail or like
-     * screen shows fresh data; it reloads with the current mPage, which after a load-more is not
-     * page 1.
+     * screen shows fresh data; it reloads from page 1, so the list is replaced instead of
+     * appended.
      */
     @Override
     public void onResume() {
         super.onResume();
+        mPage = 1;
         getExChange(getExChangeData().getId());
     }
 
@@ -107,8 +108,8 @@ public class ExChangeFragment extends LazyBaseFragments implements ExChangeSpace
             mPage = 1;
             getExChange(getExChangeData().getId());
         });
-        // mPage is raised before the request and is never lowered on failure, so a failed page is
-        // skipped on the next load-more.
+        // mPage is raised before the request and is lowered again only on a network failure, so
+        // that page can be retried on the next load-more.
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
             mPage++;
             getExChange(getExChangeData().getId());
@@ -129,6 +130,7 @@ public class ExChangeFragment extends LazyBaseFragments implements ExChangeSpace
                 // of the list.
                 if (StringUtils.isEmpty(data)) {
                     if (mPage == 1) {
+                        mSpaceAdapter.clear();
                         llytNoData.setVisibility(View.VISIBLE);
                         refreshLayout.finishRefresh();
                     } else {
@@ -151,6 +153,7 @@ public class ExChangeFragment extends LazyBaseFragments implements ExChangeSpace
                         }
                     } else {
                         if (mPage == 1) {
+                            mSpaceAdapter.clear();
                             llytNoData.setVisibility(View.VISIBLE);
                             refreshLayout.finishRefresh();
                         } else {
@@ -162,7 +165,7 @@ public class ExChangeFragment extends LazyBaseFragments implements ExChangeSpace
 
             @Override
             public void onError(int code, String msg) {
-                // Errors and network failures are handled like an empty result: page 1 shows the
+                // Errors are handled like an empty result: page 1 shows the
                 // empty view and later pages stop further load-more.
                 if (mPage == 1) {
                     llytNoData.setVisibility(View.VISIBLE);
@@ -178,7 +181,8 @@ public class ExChangeFragment extends LazyBaseFragments implements ExChangeSpace
                     llytNoData.setVisibility(View.VISIBLE);
                     refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    mPage--;
+                    refreshLayout.finishLoadMore();
                 }
             }
         });

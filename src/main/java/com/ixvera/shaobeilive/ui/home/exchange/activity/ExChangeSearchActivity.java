@@ -124,6 +124,7 @@ public class ExChangeSearchActivity extends BaseActivity implements ExChangeSpac
                         // load-more requests.
                         if (StringUtils.isEmpty(data)) {
                             if (mPage == 1) {
+                                mSpaceAdapter.clear();
                                 llytNoData.setVisibility(View.VISIBLE);
                                 srfLayout.finishRefresh();
                             } else {
@@ -147,6 +148,7 @@ public class ExChangeSearchActivity extends BaseActivity implements ExChangeSpac
                             }
                         } else {
                             if (mPage == 1) {
+                                mSpaceAdapter.clear();
                                 llytNoData.setVisibility(View.VISIBLE);
                                 srfLayout.finishRefresh();
                             } else {
@@ -167,14 +169,16 @@ public class ExChangeSearchActivity extends BaseActivity implements ExChangeSpac
                         }
                     }
 
-                    // Network failures behave exactly like onError above.
+                    // Network failures behave like onError above on page 1; a failed later page
+                    // is lowered again so the next load-more retries it.
                     @Override
                     public void onFailure(Call call, IOException e) {
                         if (mPage == 1) {
                             llytNoData.setVisibility(View.VISIBLE);
                             srfLayout.finishRefresh();
                         } else {
-                            srfLayout.finishLoadMoreWithNoMoreData();
+                            mPage--;
+                            srfLayout.finishLoadMore();
                         }
                     }
                 });

@@ -96,8 +96,8 @@ public class ExpertEvaluationListFragment extends LazyBaseFragments implements O
             public void onSuccess(String code, String message) {
                 // Dismisses a loading dialog in every callback, whether or not one was shown.
                 StyledDialogUtils.getInstance().dismissLoading();
-                // Takes the "data" field out of the whole response; if it is empty, nothing
-                // happens and the refresh spinner is left running.
+                // Takes the "data" field out of the whole response; if it is empty, the list is
+                // treated as having no entries.
                 String data = JSONUtils.getNoteJson(code, "data");
                 if (!StringUtils.isEmpty(data)) {
                     // Overwrites the field with each response; it only holds the latest page.
@@ -123,6 +123,12 @@ public class ExpertEvaluationListFragment extends LazyBaseFragments implements O
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
+                } else if (mPage == 1) {
+                    refreshLayout.finishRefresh();
+                    llytNoData.setVisibility(View.VISIBLE);
+                    mExpertEvaluationAdapter.clear();
+                } else {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 

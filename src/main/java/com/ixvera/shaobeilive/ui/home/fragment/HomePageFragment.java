@@ -135,6 +135,7 @@ public class HomePageFragment extends LazyBaseFragments {
     public void onResume() {
         super.onResume();
         isClick = false;
+        mPage = 1;
         // Together with the call after the banner loads, home data can be requested twice on first
         // display.
         getHomeData();

@@ -90,8 +90,9 @@ public class QuestionnaireActivity extends BaseActivity implements AFinalRecycle
     @Override
     protected void onResume() {
         super.onResume();
-        // This also runs on first start, after initData, and reloads whatever page mPage currently
-        // points to.
+        // This also runs on first start, after initData, and reloads from page 1, so the list is
+        // replaced instead of appended.
+        mPage = 1;
         getQuestionnaire();
     }
 

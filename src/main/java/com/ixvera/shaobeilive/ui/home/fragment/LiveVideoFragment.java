@@ -103,6 +103,7 @@ public class LiveVideoFragment extends LazyBaseFragments {
     private void LivePlayBack() {
         // Replay list request, sent as a POST with the current page and status 3. Its callbacks
         // touch only mLivePlayAdapter.
+        final int page = mPage;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.HOME_LIVE)
                 .addParam("page", "" + mPage)
                 .addParam("status",mStatus)
@@ -115,13 +116,14 @@ public class LiveVideoFragment extends LazyBaseFragments {
                         mLiveVideoBean = JSONUtils.jsonString2Beans(result, LiveVideoBean.class);
                         // Page 1 replaces the list and toggles the empty view; later pages append
                         // and never show the empty view.
-                        if (mPage == 1) {
+                        if (page == 1) {
                             refreshLayout.finishRefresh();
                             if (mLiveVideoBean != null && mLiveVideoBean.size() > 0) {
                                 refreshLayout.resetNoMoreData();
                                 mLivePlayAdapter.refreshList(mLiveVideoBean);
                                 llytNoData.setVisibility(View.GONE);
                             } else {
+                                mLivePlayAdapter.clear();
                                 llytNoData.setVisibility(View.VISIBLE);
                                 // An empty first page also disables load-more until the next
                                 // successful non-empty page calls resetNoMoreData.
@@ -181,6 +183,7 @@ public class LiveVideoFragment extends LazyBaseFragments {
     private void waitLive() {
         // Upcoming list request with status 0; same paging and empty-view rules as the replay
         // loader, using mWaitLiveAdapter.
+        final int page = mPage;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.HOME_LIVE)
                 .addParam("page", "" + mPage)
                 .addParam("status",mStatus)
@@ -191,13 +194,14 @@ public class LiveVideoFragment extends LazyBaseFragments {
                     public void onSuccess(String result, String message) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         mLiveVideoBean = JSONUtils.jsonString2Beans(result, LiveVideoBean.class);
-                        if (mPage == 1) {
+                        if (page == 1) {
                             refreshLayout.finishRefresh();
                             if (mLiveVideoBean != null && mLiveVideoBean.size() > 0) {
                                 refreshLayout.resetNoMoreData();
                                 mWaitLiveAdapter.refreshList(mLiveVideoBean);
                                 llytNoData.setVisibility(View.GONE);
                             } else {
+                                mWaitLiveAdapter.clear();
                                 llytNoData.setVisibility(View.VISIBLE);
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
@@ -246,6 +250,7 @@ public class LiveVideoFragment extends LazyBaseFragments {
     private void liveVideo() {
         // Live-now list request with status 1; same paging and empty-view rules, using
         // mLiveVideoAdapter.
+        final int page = mPage;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.HOME_LIVE)
                 .addParam("page", "" + mPage)
                 .addParam("status",mStatus)
@@ -256,13 +261,14 @@ public class LiveVideoFragment extends LazyBaseFragments {
                     public void onSuccess(String result, String message) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         mLiveVideoBean = JSONUtils.jsonString2Beans(result, LiveVideoBean.class);
-                        if (mPage == 1) {
+                        if (page == 1) {
                             refreshLayout.finishRefresh();
                             if (mLiveVideoBean != null && mLiveVideoBean.size() > 0) {
                                 refreshLayout.resetNoMoreData();
                                 mLiveVideoAdapter.refreshList(mLiveVideoBean);
                                 llytNoData.setVisibility(View.GONE);
                             } else {
+                                mLiveVideoAdapter.clear();
                                 llytNoData.setVisibility(View.VISIBLE);
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

@@ -120,6 +120,7 @@ public class MedicineInformationFragment extends LazyBaseFragments implements AF
             mAdapter.refreshList(mBeanList);
           } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
+            mAdapter.clear();
             llytNoData.setVisibility(View.VISIBLE);
           }
         } else {

@@ -45,8 +45,8 @@ public class OnlinePersonnelListFragment extends LazyBaseFragments {
     private List<OnlinePersonnelBean> mOnlinePersonnelBeanList = new ArrayList<>();
     private LiveVideoBean mVideoBean;
     /**
-     * Every assignment sets 1, and the page is not sent with the request, so the callbacks always
-     * take the first-page branch.
+     * Refresh sets 1 and load-more advances it. The page is not sent with the request, so it only
+     * chooses which callback branch runs.
      */
     private int mPage = 1;
 
@@ -67,9 +67,9 @@ public class OnlinePersonnelListFragment extends LazyBaseFragments {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more also resets the page to 1 and requests the same id again, so it
-                // reloads the full list.
-                mPage = 1;
+                // Load-more advances the page but requests the same id again, so it reloads the
+                // full list.
+                mPage++;
                 getOnlinePersonnelList(String.valueOf(mVideoBean.getId()));
             }
 
@@ -116,6 +116,7 @@ public class OnlinePersonnelListFragment extends LazyBaseFragments {
                         refreshLayout.resetNoMoreData();
                         mOnlinePersonnelItemAdapter.refreshList(mOnlinePersonnelBeanList);
                     } else {
+                        mOnlinePersonnelItemAdapter.clear();
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {

@@ -90,10 +90,10 @@ public class VideoActivity extends BaseActivity {
                         StyledDialogUtils.getInstance().dismissLoading();
                         mVideoBean = JSONUtils.jsonString2Beans(data,VideoBean.class);
                         refreshLayout.finishRefresh();
-                        // A null or empty result shows the empty layout and marks load-more
-                        // finished, while the adapter keeps whatever it already held; a non-empty
-                        // result first clears that mark.
+                        // A null or empty result clears the list, shows the empty layout and
+                        // marks load-more finished; a non-empty result first clears that mark.
                         if(mVideoBean == null || mVideoBean.size() <=0){
+                            mVideoAdapter.clear();
                             llytNoData.setVisibility(View.VISIBLE);
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {

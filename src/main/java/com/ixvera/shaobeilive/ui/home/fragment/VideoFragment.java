@@ -139,11 +139,12 @@ public class VideoFragment extends LazyBaseFragments {
                                 refreshLayout.resetNoMoreData();
                                 // Later pages are also passed to refreshList. Whether rows are
                                 // appended or replaced depends on the adapter. Page 1 returning
-                                // nothing leaves the old rows in place.
+                                // nothing clears the old rows.
                                 mVideoAdapter.refreshList(mVideoBean);
                                 llytNoData.setVisibility(View.GONE);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mVideoAdapter.clear();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {

@@ -56,6 +56,7 @@ import com.ixvera.shaobeilive.ui.home.video.activity.MightVideoActivty;
 import com.ixvera.shaobeilive.ui.message.activity.FriendDetailActivity;
 import com.ixvera.shaobeilive.utils.JWebSocketClient;
 import com.ixvera.shaobeilive.utils.hxvideo.ConferenceInfo;
+import com.ixvera.shaobeilive.utils.hxvideo.MultiMemberView;
 import com.ixvera.shaobeilive.ui.home.video.activity.VideoDetailsActivity;
 
 import org.java_websocket.client.WebSocketClient;
@@ -509,6 +510,12 @@ public class HomeJobsTest {
         assertFalse(app.shows("共享屏幕")); // no guest or host controls
         assertEquals(21, live(2).get("play_num").getAsInt());
         assertEquals(1, app.server.store.select("live_members", Map.of("live_id", "2", "user_id", "1")).size());
+        // the host switches to sharing the screen: the viewer's large preview shows the desktop stream instead
+        EMConferenceStream desktop = EMHub.publishAs("shaobei101", "880002", EMConferenceStream.StreamType.DESKTOP);
+        app.settle();
+        ViewGroup large = live.rlltRoot.findViewById(R.id.rllt_large_preview);
+        assertEquals(1, large.getChildCount());
+        assertEquals(desktop.getStreamId(), ((MultiMemberView) large.getChildAt(0)).getStreamId());
     }
 
     /** The doctor opens their own upcoming interactive live as its host. */

@@ -335,6 +335,8 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
     }
 
     private void onIntegral() {
+        if (mVideoTimer != null)
+            mVideoTimer.cancel();
         mVideoTimer = new Timer();
         mVideoTimer.schedule(new TimerTask() {
             @Override
@@ -862,6 +864,12 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                                 ViewGroup.MarginLayoutParams paramsLeft = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 paramsLargeFirstLeft.height = DensityUtil.dip2px(mContext, 60);
                                 paramsLargeFirstLeft.width = DensityUtil.dip2px(mContext, 60);
+                                localViewContainer = new MultiMemberView(mContext);
+                                localViewContainer.setId(getViewIdByStreamId(stream.getStreamId()));
+                                localViewContainer.setVideoOff(stream.isVideoOff());
+                                localViewContainer.setAudioOff(stream.isAudioOff());
+                                localViewContainer.setStreamId(stream.getStreamId());
+                                localViewContainer.getSurfaceViewContainer().addView(surfaceView);
                                 MultiMemberView container = (MultiMemberView) rlltLargePreview.getChildAt(0);
                                 if (container != null) {
                                     rlltLargePreview.removeAllViews();
@@ -896,7 +904,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                 if (stream.getUsername().equals("shaobei" + Constants.MAIN_USER_ID)) {
                     Constants.MAIN_USER_ID = "";
                 }
-                if (((MultiMemberView) rlltLargePreview.getChildAt(0)).getStreamId().equals(stream.getStreamId())) {
+                if (rlltLargePreview.getChildAt(0) != null && ((MultiMemberView) rlltLargePreview.getChildAt(0)).getStreamId().equals(stream.getStreamId())) {
                     if (stream.getUsername().equals("shaobei" + mDetailBean.getDoctor_id())) {
                         if (stream.getStreamType() == EMConferenceStream.StreamType.DESKTOP) {
                             for (int i = 0; i < streamList.size(); i++) {
@@ -1241,7 +1249,12 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
 
             @Override
             public void onError(int error, String errorMsg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        toast(errorMsg);
+                    }
+                });
             }
         };
         EMClient.getInstance().conferenceManager().createAndJoinConference(EMConferenceManager.EMConferenceType.LiveStream, "111111", true, true, callBack);
@@ -1827,6 +1840,10 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
         localBroadcastManager.unregisterReceiver(weiChatPayReceiver);
         LiveSetPopup.getInstance(mContext).onDestroy();
         BuyPopup.getInstance(mContext).onDestory();
+        clearTimer();
+        mHandler.removeMessages(3);
+        if (mVideoTimer != null)
+            mVideoTimer.cancel();
         if (mChatFragment != null)
             mChatFragment.close();
         if (mDetailBean != null && mDetailBean.getIs_compere() == 1) {

@@ -713,6 +713,9 @@ public class LiveDetailActivity extends BaseActivity implements
         }
         pbLoading.setVisibility(View.GONE);
         ivVideo.setVisibility(View.GONE);
+        if (mVideoTimer != null) {
+            mVideoTimer.cancel();
+        }
         mVideoTimer = new Timer();
         mVideoTimer.schedule(new TimerTask() {
             @Override
@@ -976,6 +979,10 @@ public class LiveDetailActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         //离开页面释放资源
+        clearTimer();
+        if (mVideoTimer != null) {
+            mVideoTimer.cancel();
+        }
         videoView.release();
         if (videoView.getPlayMode() != SuperPlayerConst.PLAYMODE_FLOAT) {
             videoView.resetPlayer();

@@ -105,10 +105,11 @@ public class LiveGiftActivity extends BaseActivity implements AFinalRecyclerView
                 .addParam("id", getLiveId()).form()
                 .post()
                 .build().enqueue(mContext, new StringCallBack() {
-            // A transport failure is dropped with no message; only onError shows the server's
+            // A transport failure shows a generic network message; onError shows the server's
             // text.
             @Override
             public void onFailure(Call call, IOException e) {
+                toast("网络异常，请稍后重试");
             }
 
             @Override
@@ -225,6 +226,7 @@ public class LiveGiftActivity extends BaseActivity implements AFinalRecyclerView
                 .build().enqueue(mContext, new StringCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
+                toast("网络异常，请稍后重试");
             }
 
             @Override

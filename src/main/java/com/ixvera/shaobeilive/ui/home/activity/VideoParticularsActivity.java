@@ -1239,6 +1239,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
             mContext = null;
         }
         super.onDestroy();
+        mShare.setOnShareListener(null);
     }
 
     @Override

@@ -6,7 +6,8 @@
  * each post a toggle and then refetch the whole detail to redraw. Buying runs through the BuyPopup
  * singleton, which calls onSureClick: balance and points payments need a pay-password check first,
  * while WeChat and Alipay payments get order data from the server and pass it to their SDKs. Click
- * handlers that read mDetailBean assume the detail request has already succeeded.
+ * handlers other than the share ones that read mDetailBean assume the detail request has already
+ * succeeded.
  */
 package com.ixvera.shaobeilive.ui.home.live.activity;
 
@@ -452,7 +453,7 @@ public class LiveNoStartedDetailActivity extends BaseActivity implements CommonS
     private void isPwd() {
         // An is_pwd of 1 asks for the password first. Submitting the popup runs applyPassword and
         // cancelling it closes the page. Any other value starts playback straight away with the
-        // stored URL and title.
+        // stored URL and title, the first time only.
         if (mDetailBean.getIs_pwd() == 1) {
             // The popup reference is kept after it is dismissed. Because of that, a later refetch
             // that reaches isPwd again never prompts a second time.
@@ -470,7 +471,7 @@ public class LiveNoStartedDetailActivity extends BaseActivity implements CommonS
                 });
                 mApplyPopup.showAtLocation(rlltRoot, Gravity.CENTER, 0, 0);
             }
-        } else {
+        } else if (!isFirst) {
             playVideoModel(mDetailBean.getVideo_url(), mDetailBean.getTitle());
             isFirst = true;
         }
@@ -591,6 +592,9 @@ public class LiveNoStartedDetailActivity extends BaseActivity implements CommonS
                     LoginCheckUtils.showLogin(mContext);
                     return;
                 }
+                if (mDetailBean == null) {
+                    return;
+                }
                 // The popup hands back a share bean that is then filled with this session's title,
                 // share URL, text and image, and the share is reported with the type the popup
                 // gives.
@@ -634,6 +638,9 @@ public class LiveNoStartedDetailActivity extends BaseActivity implements CommonS
                     LoginCheckUtils.showLogin(mContext);
                     return;
                 }
+                if (mDetailBean == null) {
+                    return;
+                }
                 // shareType must be set before the share call, because the result arrives later in
                 // onShareSuccess and uses it to report friend_num.
                 shareType = 1;
@@ -649,6 +656,9 @@ public class LiveNoStartedDetailActivity extends BaseActivity implements CommonS
             case R.id.tv_wx:
                 if (LoginCheckUtils.check()) {
                     LoginCheckUtils.showLogin(mContext);
+                    return;
+                }
+                if (mDetailBean == null) {
                     return;
                 }
                 shareType = 0;
@@ -861,7 +871,8 @@ public class LiveNoStartedDetailActivity extends BaseActivity implements CommonS
     protected void onDestroy() {
         // Teardown order: the player is released, then reset unless its play mode is 3. mContext
         // is then set to null so late network callbacks skip image loading, and finally the base
-        // class, the shared BuyPopup and the broadcast receiver are torn down.
+        // class, the shared BuyPopup, the broadcast receiver, the share listener and the watch
+        // timer are torn down.
         videoView.release();
         if (videoView.getPlayMode() != 3) {
             videoView.resetPlayer();
@@ -872,6 +883,10 @@ public class LiveNoStartedDetailActivity extends BaseActivity implements CommonS
         super.onDestroy();
         BuyPopup.getInstance(mContext).onDestory();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(weiChatPayReceiver);
+        mShare.setOnShareListener(null);
+        if (mVideoTimer != null) {
+            mVideoTimer.cancel();
+        }
     }
 
     /**
@@ -1185,6 +1200,9 @@ public class LiveNoStartedDetailActivity extends BaseActivity implements CommonS
             mSecond = (long) second;
         }
 
+        if (mVideoTimer != null) {
+            mVideoTimer.cancel();
+        }
         mVideoTimer = new Timer();
         mVideoTimer.schedule(new TimerTask() {
             @Override

@@ -1255,7 +1255,13 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
         // This balances registerReceiver in initData; the receiver is registered for the whole
         // life of the activity.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(weiChatPayReceiver);
-
+        mShare.setOnShareListener(null);
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (mVideoTimer != null) {
+            mVideoTimer.cancel();
+        }
     }
 
     Handler mHandler = new Handler() {

@@ -87,15 +87,16 @@ public class AudienceListAdapter extends AFinalRecyclerViewAdapter<LiveUserBean.
         public void showData(int position) {
             LiveUserBean.CompereBean item = getItem(position);
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getDoctor().getAvatar()), civAvatar, m_Context, R.mipmap.ic_null_header);
-            // When the nickname is empty the text is left as it is, so a recycled row can keep the
+            // When the nickname is empty the text is cleared, so a recycled row does not keep the
             // previous row's name.
             if (!StringUtils.isEmpty(item.getDoctor().getNickname())) {
                 tvNickName.setText("" + item.getDoctor().getNickname());
+            } else {
+                tvNickName.setText("");
             }
             // Joins division, rank and hospital with two spaces, leaving out empty parts: "A",
-            // "B", "C" gives "A  B  C", and an empty division gives "B  C". A division with only a
-            // hospital, or a rank alone, matches no branch, and neither does all three empty, so
-            // tvContent keeps its old text.
+            // "B", "C" gives "A  B  C", and an empty division gives "B  C". With all three empty
+            // tvContent is cleared.
             if (!StringUtils.isEmpty(item.getDoctor().getDivision()) && !StringUtils.isEmpty(item.getDoctor().getRank()) && !StringUtils.isEmpty(item.getDoctor().getHospital())) {
                 tvContent.setText(item.getDoctor().getDivision() + "  " + item.getDoctor().getRank() + "  " + item.getDoctor().getHospital());
             } else if (StringUtils.isEmpty(item.getDoctor().getDivision()) && !StringUtils.isEmpty(item.getDoctor().getRank()) && !StringUtils.isEmpty(item.getDoctor().getHospital())) {
@@ -106,6 +107,12 @@ public class AudienceListAdapter extends AFinalRecyclerViewAdapter<LiveUserBean.
                 tvContent.setText(item.getDoctor().getDivision()+ "  " +item.getDoctor().getRank());
             } else if (!StringUtils.isEmpty(item.getDoctor().getDivision()) && StringUtils.isEmpty(item.getDoctor().getRank()) && StringUtils.isEmpty(item.getDoctor().getHospital())) {
                 tvContent.setText(item.getDoctor().getDivision());
+            } else if (!StringUtils.isEmpty(item.getDoctor().getDivision()) && StringUtils.isEmpty(item.getDoctor().getRank()) && !StringUtils.isEmpty(item.getDoctor().getHospital())) {
+                tvContent.setText(item.getDoctor().getDivision() + "  " + item.getDoctor().getHospital());
+            } else if (StringUtils.isEmpty(item.getDoctor().getDivision()) && !StringUtils.isEmpty(item.getDoctor().getRank()) && StringUtils.isEmpty(item.getDoctor().getHospital())) {
+                tvContent.setText(item.getDoctor().getRank());
+            } else {
+                tvContent.setText("");
             }
             // Level 0 hides the badge; any other level shows it, for example level 3 as "VIP3".
             if (item.getDoctor().getLevel() == 0) {

@@ -85,18 +85,20 @@ public class BannedListAdapter extends AFinalRecyclerViewAdapter<BannedBean> {
         }
 
         public void showData(int position) {
-            // Text views are only set when the value is non-empty, so a recycled row can keep a
-            // previous member's nickname or content line.
+            // Text views are set on every bind, so a recycled row does not keep a previous
+            // member's nickname or content line.
             BannedBean itemValue = getItem(position);
 
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(itemValue.getAvatar()), civAvatar, m_Context, R.mipmap.ic_null_header);
             if (!StringUtils.isEmpty(itemValue.getNickname())) {
                 tvNickName.setText(itemValue.getNickname() + "");
+            } else {
+                tvNickName.setText("");
             }
 
-            // Joins division, rank and hospital with two spaces, skipping empty parts. Only five
-            // of the eight empty/non-empty combinations are handled; the other three leave
-            // tvContent unchanged. Example: division empty, rank "A", hospital "B" gives "A  B".
+            // Joins division, rank and hospital with two spaces, skipping empty parts. All eight
+            // empty/non-empty combinations are handled; when all are empty tvContent is cleared.
+            // Example: division empty, rank "A", hospital "B" gives "A  B".
             if (!StringUtils.isEmpty(itemValue.getDivision()) && !StringUtils.isEmpty(itemValue.getRank()) && !StringUtils.isEmpty(itemValue.getHospital())) {
                 tvContent.setText(itemValue.getDivision() + "  " + itemValue.getRank() + "  " + itemValue.getHospital());
             } else if (StringUtils.isEmpty(itemValue.getDivision()) && !StringUtils.isEmpty(itemValue.getRank()) && !StringUtils.isEmpty(itemValue.getHospital())) {
@@ -107,6 +109,12 @@ public class BannedListAdapter extends AFinalRecyclerViewAdapter<BannedBean> {
                 tvContent.setText(itemValue.getDivision() + "  " + itemValue.getRank());
             } else if (!StringUtils.isEmpty(itemValue.getDivision()) && StringUtils.isEmpty(itemValue.getRank()) && StringUtils.isEmpty(itemValue.getHospital())) {
                 tvContent.setText(itemValue.getDivision());
+            } else if (!StringUtils.isEmpty(itemValue.getDivision()) && StringUtils.isEmpty(itemValue.getRank()) && !StringUtils.isEmpty(itemValue.getHospital())) {
+                tvContent.setText(itemValue.getDivision() + "  " + itemValue.getHospital());
+            } else if (StringUtils.isEmpty(itemValue.getDivision()) && !StringUtils.isEmpty(itemValue.getRank()) && StringUtils.isEmpty(itemValue.getHospital())) {
+                tvContent.setText(itemValue.getRank());
+            } else {
+                tvContent.setText("");
             }
             // Level 0 hides the badge; any other level shows "VIP" plus the number, e.g. level 3
             // gives "VIP3".

@@ -91,14 +91,20 @@ public class LiveDivisionItemAdapter extends AFinalRecyclerViewAdapter<LiveDivis
             ImageUtils.getCircularPic(NetUrlUtils.createPhotoUrl(itemValue.getPic_full_url()), ivVideo, m_Activity, 4, R.mipmap.ic_default_pic);
             if (!StringUtils.isEmpty(itemValue.getTitle())) {
                 tvTitle.setText(itemValue.getTitle() + "");
+            } else {
+                tvTitle.setText("");
             }
             if (!StringUtils.isEmpty(itemValue.getNickname())) {
                 tvName.setText(itemValue.getNickname() + "");
+            } else {
+                tvName.setText("");
             }
-            // A count of zero or less leaves the previous text in place, which matters when rows
+            // A count of zero or less clears the text, which matters when rows
             // are recycled.
             if (itemValue.getAplay_member() > 0) {
                 tvPerson.setText(itemValue.getAplay_member() + "");
+            } else {
+                tvPerson.setText("");
             }
 
             // The start time is only shown when is_open is 1; any other value hides it.
@@ -117,8 +123,8 @@ public class LiveDivisionItemAdapter extends AFinalRecyclerViewAdapter<LiveDivis
             }
             if (mStatus == 5) {
                 tvLiveStarte.setVisibility(View.VISIBLE);
-                // Status values other than 3, 1 and 0 leave the label text from an earlier bind
-                // while still visible.
+                // Status values other than 3, 1 and 0 clear the label text
+                // while it stays visible.
                 switch (itemValue.getStatus()) {
                     case 3:
                         tvLiveStarte.setText("直播回放");
@@ -128,6 +134,9 @@ public class LiveDivisionItemAdapter extends AFinalRecyclerViewAdapter<LiveDivis
                         break;
                     case 0:
                         tvLiveStarte.setText("即将开播");
+                        break;
+                    default:
+                        tvLiveStarte.setText("");
                         break;
                 }
             } else {

@@ -63,7 +63,7 @@ public class LiveGiftCollectAdapter extends AFinalRecyclerViewAdapter<LiveUserBe
         }
 
         /**
-         * Every setText below runs only when a value is present, so a recycled row keeps the
+         * Every text field below is set on each bind, so a recycled row does not keep the
          * previous item's text when a field is empty.
          */
         public void showData(final int position) {
@@ -74,27 +74,34 @@ public class LiveGiftCollectAdapter extends AFinalRecyclerViewAdapter<LiveUserBe
 
             if (!StringUtils.isEmpty(item.getDoctor().getNickname())) {
                 tvNickName.setText(item.getDoctor().getNickname() + "");
+            } else {
+                tvNickName.setText("");
             }
 
             //科室、职称、医院
 
             if (StringUtils.isEmpty(item.getDoctor().getDivision()) || StringUtils.isEmpty(item.getDoctor().getRank())
                     || StringUtils.isEmpty(item.getDoctor().getHospital())) {
-                // Only some field combinations are handled: any present set other than hospital
-                // alone, rank plus hospital, division alone, or division plus rank leaves
-                // tvContent unchanged.
+                // Every combination of present fields is joined with two spaces; with none
+                // present, tvContent is cleared.
                 if ((StringUtils.isEmpty(item.getDoctor().getDivision()))) {
                     if ((StringUtils.isEmpty(item.getDoctor().getRank()))) {
                         if (!(StringUtils.isEmpty(item.getDoctor().getHospital()))) {
                             tvContent.setText(item.getDoctor().getHospital());// 只有医院
+                        } else {
+                            tvContent.setText("");
                         }
                     } else if (!(StringUtils.isEmpty(item.getDoctor().getHospital()))) {
                         tvContent.setText(item.getDoctor().getRank() + "  " + item.getDoctor().getHospital()); //职称、医院
+                    } else {
+                        tvContent.setText(item.getDoctor().getRank());
                     }
                 } else if ((StringUtils.isEmpty(item.getDoctor().getRank())))
                 {
                     if ((StringUtils.isEmpty(item.getDoctor().getHospital()))) {
                         tvContent.setText(item.getDoctor().getDivision()); //科室
+                    } else {
+                        tvContent.setText(item.getDoctor().getDivision() + "  " + item.getDoctor().getHospital());
                     }
                 } else if ((StringUtils.isEmpty(item.getDoctor().getHospital()))) {
                     tvContent.setText(item.getDoctor().getDivision() + "  " + item.getDoctor().getRank()); //科室、职称

@@ -61,6 +61,8 @@ public class LiveGiftAdapter extends AFinalRecyclerViewAdapter<LiveGiftBean.Gift
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(itemValue.getImage()), ivGiftImg, m_Context, R.mipmap.ic_default_pic);
             if (!StringUtils.isEmpty(itemValue.getTitle())) {
                 tvGiftName.setText(itemValue.getTitle() + "");
+            } else {
+                tvGiftName.setText("");
             }
             // Points are always shown, with "积分" appended; a missing value would print as its
             // string form.

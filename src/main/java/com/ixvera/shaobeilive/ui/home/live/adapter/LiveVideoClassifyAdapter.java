@@ -51,9 +51,11 @@ public class LiveVideoClassifyAdapter extends AFinalRecyclerViewAdapter<LiveCate
         public void showData(final int position) {
             final LiveCateListBean item = getItem(position);
 
-            // An empty title leaves the previous text on a recycled row.
+            // An empty title clears the label on a recycled row.
             if (!StringUtils.isEmpty(item.getTitle())) {
                 tvLabel.setText(item.getTitle() + "");
+            } else {
+                tvLabel.setText("");
             }
 
             // A count of zero or below hides the badge entirely.

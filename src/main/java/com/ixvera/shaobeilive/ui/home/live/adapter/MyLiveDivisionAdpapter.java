@@ -67,21 +67,29 @@ public class MyLiveDivisionAdpapter extends AFinalRecyclerViewAdapter<LiveDivisi
 
             if (!StringUtils.isEmpty(item.getTitle())) {
                 tvLiveName.setText(item.getTitle() + "");
+            } else {
+                tvLiveName.setText("");
             }
 
-            // Each label below is set only when its value is present, so on a recycled row missing
-            // values keep the previous item's text.
+            // Each label below is cleared or reset when its value is missing, so a recycled row
+            // does not keep the previous item's text.
             if (!StringUtils.isEmpty(item.getStart_time())) {
                 tvLiveOpenTime.setText("开播时间：" + item.getStart_time());
+            } else {
+                tvLiveOpenTime.setText("");
             }
 
-            // A sign-up count of zero or below leaves the label unchanged instead of showing 0.
+            // A sign-up count of zero or below shows 0.
             if (item.getAplay_member() > 0) {
                 tvLiveApplyNum.setText("已报名人数：" + item.getAplay_member());
+            } else {
+                tvLiveApplyNum.setText("已报名人数：0");
             }
 
             if (!StringUtils.isEmpty(item.getIdentity())) {
                 tvLiveIdentity.setText("我的身份：" + item.getIdentity());
+            } else {
+                tvLiveIdentity.setText("");
             }
 
 

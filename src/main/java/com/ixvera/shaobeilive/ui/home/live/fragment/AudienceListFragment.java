@@ -230,8 +230,7 @@ public class AudienceListFragment extends LazyBaseFragments {
                 // Set before parsing so later visibility changes refresh the list even if this
                 // response yields no bean.
                 isFirst = true;
-                // Ends the pull-to-refresh spinner on success only; onError and onFailure leave it
-                // running.
+                // Ends the pull-to-refresh spinner; onError and onFailure end it as well.
                 srfLayout.finishRefresh();
                 LiveUserBean userBean = JSONUtils.jsonString2Bean(data, LiveUserBean.class);
                 if (userBean != null) {
@@ -268,14 +267,19 @@ public class AudienceListFragment extends LazyBaseFragments {
                                 && StringUtils.isEmpty(compere.get(0).getDoctor().getHospital())) {
 
                             tvContent.setText(compere.get(0).getDoctor().getDivision());
+                        } else {
+                            String intro = (StringUtils.isEmpty(compere.get(0).getDoctor().getDivision()) ? "" : compere.get(0).getDoctor().getDivision() + "  ")
+                                    + (StringUtils.isEmpty(compere.get(0).getDoctor().getRank()) ? "" : compere.get(0).getDoctor().getRank() + "  ")
+                                    + (StringUtils.isEmpty(compere.get(0).getDoctor().getHospital()) ? "" : compere.get(0).getDoctor().getHospital());
+                            tvContent.setText(intro.trim());
                         }
                         // Level 0 hides the badge; any other level shows "VIP" plus the number,
-                        // e.g. 3 gives "VIP3". The badge is never made visible again, so once
-                        // hidden it stays hidden.
+                        // e.g. 3 gives "VIP3".
                         if (compere.get(0).getDoctor().getLevel() == 0) {
                             tvGarde.setVisibility(View.GONE);
                         } else {
                             tvGarde.setText("VIP" + compere.get(0).getDoctor().getLevel());
+                            tvGarde.setVisibility(View.VISIBLE);
                         }
                     } else {//如果没有主持人，隐藏主持人布局
                         llytTitle.setVisibility(View.GONE);
@@ -283,7 +287,7 @@ public class AudienceListFragment extends LazyBaseFragments {
                     // Shows the server's total count, not the size of the user list.
                     tvAudience.setText("观众（" + userBean.getCount() + ")");
                     //嘉宾
-                    if (userBean.getHonored().size() > 0) {
+                    if (userBean.getHonored() != null && userBean.getHonored().size() > 0) {
                         llytHonoredGuest.setVisibility(View.VISIBLE);
                         mHonoredListAdpater.refreshList(userBean.getHonored());
                     } else {
@@ -291,7 +295,7 @@ public class AudienceListFragment extends LazyBaseFragments {
                         llytHonoredGuest.setVisibility(View.GONE);
                     }
 
-                    if (userBean.getRest().size() > 0) {
+                    if (userBean.getRest() != null && userBean.getRest().size() > 0) {
                         llytRestArea.setVisibility(View.VISIBLE);
                         mHonoredRestListAdpater.refreshList(userBean.getRest());
                     } else {
@@ -299,7 +303,7 @@ public class AudienceListFragment extends LazyBaseFragments {
                         llytRestArea.setVisibility(View.GONE);
                     }
                     //观众
-                    if (userBean.getUser().size() > 0) {
+                    if (userBean.getUser() != null && userBean.getUser().size() > 0) {
                         llytAudience.setVisibility(View.VISIBLE);
                         mAudienceListAdpater.refreshList(userBean.getUser());
                     } else {
@@ -318,14 +322,16 @@ public class AudienceListFragment extends LazyBaseFragments {
 
             @Override
             public void onError(int code, String msg) {
-                // onError logs and shows the server message; onFailure is empty, so network
-                // failures give no feedback.
+                // onError logs and shows the server message; onFailure only ends the refresh, so
+                // network failures give no feedback.
+                srfLayout.finishRefresh();
                 LogUtils.e("TAG", "LIVE_VIDEO_LIST- " + msg);
                 toast(msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                srfLayout.finishRefresh();
 
             }
         });

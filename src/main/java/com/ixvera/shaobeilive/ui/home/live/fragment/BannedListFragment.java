@@ -138,31 +138,34 @@ public class BannedListFragment extends LazyBaseFragments implements AFinalRecyc
                 .enqueue(mContext, new StringCallBack() {
                     @Override
                     public void onSuccess(String code, String data, String msg) {
-                        // The refresh spinner is stopped only on success; on error or failure it
-                        // stays until the layout times out.
+                        // The refresh spinner is stopped on success, error and failure alike.
                         isFirst = true;
                         srfLayout.finishRefresh();
                         List<BannedBean> list = JSONUtils.jsonString2Beans(data, BannedBean.class);
-                        // A null or empty result shows the empty view but leaves any earlier rows
+                        // A null or empty result shows the empty view and clears any earlier rows
                         // in the adapter.
                         if (list != null && list.size() > 0) {
                             llytNoData.setVisibility(View.GONE);
                             mAudienceListAdapter.refreshList(list);
                         } else {
                             llytNoData.setVisibility(View.VISIBLE);
+                            mAudienceListAdapter.clear();
                         }
                     }
 
                     @Override
                     public void onError(int code, String message) {
+                        srfLayout.finishRefresh();
                         LogUtils.e("TAG", "GROUP_BANNER_LIST- " + message);
                         toast(message);
                     }
 
-                    // Network failures are ignored silently.
+                    // Network failures end the refresh, are logged and shown.
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        srfLayout.finishRefresh();
+                        LogUtils.e("TAG", "GROUP_BANNER_LIST- " + e);
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }

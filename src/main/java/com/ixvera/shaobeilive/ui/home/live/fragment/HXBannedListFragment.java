@@ -134,28 +134,31 @@ public class HXBannedListFragment extends LazyBaseFragments implements AFinalRec
                     public void onSuccess(String code, String data, String msg) {
                         isFirst = true;
                         srfLayout.finishRefresh();
-                        // An empty or unparsable body shows the no-data view, but the adapter is
-                        // not cleared, so old rows stay under it after the last user is unmuted.
+                        // An empty or unparsable body shows the no-data view and clears the
+                        // adapter, so no old rows stay after the last user is unmuted.
                         List<BannedBean> list = JSONUtils.jsonString2Beans(data, BannedBean.class);
                         if (list != null && list.size() > 0) {
                             llytNoData.setVisibility(View.GONE);
                             mAudienceListAdapter.refreshList(list);
                         } else {
                             llytNoData.setVisibility(View.VISIBLE);
+                            mAudienceListAdapter.clear();
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Failures are only logged and toasted; the refresh spinner keeps running
-                        // until the next success.
+                        // Failures are logged and toasted, and the refresh spinner is stopped.
+                        srfLayout.finishRefresh();
                         LogUtils.e("TAG", "GROUP_BANNER_LIST- " + msg);
                         toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        srfLayout.finishRefresh();
+                        LogUtils.e("TAG", "GROUP_BANNER_LIST- " + e.getMessage());
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }

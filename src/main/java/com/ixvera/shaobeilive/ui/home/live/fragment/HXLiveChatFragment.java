@@ -209,14 +209,12 @@ public class HXLiveChatFragment extends LazyBaseFragments implements AFinalRecyc
                                 String s = edtComment.getText().toString();
                                 LogUtils.e("TAG", SendMessageUtils.toSendGroupMsg(mVideoBean.getId() + "", s));
                                 jWebSocketClient.sendMsg(SendMessageUtils.toSendGroupMsg(mVideoBean.getId() + "", s));
-
-                            } catch (Exception e) {
-
-                            } finally {
-                                // Runs even when building or sending throws, so the input always
-                                // clears and the keyboard closes. A failed send is dropped without
-                                // a message.
                                 edtComment.setText("");
+                            } catch (Exception e) {
+                                ToastUtils.show(mContext, "发送失败，请重试");
+                            } finally {
+                                // Runs even when building or sending throws, so the keyboard
+                                // always closes. The input clears only after a successful send.
                                 ScreenUtils.closeKeybord(edtComment, mContext);
                             }
                         } else {
@@ -296,8 +294,8 @@ public class HXLiveChatFragment extends LazyBaseFragments implements AFinalRecyc
 
     /**
      * Creates a new client each call and blocks the calling thread until the connection is made.
-     * The join-group message is handed to the client with the URI. Failures are only printed,
-     * which can leave jWebSocketClient unconnected.
+     * The join-group message is handed to the client with the URI. Failures are printed and shown
+     * to the user, but can leave jWebSocketClient unconnected.
      */
     public void chat() {
         URI uri;
@@ -321,13 +319,18 @@ public class HXLiveChatFragment extends LazyBaseFragments implements AFinalRecyc
 
                 }
             });
-            // A freshly built client is never open, so this always connects.
-            if (!jWebSocketClient.isOpen()) {
-                jWebSocketClient.connectBlocking();
+            // A freshly built client is never open, so this always connects; connectBlocking
+            // returns false when the connection fails.
+            if (!jWebSocketClient.isOpen() && !jWebSocketClient.connectBlocking()) {
+                ToastUtils.show(mContext, "聊天连接失败");
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            ToastUtils.show(mContext, "聊天连接失败");
         }
 
     }

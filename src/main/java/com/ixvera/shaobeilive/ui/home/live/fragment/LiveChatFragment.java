@@ -217,17 +217,17 @@ public class LiveChatFragment extends LazyBaseFragments implements AFinalRecycle
                     if (!LoginCheckUtils.isSendComments()) {
                         ToastUtils.show(mContext, "该功能需通过身份验证");
                     } else {
-                        // Any send failure is swallowed, but the finally block still clears the
-                        // input and hides the keyboard, so the typed text is lost either way.
+                        // The input clears only after a successful send; a failed send is shown
+                        // and keeps the typed text. The finally block hides the keyboard either way.
                         try {
                             String msg = edtComment.getText().toString();
 
                             LogUtils.e("TAG",SendMessageUtils.toSendGroupMsg(mVideoBean.getId()+"", msg));
                             jWebSocketClient.sendMsg(SendMessageUtils.toSendGroupMsg(mVideoBean.getId() + "", msg));
-                        } catch (Exception e) {
-
-                        } finally {
                             edtComment.setText("");
+                        } catch (Exception e) {
+                            ToastUtils.show(mContext, "发送失败，请重试");
+                        } finally {
                             ScreenUtils.closeKeybord(edtComment, mContext);
                         }
 
@@ -326,13 +326,17 @@ public class LiveChatFragment extends LazyBaseFragments implements AFinalRecycle
                 }
             });
             // connectBlocking waits until the handshake finishes, so a sendMsg right after chat()
-            // returns can reach an open socket; any failure is only printed and jWebSocketClient
-            // may stay unconnected.
-            if (!jWebSocketClient.isOpen()) {
-                jWebSocketClient.connectBlocking();
+            // returns can reach an open socket; it returns false when the connection fails. A
+            // failure is printed and shown, and jWebSocketClient may stay unconnected.
+            if (!jWebSocketClient.isOpen() && !jWebSocketClient.connectBlocking()) {
+                ToastUtils.show(mContext, "聊天连接失败");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            ToastUtils.show(mContext, "聊天连接失败");
         }
     }
 

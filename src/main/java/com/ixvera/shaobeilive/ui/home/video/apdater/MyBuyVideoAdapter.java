@@ -76,14 +76,18 @@ public class MyBuyVideoAdapter extends AFinalRecyclerViewAdapter<MyBuyVideoBean>
 
         public void showData(int position) {
             MyBuyVideoBean bean = getItem(position);
-            // An empty title or time leaves the old text in place, so a recycled row can show a
+            // An empty title or time clears the old text, so a recycled row never shows a
             // previous item's value.
             if (!StringUtils.isEmpty(bean.getTitle())) {
                 tvVideoTitle.setText(bean.getTitle() + "");
+            } else {
+                tvVideoTitle.setText("");
             }
             tvVideoPlay.setText(bean.getPlay_num() + "");
             if (!StringUtils.isEmpty(bean.getCreate_time())) {
                 tvVideoTime.setText(bean.getCreate_time() + "");
+            } else {
+                tvVideoTime.setText("");
             }
             // The cover is drawn with rounded corners of 12 and falls back to the default vertical
             // picture.

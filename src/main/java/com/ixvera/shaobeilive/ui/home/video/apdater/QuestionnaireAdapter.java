@@ -55,9 +55,11 @@ public class QuestionnaireAdapter extends AFinalRecyclerViewAdapter<Questionnair
          */
         public void showData(int position) {
             QuestionnaireBean.QueDataBean.DadaBean item = getItem(position);
-            // An empty title leaves the previous text, which can show on a recycled row.
+            // An empty title clears the previous text, so a recycled row shows none.
             if (!StringUtils.isEmpty(item.getTitle())) {
                 tvPinyin.setText(item.getTitle() + "");
+            } else {
+                tvPinyin.setText("");
             }
             // 选项列表嵌套在外层列表中，禁止自身竖向滚动
             LinearLayoutManager manager = new LinearLayoutManager(m_Context) {

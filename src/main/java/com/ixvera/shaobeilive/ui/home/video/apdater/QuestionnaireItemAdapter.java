@@ -49,9 +49,11 @@ public class QuestionnaireItemAdapter extends AFinalRecyclerViewAdapter<Question
 
         public void showData(int position) {
             final QuestionnaireBean.QueDataBean.DadaBean.ValueBean bean = getItem(position);
-            // An empty answer leaves the old text, so a recycled row may show a prior option.
+            // An empty answer clears the text, so a recycled row never shows a prior option.
             if (!StringUtils.isEmpty(bean.getAnswer())) {
                 tvContent.setText(bean.getAnswer() + "");
+            } else {
+                tvContent.setText("");
             }
             // Checked state is set on every bind so recycled rows never keep a stale tick.
             if (bean.isSelect()) {

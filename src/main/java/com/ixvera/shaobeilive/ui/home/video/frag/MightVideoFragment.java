@@ -128,7 +128,7 @@ public class MightVideoFragment extends LazyBaseFragments {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络请求失败");
                     }
                 });
     }

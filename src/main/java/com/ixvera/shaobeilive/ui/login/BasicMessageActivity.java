@@ -221,15 +221,15 @@ public class BasicMessageActivity extends BaseActivity implements HospitalPopUit
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String result, String msg) {
-                        // mProvinceBeans is replaced by the new response while listProvinceBean
-                        // keeps every earlier entry, so after a second load a picked index past
-                        // the first batch points beyond mProvinceBeans and get(index) throws.
+                        // mProvinceBeans is replaced by the new response and listProvinceBean is
+                        // rebuilt from it, so a picked index matches an entry in mProvinceBeans.
                         mProvinceBeans = JSONUtils.jsonString2Beans(result, ProvinceBean.class);
+                        listProvinceBean.clear();
                         for (int i = 0; i < mProvinceBeans.size(); i++) {
                             listProvinceBean.add(mProvinceBeans.get(i).getName() + "");
                         }
                         // The list is filled before this check, so a response that arrives while
-                        // the picker is still open still grows listProvinceBean.
+                        // the picker is still open still rebuilds listProvinceBean.
                         if (mDataProvince != null && mDataProvince.isShowing()) {
                             return;
                         }
@@ -275,6 +275,7 @@ public class BasicMessageActivity extends BaseActivity implements HospitalPopUit
                     @Override
                     public void onSuccess(String result, String msg) {
                         mRankBean = JSONUtils.jsonString2Beans(result, RankBean.class);
+                        listRank.clear();
                         for (int i = 0; i < mRankBean.size(); i++) {
                             listRank.add(mRankBean.get(i).getTitle() + "");
                         }
@@ -318,6 +319,7 @@ public class BasicMessageActivity extends BaseActivity implements HospitalPopUit
                     @Override
                     public void onSuccess(String result, String msg) {
                         mSectionBean = JSONUtils.jsonString2Beans(result, SectionBean.class);
+                        listSection.clear();
                         for (int i = 0; i < mSectionBean.size(); i++) {
                             listSection.add(mSectionBean.get(i).getTitle() + "");
                         }
@@ -393,9 +395,9 @@ public class BasicMessageActivity extends BaseActivity implements HospitalPopUit
         String department = tvSection.getText().toString();
         String position = tvRank.getText().toString();
         // The gender is read from whichever radio button is checked. If none is checked,
-        // getCheckedRadioButtonId returns -1, findViewById gives null and this line throws before
-        // the empty check below runs.
-        String gender = ((RadioButton) findViewById(rgp.getCheckedRadioButtonId())).getText().toString();
+        // getCheckedRadioButtonId returns -1 and gender stays empty for the check below.
+        int checkedId = rgp.getCheckedRadioButtonId();
+        String gender = checkedId == -1 ? "" : ((RadioButton) findViewById(checkedId)).getText().toString();
 
         if (StringUtils.isEmpty(nickName)) {
             toast("请输入姓名");
@@ -556,10 +558,9 @@ public class BasicMessageActivity extends BaseActivity implements HospitalPopUit
         //时间选择器
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        // MONTH is 0-based, so 1 is added; Calendar.set takes a 0-based month, so the start of the
-        // range is one month later than today, 100 years ago. For example, with a date of 15 March
-        // 2024, month is 3, which sets the start to 15 April 1924.
-        int month = 1 + calendar.get(Calendar.MONTH);
+        // MONTH is 0-based, and Calendar.set takes a 0-based month, so the start of the range is
+        // today, 100 years ago. For example, with a date of 15 March 2024, the start is 15 March 1924.
+        int month = calendar.get(Calendar.MONTH);
         int date = calendar.get(Calendar.DATE);
         calendar.set(year - 100, month, date);
         // The range ends at the current moment, so future dates cannot be chosen for either field.

@@ -212,7 +212,7 @@ public class DoctorInfoActivity extends BaseActivity {
         //控制时间范围
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        int month = calendar.get(Calendar.MONTH) + 1;
+        int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         Calendar startDate = Calendar.getInstance();
         // The selectable range starts about a hundred years back and ends at the current moment,

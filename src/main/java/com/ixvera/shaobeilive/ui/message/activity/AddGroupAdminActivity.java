@@ -227,7 +227,7 @@ public class AddGroupAdminActivity extends BaseActivity implements AFinalRecycle
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("网络异常，请重试");
             }
         });
     }

@@ -3,8 +3,9 @@
  * tells the server that comment messages were read. mPage is the shared cursor: refresh resets it
  * to 1, load-more increments it, and every response handler branches on it. Page 1 replaces the
  * list and calls finishRefresh; later pages append and call finishLoadMore. On an empty page, an
- * error or a network failure, page 1 shows the no-data panel while later pages mark the list as
- * having no more data. Tapping an item opens ExChangeDetailsActivity for its interflow id.
+ * error or a network failure, page 1 shows the no-data panel; on a later page an empty page or an
+ * error marks the list as having no more data, while a network failure steps mPage back so that
+ * page is asked for again. Tapping an item opens ExChangeDetailsActivity for its interflow id.
  */
 package com.ixvera.shaobeilive.ui.message.activity;
 
@@ -112,6 +113,7 @@ public class CommentMessageListActivity extends BaseActivity implements CommentM
                 // tried.
                 if (StringUtils.isEmpty(dataObject)) {
                     if (mPage == 1) {
+                        mMessageLsitAdapter.clear();
                         llytNoData.setVisibility(View.VISIBLE);
                         srfLayout.finishRefresh();
                     } else {
@@ -124,6 +126,7 @@ public class CommentMessageListActivity extends BaseActivity implements CommentM
                     // Page 1 replaces the adapter contents and closes the refresh; later pages
                     // append and close the load-more.
                     if (mPage == 1) {
+                        llytNoData.setVisibility(View.GONE);
                         srfLayout.finishRefresh();
                         mMessageLsitAdapter.refreshList(messageListBeans);
                     } else {
@@ -132,6 +135,7 @@ public class CommentMessageListActivity extends BaseActivity implements CommentM
                     }
                 } else {
                     if (mPage == 1) {
+                        mMessageLsitAdapter.clear();
                         llytNoData.setVisibility(View.VISIBLE);
                         srfLayout.finishRefresh();
                     } else {
@@ -159,7 +163,8 @@ public class CommentMessageListActivity extends BaseActivity implements CommentM
                     llytNoData.setVisibility(View.VISIBLE);
                     srfLayout.finishRefresh();
                 } else {
-                    srfLayout.finishLoadMoreWithNoMoreData();
+                    mPage--;
+                    srfLayout.finishLoadMore();
                 }
             }
         });

@@ -172,7 +172,7 @@ public class CreateGroupPopupActivity extends BaseActivity {
                     }
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络请求失败，请稍后重试");
                     }
                 });
     }

@@ -182,7 +182,7 @@ public class FriendDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络连接失败");
                     }
                 });
 
@@ -268,7 +268,7 @@ public class FriendDetailActivity extends BaseActivity {
                 //添加好友或发送消息
                 if ("添加好友".equals(tvAddFriend.getText().toString().trim())) {
                     addFriend();
-                } else if ("发送消息".equals(tvAddFriend.getText().toString().trim())) {
+                } else if ("发送消息".equals(tvAddFriend.getText().toString().trim()) && mBasicMessageBean != null) {
                     ReferHealthBean referHealthBean = new ReferHealthBean();
                     referHealthBean.setAvatar(NetUrlUtils.createPhotoUrl(mBasicMessageBean.getAvatar()));
                     referHealthBean.setEchat_id("shaobei" + getId());
@@ -299,7 +299,7 @@ public class FriendDetailActivity extends BaseActivity {
                                     return false;
                                 }
                             });
-                }else if (getType()==2){
+                }else if (getType()==2||"删除好友".equals(tvRefuse.getText().toString().trim())){
                     MessageDialog.show((AppCompatActivity) mContext, "提示", "是否确定删除好友？", "确定", "取消")
                             .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                                 @Override
@@ -318,6 +318,9 @@ public class FriendDetailActivity extends BaseActivity {
                 if ("添加好友".equals(tvAgree.getText().toString().trim())) {
                     addFriend();
                 } else if ("发送消息".equals(tvAgree.getText().toString().trim())) {
+                    if (mBasicMessageBean == null) {
+                        break;
+                    }
                     ReferHealthBean referHealthBean = new ReferHealthBean();
                     referHealthBean.setAvatar(NetUrlUtils.createPhotoUrl(mBasicMessageBean.getAvatar()));
                     referHealthBean.setEchat_id("shaobei" + getId());

@@ -63,8 +63,7 @@ public class GroupManageListActivity extends BaseActivity implements AFinalRecyc
     @BindView(R.id.srf_group)
     SmartRefreshLayout srfGroup;
     /**
-     * Hidden when the server returns exactly 7 admins, and shown again for any non-empty list with
-     * fewer.
+     * Hidden when the server returns exactly 7 admins, and shown again for any list with fewer.
      */
     @BindView(R.id.tv_add_manage)
     TextView tvAddManage;
@@ -185,9 +184,10 @@ public class GroupManageListActivity extends BaseActivity implements AFinalRecyc
                     }
 
                 }else {
-                    // Only the list is cleared here; the count label and the add button keep their
-                    // previous state.
+                    // The list is cleared, the count label reset and the add button shown again.
                     mGroupListAdapter.clear();
+                    tvGroupManageNum.setText("管理员（0/7)");
+                    tvAddManage.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -306,7 +306,7 @@ public class GroupManageListActivity extends BaseActivity implements AFinalRecyc
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("删除失败，请检查网络");
             }
         });
 

@@ -1,9 +1,10 @@
 /*
  * Shows a paged list of suggested people from CARE_HANG. Pull-to-refresh resets to page 1, and
  * load-more advances one page. A first page replaces the list; later pages are appended. An empty
- * or failed first page shows the no-data view, and an empty or failed later page puts the footer
- * into its no-more-data state. Tapping a row's add control sends a friend request and reloads from
- * page 1; any other tap opens FriendDetailActivity with mode 3.
+ * or failed first page shows the no-data view, and an empty or refused later page puts the footer
+ * into its no-more-data state, while a network failure steps back a page so it is asked for again.
+ * Tapping a row's add control sends a friend request and reloads from page 1; any other tap opens
+ * FriendDetailActivity with mode 3.
  */
 package com.ixvera.shaobeilive.ui.message.activity;
 
@@ -130,6 +131,7 @@ public class InterestActivity extends BaseActivity implements AFinalRecyclerView
                     // A first page ends the pull-to-refresh animation and replaces the list; later
                     // pages end load-more and append.
                     if (mPage == 1){
+                        llytNoData.setVisibility(View.GONE);
                         srfLayout.finishRefresh();
                         mInterestAdapter.refreshList(interestList);
                     }else {
@@ -138,6 +140,7 @@ public class InterestActivity extends BaseActivity implements AFinalRecyclerView
                     }
                 }else {
                     if (mPage == 1){
+                        mInterestAdapter.refreshList(interestList);
                         llytNoData.setVisibility(View.VISIBLE);
                         srfLayout.finishRefresh();
                     }else {
@@ -168,7 +171,8 @@ public class InterestActivity extends BaseActivity implements AFinalRecyclerView
                     llytNoData.setVisibility(View.VISIBLE);
                     srfLayout.finishRefresh();
                 }else {
-                    srfLayout.finishLoadMoreWithNoMoreData();
+                    mPage--;
+                    srfLayout.finishLoadMore();
                 }
             }
         });

@@ -143,6 +143,7 @@ public class InviteCommentListActivity extends BaseActivity implements ExChangeS
                         if (StringUtils.isEmpty(data)) {
                             // 第一页进行空页面显示
                             if (mPage == 1) {
+                                mExChangeAdapter.clear();
                                 llytNoData.setVisibility(View.VISIBLE);
 
                                 srfLayout.finishRefresh();
@@ -159,6 +160,7 @@ public class InviteCommentListActivity extends BaseActivity implements ExChangeS
                         if (mList.size() > 0) {
                             if (mPage == 1) {
                                 // 刷新
+                                llytNoData.setVisibility(View.GONE);
                                 srfLayout.finishRefresh();
                                 // The first page replaces the whole list, so rows appended by
                                 // earlier load-mores are dropped on refresh.
@@ -173,6 +175,7 @@ public class InviteCommentListActivity extends BaseActivity implements ExChangeS
                             if (mPage == 1) {
                                 // A payload that parses to zero items is handled the same way as
                                 // an empty payload.
+                                mExChangeAdapter.clear();
                                 llytNoData.setVisibility(View.VISIBLE);
 
                                 srfLayout.finishRefresh();
@@ -208,7 +211,8 @@ public class InviteCommentListActivity extends BaseActivity implements ExChangeS
 
                             srfLayout.finishRefresh();
                         } else {
-                            srfLayout.finishLoadMoreWithNoMoreData();
+                            mPage--;
+                            srfLayout.finishLoadMore();
                         }
                     }
                 });

@@ -109,6 +109,7 @@ public class LikeCollectActivity extends BaseActivity implements AFinalRecyclerV
                             // 第一页进行空页面显示
                             if (mPage == 1) {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mLikeAdapter.clear();
 
                                 srfLayout.finishRefresh();
                             } else {
@@ -121,6 +122,7 @@ public class LikeCollectActivity extends BaseActivity implements AFinalRecyclerV
                         if (mList.size() > 0) {
                             // 刷新
                             if (mPage == 1) {
+                                llytNoData.setVisibility(View.GONE);
                                 srfLayout.finishRefresh();
                                 // The first page replaces every row, including rows appended by
                                 // earlier load-mores.
@@ -135,6 +137,7 @@ public class LikeCollectActivity extends BaseActivity implements AFinalRecyclerV
                             if (mPage == 1) {
                                 // Zero parsed items are treated the same as an empty payload.
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mLikeAdapter.clear();
 
                                 srfLayout.finishRefresh();
                             } else {
@@ -168,7 +171,8 @@ public class LikeCollectActivity extends BaseActivity implements AFinalRecyclerV
 
                             srfLayout.finishRefresh();
                         } else {
-                            srfLayout.finishLoadMoreWithNoMoreData();
+                            mPage--;
+                            srfLayout.finishLoadMore();
                         }
                     }
                 });

@@ -177,12 +177,14 @@ public class SearchFriendActivity extends BaseActivity implements AFinalRecycler
                 .enqueue(mContext, new StringCallBack() {
                     @Override
                     public void onSuccess(String code, String data, String msg) {
-                        // The data string is parsed into SearchFriendBean objects; with an empty
-                        // list, the adapter and the no-data view are left as they were.
+                        // The data string is parsed into SearchFriendBean objects; the rows are
+                        // replaced, and the no-data view shows again when the list is empty.
                         List<SearchFriendBean> hotelList = JSONUtils.jsonString2Beans(data,SearchFriendBean.class);
+                        mFriendAdapter.refreshList(hotelList);
                         if (hotelList.size() > 0){
                             llytNoData.setVisibility(View.GONE);
-                            mFriendAdapter.refreshList(hotelList);
+                        }else {
+                            llytNoData.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -193,7 +195,7 @@ public class SearchFriendActivity extends BaseActivity implements AFinalRecycler
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }

@@ -172,6 +172,7 @@ public class SearchGroupActivity extends BaseActivity implements AFinalRecyclerV
                             mGroupAdapter.refreshList(friendList);
                         }else {
                             llytNoData.setVisibility(View.VISIBLE);
+                            mGroupAdapter.refreshList(friendList);
                         }
                     }
 
@@ -182,7 +183,7 @@ public class SearchGroupActivity extends BaseActivity implements AFinalRecyclerV
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }

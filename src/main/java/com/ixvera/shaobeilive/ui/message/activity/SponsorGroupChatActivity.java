@@ -339,7 +339,7 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络异常，请重试");
                     }
                 });
     }
@@ -424,8 +424,8 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
                     for (int i = 0; i < list.size(); i++) {
                         List<FriendBean.FriendDataBean> data1 = list.get(i).getData();
                         for (int j = 0; j < data1.size(); j++) {
-                            if (data1.get(j).getId() == searchFriendBean.getId()) {
-                                data1.get(j).setSelect(true);
+                            if (data1.get(j).getId() == searchFriendBean.getId() && !data1.get(j).isSelect()) {
+                                onItemClick(null, j, data1.get(j));
                             }
                         }
                     }

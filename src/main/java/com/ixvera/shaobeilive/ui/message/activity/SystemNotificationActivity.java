@@ -2,8 +2,8 @@
  * Shows the system message list page by page and marks a message as read when it is tapped.
  * initData wires refresh and load-more to getSystemMessageData, which posts the current mPage and
  * then replaces the list for page 1 or appends to it for later pages. Tapping an item posts its id
- * to the read endpoint. On success, the item at that position gets is_read set to 1 and the list
- * is redrawn.
+ * to the read endpoint. On success, the tapped item gets is_read set to 1 and the list is
+ * redrawn.
  */
 package com.ixvera.shaobeilive.ui.message.activity;
 
@@ -124,6 +124,7 @@ public class SystemNotificationActivity extends BaseActivity implements AFinalRe
                                 llytNoData.setVisibility(View.GONE);
                                 mSystemMessageAdapter.refreshList(notificationBeans);
                             } else {
+                                mSystemMessageAdapter.clear();
                                 srfLayout.finishLoadMoreWithNoMoreData();
                                 llytNoData.setVisibility(View.VISIBLE);
                             }
@@ -141,7 +142,8 @@ public class SystemNotificationActivity extends BaseActivity implements AFinalRe
                     public void onError(int code, String msg) {
                         toast(msg);
                         // On a server error or network failure, a first-page request empties the
-                        // list, while a later page only ends loading and blocks further load-more.
+                        // list; on a later page an error blocks further load-more, while a network
+                        // failure (onFailure) steps mPage back so that page can be asked for again.
                         if (mPage == 1) {
                             srfLayout.finishRefresh();
                             mSystemMessageAdapter.clear();
@@ -157,8 +159,8 @@ public class SystemNotificationActivity extends BaseActivity implements AFinalRe
                             srfLayout.finishRefresh();
                             mSystemMessageAdapter.clear();
                         } else {
+                            mPage--;
                             srfLayout.finishLoadMore();
-                            srfLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 });
@@ -184,17 +186,18 @@ public class SystemNotificationActivity extends BaseActivity implements AFinalRe
     private void isRead(int position, String id) {
         // Posts the message id as a form field, without the loading indicator that the list
         // request shows.
+        final SystemNotificationBean bean = (SystemNotificationBean) mSystemMessageAdapter.getItem(position);
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.IS_READ)
                 .addParam("id", id)
                 .form()
                 .post()
                 .build()
                 .enqueue(mContext, new StringCallBack() {
-                    // On success, the item at the tapped position gets is_read set to 1 and the
+                    // On success, the item that was tapped gets is_read set to 1 and the
                     // list redraws, without reloading the page.
                     @Override
                     public void onSuccess(String data, String msg, String msgCode) {
-                        ((SystemNotificationBean) mSystemMessageAdapter.getItem(position)).setIs_read(1);
+                        bean.setIs_read(1);
                         mSystemMessageAdapter.notifyDataSetChanged();
                     }
 

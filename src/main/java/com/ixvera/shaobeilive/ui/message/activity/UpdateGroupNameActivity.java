@@ -94,7 +94,7 @@ public class UpdateGroupNameActivity extends BaseActivity {
                 addParam("group_id", getGroupId()).addParam("name", groupName).form().post().build().enqueue(mContext, new StringCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("保存失败，请检查网络后重试");
             }
 
             @Override

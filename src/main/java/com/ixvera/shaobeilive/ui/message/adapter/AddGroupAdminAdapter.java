@@ -65,7 +65,7 @@ public class AddGroupAdminAdapter extends AFinalRecyclerViewAdapter<MembersDataB
             }
 
             // Toggling the mark means changing isSelect on the bean and rebinding the row.
-            if (dataBean.isSelect()) {
+            if (dataBean != null && dataBean.isSelect()) {
                 ivSelect.setImageResource(R.mipmap.ic_pitch_on);
             } else {
                 ivSelect.setImageResource(R.mipmap.ic_no_pith_on);

@@ -61,9 +61,13 @@ public class FriendItemAdapter extends AFinalRecyclerViewAdapter<FriendBean.Frie
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getAvatar()), civHead, m_Context);
             if (!StringUtils.isEmpty(item.getNickname())) {
                 tvNickName.setText("" + item.getNickname());
+            } else {
+                tvNickName.setText("");
             }
             if (!StringUtils.isEmpty(item.getName())) {
                 tvAddress.setText("" + item.getName());
+            } else {
+                tvAddress.setText("");
             }
             // A price of exactly "0.00" counts as free; "0" or "0.0" would still show with the
             // yuan suffix.

@@ -68,13 +68,17 @@ public class NewFriendItemAdapter extends AFinalRecyclerViewAdapter<NewFriendBea
         public void showData(final int position) {
             final NewFriendBean.FriendBean item = getItem(position);
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getAvatar()), civHead, m_Context);
-            // Empty names and titles are skipped, so a recycled row can keep text from the entry
-            // it showed before.
+            // Empty names and titles clear the text, so a recycled row never keeps text from the
+            // entry it showed before.
             if (!StringUtils.isEmpty(item.getNickname())) {
                 tvNickName.setText("" + item.getNickname());
+            } else {
+                tvNickName.setText("");
             }
             if (!StringUtils.isEmpty(item.getH_title())) {
                 tvContent.setText("" + item.getH_title());
+            } else {
+                tvContent.setText("");
             }
             // Every branch resets background, color, text and enabled state, so recycled rows
             // never keep a previous status look.

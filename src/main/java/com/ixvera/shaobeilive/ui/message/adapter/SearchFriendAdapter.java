@@ -58,9 +58,11 @@ public class SearchFriendAdapter extends AFinalRecyclerViewAdapter<SearchFriendB
         public void showData(final int position) {
             final SearchFriendBean item = getItem(position);
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getAvatar()), civHead, m_Context);
-            // An empty nickname keeps whatever text the recycled row already had.
+            // An empty nickname clears whatever text the recycled row already had.
             if (!StringUtils.isEmpty(item.getNickname())) {
                 tvName.setText("" + item.getNickname());
+            } else {
+                tvName.setText("");
             }
             // Only 1 picks the first icon; any other value, including unset, picks the second.
             if (item.getGender() == 1) {
@@ -79,8 +81,10 @@ public class SearchFriendAdapter extends AFinalRecyclerViewAdapter<SearchFriendB
             } else if (!StringUtils.isEmpty(item.getI_title()) && StringUtils.isEmpty(item.getR_title())) {
                 tvPosition.setText(item.getI_title() + "  ");
             } else if (StringUtils.isEmpty(item.getI_title()) && !StringUtils.isEmpty(item.getR_title())) {
-                // When both titles are empty no branch runs, so the row keeps its previous text.
+                // When both titles are empty the line is cleared below.
                 tvPosition.setText(item.getR_title() + "  ");
+            } else {
+                tvPosition.setText("");
             }
             // The whole row is the click target.
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -64,16 +64,19 @@ public class SearchGroupAdapter extends AFinalRecyclerViewAdapter<SearchGroupBea
             // The avatar path goes through NetUrlUtils.createPhotoUrl before loading, and
             // ease_groups_icon is the fallback image for a group without a usable avatar.
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getAvatar()), ivHeand, m_Context, R.drawable.ease_groups_icon);
-            // The name is only set when non-empty, so a recycled row with an empty name keeps the
-            // previous group's text.
+            // The name is only shown when non-empty; otherwise the recycled row's text is cleared.
             if (!StringUtils.isEmpty(item.getGroup_name())) {
                 tvGroupName.setText(""+item.getGroup_name());
+            } else {
+                tvGroupName.setText("");
             }
             // The member count is always written, so a null count shows as "[null]".
             tvGroupNum.setText("["+item.getGroup_number()+"]");
-            // As with the name, an empty ID leaves whatever ID text the recycled view last held.
+            // As with the name, an empty ID clears whatever ID text the recycled view last held.
             if (!StringUtils.isEmpty(item.getGroup_id())) {
                 tvGroupId.setText("ID:"+item.getGroup_id());
+            } else {
+                tvGroupId.setText("");
             }
             // Only the add button reports clicks; tapping elsewhere on the row does nothing. The
             // listener is replaced on every bind, so it always carries the current position and

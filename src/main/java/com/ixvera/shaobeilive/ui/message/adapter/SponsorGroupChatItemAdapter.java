@@ -1,6 +1,7 @@
 package com.ixvera.shaobeilive.ui.message.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -48,33 +49,41 @@ public class SponsorGroupChatItemAdapter extends AFinalRecyclerViewAdapter<Frien
         TextView tvNickName;
         @BindView(R.id.tv_content)
         TextView tvContent;
+        private final Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = itemView.getBackground();
         }
 
         public void showData(int position) {
             FriendBean.FriendDataBean item = getItem(position);
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getAvatar()), civHead, m_Context);
-            // Nickname and name are only set when non-empty, so recycled rows can keep stale text.
+            // Nickname and name are cleared when empty, so recycled rows do not keep stale text.
             if (!StringUtils.isEmpty(item.getNickname())) {
                 tvNickName.setText(""+item.getNickname());
+            } else {
+                tvNickName.setText("");
             }
             if (!StringUtils.isEmpty(item.getName())) {
                 tvContent.setText(""+item.getName());
+            } else {
+                tvContent.setText("");
             }
             // noSelect entries are shown greyed out and disabled, and their marker background is
-            // transparent. No check image is set for them, so a recycled view can keep the
+            // transparent. Their check image is cleared, so a recycled view does not keep the
             // previous entry's icon.
             if (item.isNoSelect()){
+                cbSelect.setImageDrawable(null);
                 cbSelect.setBackgroundResource(R.color.transparent);
                 itemView.setBackgroundResource(R.color.color_20000000);
                 itemView.setEnabled(false);
             }else {
-                // Enabling must be undone here, since a recycled view may have been disabled by a
-                // noSelect entry.
+                // Enabling and background must be undone here, since a recycled view may have been
+                // disabled and greyed by a noSelect entry.
                 itemView.setEnabled(true);
+                itemView.setBackground(defaultBackground);
                 if (!item.isSelect()) {
                     cbSelect.setImageResource(R.mipmap.ic_no_pith_on);
                 } else {

@@ -176,6 +176,7 @@ public class FriendFragment extends LazyBaseFragments implements FriendAdapter.O
                         // is inserted, so it holds only server groups.
                         EaseConstant.friendBeans.clear();
                         EaseConstant.friendBeans.addAll(mBeans);
+                        letterIndexes.clear();
 
                         if (mBeans != null && mBeans.size() > 0) {
                             if(llytNoData!=null){

@@ -151,15 +151,16 @@ public class GroupListFragment extends LazyBaseFragments implements AFinalRecycl
 
                     @Override
                     public void onError(int code, String msg) {
-                        // On error the empty view is shown without hiding the list, so old rows
-                        // stay visible under it.
+                        // On error the list is hidden and the empty view is shown.
                         srfLayout.finishRefresh();
+                        rlvLayout.setVisibility(View.GONE);
                         llytNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         srfLayout.finishRefresh();
+                        rlvLayout.setVisibility(View.GONE);
                         llytNoData.setVisibility(View.VISIBLE);
                     }
                 });

@@ -118,8 +118,7 @@ public class VerifyMessageFragment extends LazyBaseFragments implements GroupVer
                 .enqueue(mContext, new StringCallBack() {
                     @Override
                     public void onSuccess(String code, String data, String msg) {
-                        // The refresh spinner is ended only here on success; an error or failure
-                        // leaves it running.
+                        // The refresh spinner is ended on success, error and failure alike.
                         refreshLayout.finishRefresh();
                         isFirst = true;
                         List infoList = JSONUtils.jsonString2Beans(data, GroupVerifyInfoBean.class);
@@ -136,12 +135,14 @@ public class VerifyMessageFragment extends LazyBaseFragments implements GroupVer
 
                     @Override
                     public void onError(int code, String msg) {
+                        refreshLayout.finishRefresh();
                         toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        refreshLayout.finishRefresh();
+                        toast("网络连接失败");
                     }
                 });
     }
@@ -202,7 +203,7 @@ public class VerifyMessageFragment extends LazyBaseFragments implements GroupVer
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络连接失败");
                     }
                 });
     }

@@ -559,7 +559,11 @@ public class MineJobsTest {
         assertTrue(card.get("image").getAsString().startsWith("/uploads/"));
         app.click("tv_alipay_account");
         assertEquals("张明", ((EditText) app.view("edt_name")).getText().toString());
-        app.back();
+        app.type("edt_name", "张明远"); // only the name changes: the stored picture stays
+        app.click("right_title");
+        app.awaitToast("绑定成功");
+        assertEquals("张明远", card.get("name").getAsString());
+        awaitScreen(app, MoneyActivity.class);
 
         post(app, "user/cash_password", "cash_password", "135790");
         MyApplication.mPreferenceProvider.setPayPwd("1");

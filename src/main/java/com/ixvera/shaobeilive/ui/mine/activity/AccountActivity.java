@@ -94,6 +94,9 @@ public class AccountActivity extends BaseActivity {
                                 edtName.setText(name+"");
                                 edtName.setSelection(bean.getName().length());
                             }
+                            if (!StringUtils.isEmpty(bean.getImage())){
+                                mImage = bean.getImage();
+                            }
                             String pickureUrl = NetUrlUtils.createPhotoUrl(bean.getImage());
                             ImageUtils.getPic(pickureUrl,ivTwoCode,mContext);
 

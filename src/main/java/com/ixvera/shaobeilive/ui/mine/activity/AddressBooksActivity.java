@@ -90,6 +90,7 @@ public class AddressBooksActivity extends BaseActivity {
                         // The parsed list replaces the field, so the adapter and the letter index
                         // both reflect the latest response.
                         mAddressBooksBean = JSONUtils.jsonString2Beans(opertion, AddressBooksBean.class);
+                        letterIndexes.clear();
                         if (mAddressBooksBean != null && mAddressBooksBean.size() > 0) {
                             refreshLayout.resetNoMoreData();
                             // Each key is stored with its row position. For example, the keys [A,
@@ -102,6 +103,7 @@ public class AddressBooksActivity extends BaseActivity {
                             // An empty or unparseable response sets the footer to show there is no
                             // more data.
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                            mAddressBooksAdapter.clear();
                         }
                     }
 

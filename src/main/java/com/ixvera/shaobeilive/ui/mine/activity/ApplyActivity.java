@@ -78,13 +78,14 @@ public class ApplyActivity extends BaseActivity {
                         srlLayout.finishRefresh();
                         StyledDialogUtils.getInstance().dismissLoading();
                         List<ApplyLiveBean> applyLiveBeans = JSONUtils.jsonString2Beans(data, ApplyLiveBean.class);
-                        // A null or empty list shows the empty-state view and leaves the adapter's
-                        // old rows in place.
+                        // A null or empty list shows the empty-state view and clears the adapter's
+                        // old rows.
                         if (applyLiveBeans != null && applyLiveBeans.size() > 0) {
                             llytNoData.setVisibility(View.GONE);
                             mApplyLiveAdapter.refreshList(applyLiveBeans);
                         } else {
                             llytNoData.setVisibility(View.VISIBLE);
+                            mApplyLiveAdapter.clear();
                         }
                     }
 

@@ -80,8 +80,8 @@ public class GatherActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 只在软键盘点击搜索时触发
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // The search reuses the current mPage without resetting it, so after scrolling
-                    // it asks for a later page of the new query.
+                    // A new search starts again from the first page and replaces the list.
+                    mPage = 1;
                     getGathData();
                     return true;
                 }
@@ -151,10 +151,11 @@ public class GatherActivity extends BaseActivity {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                // This runs after both branches, so an error while loading more hides the whole
-                // list, not just the new page.
-                rlvGather.setVisibility(View.GONE);
-                llytNoData.setVisibility(View.VISIBLE);
+                // Only an error on the first page hides the list; items already loaded stay visible.
+                if (mPage == 1) {
+                    rlvGather.setVisibility(View.GONE);
+                    llytNoData.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -166,8 +167,10 @@ public class GatherActivity extends BaseActivity {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                rlvGather.setVisibility(View.GONE);
-                llytNoData.setVisibility(View.VISIBLE);
+                if (mPage == 1) {
+                    rlvGather.setVisibility(View.GONE);
+                    llytNoData.setVisibility(View.VISIBLE);
+                }
             }
         });
     }

@@ -103,11 +103,15 @@ public class GatherDetailsActivity extends BaseActivity {
                 }
             }
 
-            // On error, only the dialog is dismissed; the list and the no-data view stay as they
-            // were.
+            // On error, the dialog is dismissed, the message is shown, and the no-data view
+            // appears when nothing has been loaded.
             @Override
             public void onError(int code, String error) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                toast(error);
+                if (mQuestionnaireBeanList==null||mQuestionnaireBeanList.size()<=0) {
+                    llytNoData.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -141,6 +145,10 @@ public class GatherDetailsActivity extends BaseActivity {
             @Override
             public void onError(int code, String error) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                toast(error);
+                if (mQuestionnaireBeanList==null||mQuestionnaireBeanList.size()<=0) {
+                    llytNoData.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override

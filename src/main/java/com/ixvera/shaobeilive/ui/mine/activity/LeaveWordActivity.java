@@ -118,7 +118,7 @@ public class LeaveWordActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("发送失败，请检查网络");
                     }
                 });
     }

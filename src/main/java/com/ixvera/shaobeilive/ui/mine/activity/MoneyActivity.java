@@ -197,7 +197,7 @@ public class MoneyActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("网络异常，请刷新后确认提现结果");
                     }
                 });
     }

@@ -132,6 +132,9 @@ public class SettingsJobsTest {
         app.type("edt_pwd", "newpass88");
         app.click("tv_submit");
         MineJobsTest.awaitScreen(app, PwdWinActivity.class);
+        app.advance(4000);
+        assertEquals("1s后自动跳转登录页面", ((TextView) app.view("tv_login")).getText().toString());
+        app.advance(1000); // the countdown ends and the login popup opens
         app.type("edt_phone", "13800000001");
         app.type("edt_pwd", "123456");
         app.click("tv_register");

@@ -29,14 +29,13 @@ public class PwdWinActivity extends BaseActivity {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what==1){
-                // The handler never posts another message, so the single message from initData
-                // moves the label once, from 5 to 4.
+                // Each message moves the label down by one and posts the next one a second later,
+                // until the countdown ends and the popup opens.
                 if (time>1){
                     time--;
                     tvLogin.setText(time+"s后自动跳转登录页面");
-                    // The popup is anchored to tvAgainLogin, so that view must already be bound
-                    // and attached.
-                    new LoginPopup(mContext).showAtLocation(tvAgainLogin, 0, 0, 0);
+                    // The next tick follows one second later.
+                    handler.sendEmptyMessageDelayed(1, 1000);
 
                 }else {
                     new LoginPopup(mContext).showAtLocation(tvAgainLogin, 0, 0, 0);
@@ -56,6 +55,12 @@ public class PwdWinActivity extends BaseActivity {
         // This starts the handler logic right after the layout and bindings exist.
         handler.sendEmptyMessage(1);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

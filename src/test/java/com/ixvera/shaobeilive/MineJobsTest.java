@@ -350,6 +350,11 @@ public class MineJobsTest {
         tapRowAndFollow("术后满意度调查");
         awaitScreen(app, GatherDetailsActivity.class);
         assertTrue(app.shows("复诊预约再方便一些。"));
+
+        app.click("right_title"); // the untitled action opens the questions to edit; saved unchanged, they stay
+        awaitScreen(app, RadioActivity.class);
+        app.click("right_title");
+        assertNotNull("the questions are kept", app.server.store.find("questions", "title", "您对手术效果是否满意？"));
     }
 
     private void tapRowAndFollow(String text) {

@@ -151,7 +151,7 @@ public class RadioActivity extends BaseActivity {
     }
 
     /**
-     * Used in "questionnaire" mode. The result replaces the backing list but is not pushed to the
+     * Used in "questionnaire" mode. The result replaces the backing list and is pushed to the
      * adapter here.
      */
     private void getGather() {
@@ -165,6 +165,7 @@ public class RadioActivity extends BaseActivity {
                     public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         mQuestionnaireBeanList = JSONUtils.jsonString2Beans(data, QuestionDetailBean.class);
+                        mQuestionListAdapter.refreshList(mQuestionnaireBeanList);
                     }
 
                     @Override

@@ -78,6 +78,8 @@ public class CollectTeachingAdapter extends AFinalRecyclerViewAdapter<CollectTea
             if (!StringUtils.isEmpty(item.getImage())) {
                 // The image is only requested when a path is present.
                 ImageUtils.getPic( NetUrlUtils.createPhotoUrl(item.getImage()), ivHealth, m_Context);
+            } else {
+                ivHealth.setImageDrawable(null);
             }
             if (!StringUtils.isEmpty(item.getTitle())) {
                 tvTitle.setText(item.getTitle() + "");

@@ -657,6 +657,28 @@ public class ClinicJobsTest {
         assertEquals("1", app.server.store.find("leave_words", "content", "好的，会上见。").get("user_id").getAsString());
     }
 
+    /** H16: card notes whose card is empty, before and after a card note, show no card: the board shows the one card once. */
+    @Test
+    public void aCardNoteWithoutACardShowsNoCard() throws Exception {
+        String[] contents = {"", "{\"nickname\":\"孙丽\",\"title\":\"混合痔术后复查\",\"time\":\"" + today() + "\"}", ""};
+        for (int i = 0; i < contents.length; i++) {
+            JsonObject note = new JsonObject();
+            note.addProperty("user_id", 401);
+            note.addProperty("doctor_id", 1);
+            note.addProperty("type", "2");
+            note.addProperty("content", contents[i]);
+            note.addProperty("create_time", today() + " 09:0" + i);
+            note.addProperty("is_read", 0);
+            app.server.store.insert("leave_words", note);
+        }
+        app.signIn("13800000001", "123456");
+        app.start(AddressBooksActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressBooksActivity.class));
+        clickInRow(app, "周医生", "tv_leave_word");
+        app.scroll("rlv_leave_word", "3"); // up to the first of the new notes, after the three of the seed
+        shows(app, today() + " 09:00", "孙丽", "混合痔术后复查");
+        assertEquals(1, AppDriver.texts().stream().filter("孙丽"::equals).count());
+    }
+
     // ---- the rules the jobs rest on
 
     /** Schedules are for today on, at a chosen hospital. */

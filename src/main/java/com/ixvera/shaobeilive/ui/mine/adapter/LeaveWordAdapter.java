@@ -101,6 +101,7 @@ public class LeaveWordAdapter extends AFinalRecyclerViewAdapter<LeaveWordBean> {
                 if (is_my_send == 0) {
                     tvTime.setText("" + bean.getCreate_time());
                     tvPatient.setText("" + bean.getContent());
+                    tvPatient.setVisibility(View.VISIBLE);
                     // Adding "" turns a null avatar into the text "null" before the URL is built.
                     ImageUtils.getPic(NetUrlUtils.createPhotoUrl("" + bean.getAvatar()), ivPatient, m_Activity, R.mipmap.ic_null_header);
 
@@ -112,6 +113,7 @@ public class LeaveWordAdapter extends AFinalRecyclerViewAdapter<LeaveWordBean> {
                     // Any other sender value uses the doctor views in the right-hand block and
                     // hides the left-hand block.
                     tvDoctor.setText("" + bean.getContent());
+                    tvDoctor.setVisibility(View.VISIBLE);
                     ImageUtils.getPic(NetUrlUtils.createPhotoUrl("" + bean.getAvatar()), ivDoctor, m_Activity, R.mipmap.ic_null_header);
 
                     llytRight.setVisibility(View.VISIBLE);
@@ -121,10 +123,11 @@ public class LeaveWordAdapter extends AFinalRecyclerViewAdapter<LeaveWordBean> {
                 }
 
             } else {
-                // Empty content skips parsing, so mCardBean still holds the card from an earlier
-                // row.
+                // Empty content leaves no card, so mCardBean is cleared and the card box is hidden.
                 if (!StringUtils.isEmpty(bean.getContent())) {
                     mCardBean = JSONUtils.jsonString2Bean(bean.getContent(), CardBean.class);
+                } else {
+                    mCardBean = null;
                 }
                 // For cards the text bubble is hidden and the card box on the same side is shown.
                 // Its avatar, nickname, title and time come from the card, while the outer avatar
@@ -134,28 +137,34 @@ public class LeaveWordAdapter extends AFinalRecyclerViewAdapter<LeaveWordBean> {
                     tvPatient.setVisibility(View.GONE);
                     ImageUtils.getPic(NetUrlUtils.createPhotoUrl("" + bean.getAvatar()), ivPatient, m_Activity, R.mipmap.ic_null_header);
 
+                    llytLeft.setVisibility(View.VISIBLE);
                     llytRight.setVisibility(View.GONE);
                     rllytCasehistoryRight.setVisibility(View.GONE);
-                    rllytCasehistoryLeft.setVisibility(View.VISIBLE);
-                    ImageUtils.getPic(NetUrlUtils.createPhotoUrl("" + mCardBean.getAvatar()), ivHeadLeft, m_Activity, R.mipmap.ic_null_header);
-                    tvNameLeft.setText("" + mCardBean.getNickname());
-                    tvTitleLeft.setText("" + mCardBean.getTitle());
-                    tvTimerLeft.setText("" + mCardBean.getTime());
+                    rllytCasehistoryLeft.setVisibility(mCardBean != null ? View.VISIBLE : View.GONE);
+                    if (mCardBean != null) {
+                        ImageUtils.getPic(NetUrlUtils.createPhotoUrl("" + mCardBean.getAvatar()), ivHeadLeft, m_Activity, R.mipmap.ic_null_header);
+                        tvNameLeft.setText("" + mCardBean.getNickname());
+                        tvTitleLeft.setText("" + mCardBean.getTitle());
+                        tvTimerLeft.setText("" + mCardBean.getTime());
+                    }
 
                 } else {
                     // Mirror of the branch above, using the right-hand card box.
                     tvDoctor.setVisibility(View.GONE);
                     ImageUtils.getPic(NetUrlUtils.createPhotoUrl("" + bean.getAvatar()), ivDoctor, m_Activity, R.mipmap.ic_null_header);
 
+                    llytRight.setVisibility(View.VISIBLE);
                     llytLeft.setVisibility(View.GONE);
                     rllytCasehistoryLeft.setVisibility(View.GONE);
-                    rllytCasehistoryRight.setVisibility(View.VISIBLE);
+                    rllytCasehistoryRight.setVisibility(mCardBean != null ? View.VISIBLE : View.GONE);
 
-                    ImageUtils.getPic(NetUrlUtils.createPhotoUrl("" + mCardBean.getAvatar()), ivHead, m_Activity, R.mipmap.ic_null_header);
+                    if (mCardBean != null) {
+                        ImageUtils.getPic(NetUrlUtils.createPhotoUrl("" + mCardBean.getAvatar()), ivHead, m_Activity, R.mipmap.ic_null_header);
 
-                    tvName.setText("" + mCardBean.getNickname());
-                    tvTimer.setText("" + mCardBean.getTime());
-                    tvTitle.setText("" + mCardBean.getTitle());
+                        tvName.setText("" + mCardBean.getNickname());
+                        tvTimer.setText("" + mCardBean.getTime());
+                        tvTitle.setText("" + mCardBean.getTitle());
+                    }
                 }
             }
             itemView.setOnClickListener(new View.OnClickListener() {

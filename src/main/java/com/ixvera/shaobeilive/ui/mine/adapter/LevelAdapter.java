@@ -65,6 +65,8 @@ public class LevelAdapter extends AFinalRecyclerViewAdapter<Integer> {
             // Position 5 is the last of six rows, and its ivView is hidden.
             if (position==5){
                 ivView.setVisibility(View.GONE);
+            } else {
+                ivView.setVisibility(View.VISIBLE);
             }
             // With vip 3: rows 0 and 1 show items 0 and 1 with the view_white_live background. Row
             // 2 shows item 2 with view_white_live as its image. Rows 3 to 5 show items 9 to 11.
@@ -76,6 +78,8 @@ public class LevelAdapter extends AFinalRecyclerViewAdapter<Integer> {
             }
             // This is an exact float comparison. A fractional vip such as 2.5 matches no row, so
             // no row gets the image.
+            ivView.setBackgroundResource(0);
+            ivView.setImageDrawable(null);
             if (num < vip) {
                 ivView.setBackgroundResource(R.drawable.view_white_live);
             } else if (num == vip) {

@@ -78,7 +78,7 @@ public class ArticleAdapter extends AFinalRecyclerViewAdapter<ArticleBean> {
             // Html.fromHtml stands each embedded image in for U+FFFC; removing it keeps the
             // preview to text only.
             String contentTwo = contentOne.replace("\uFFFC", "");
-            tvDescribe.setText(Html.fromHtml(contentTwo));
+            tvDescribe.setText(contentTwo);
 
             tvTime.setText(""+bean.getCreate_time());
             tvPerson.setText(""+bean.getView_size());

@@ -55,14 +55,13 @@ public class MyArticleAdapter extends AFinalRecyclerViewAdapter<MyArticleBean> {
 
         private void setContent(MyArticleBean bean, int position) {
             tvTitle.setText("" + bean.getTitle());
-            // The content is parsed as HTML twice: first to plain text so the image placeholder
-            // characters can be removed, then again for display.
+            // The content is parsed as HTML once to plain text so the image placeholder
+            // characters can be removed, and that text is shown as is.
             String describe = Html.fromHtml(bean.getContent()).toString();
             // strip object replacement characters left where images were
             String repString = describe.replace("\uFFFC","");
-            // The second fromHtml re-reads the already flattened text, so only markup that
-            // survived as literal text in the first pass is interpreted here.
-            tvDescribe.setText(Html.fromHtml(repString));
+            // The flattened text is displayed directly, keeping decoded characters and line breaks.
+            tvDescribe.setText(repString);
             tvTime.setText("" + bean.getCreate_time());
             tvPerson.setText("" + bean.getView_size());
 

@@ -133,8 +133,9 @@ public class ApplyFragment extends LazyBaseFragments {
                                 llytNoData.setVisibility(View.GONE);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
-                                // The adapter is not cleared here, so rows from an earlier load
-                                // stay visible behind the placeholder.
+                                // The adapter is cleared so rows from an earlier load do not stay
+                                // visible behind the placeholder.
+                                mApplyLiveAdapter.clear();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
@@ -208,6 +209,7 @@ public class ApplyFragment extends LazyBaseFragments {
                                 llytNoData.setVisibility(View.GONE);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mApplyMeetingAdapter.clear();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {

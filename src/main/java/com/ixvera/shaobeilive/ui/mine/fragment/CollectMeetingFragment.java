@@ -140,6 +140,7 @@ public class CollectMeetingFragment extends LazyBaseFragments {
                                 llytNoData.setVisibility(View.GONE);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mSessionAdapter.clear();
                                 // With nothing on page 1, load-more is closed so the user can't
                                 // page past an empty list.
                                 srfLayout.finishLoadMoreWithNoMoreData();

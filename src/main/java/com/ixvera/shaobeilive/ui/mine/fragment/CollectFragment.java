@@ -135,6 +135,7 @@ public class CollectFragment extends LazyBaseFragments {
                                 llytNoData.setVisibility(View.GONE);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mSessionAdapter.clear();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
@@ -200,6 +201,7 @@ public class CollectFragment extends LazyBaseFragments {
                                 llytNoData.setVisibility(View.GONE);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mEarnestlyVideoAdapter.clear();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
@@ -264,6 +266,7 @@ public class CollectFragment extends LazyBaseFragments {
                                 llytNoData.setVisibility(View.GONE);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
+                                mEssayAdapter.clear();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
@@ -339,8 +342,8 @@ public class CollectFragment extends LazyBaseFragments {
         // Reloads only when a screen opened with request code 121 returns RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 121) {
-                // Reloads using the current mPage, not page 1. After paging, the result is
-                // therefore treated as an appended page rather than replacing the list.
+                // Reloads from page 1, so the result replaces the list.
+                mPage = 1;
                 if (1 == mType) {//文章信息
                     getEssay();
                 } else if (2 == mType) {//论坛视频

@@ -133,12 +133,14 @@ public class CollectLiveFragment extends LazyBaseFragments implements AFinalRecy
                         // The list is parsed from the msg argument, not from response.
                         List<CollectLiveBean> collectLiveBeans = JSONUtils.jsonString2Beans(msg, CollectLiveBean.class);
                         // Assumes the parser returns a list; a null result would throw here. On
-                        // empty, the no-data view shows but old items stay in the adapter.
+                        // empty, the old items are cleared and the no-data view shows.
                         if (collectLiveBeans.size() > 0) {
+                            llytNoData.setVisibility(View.GONE);
                             mCollectLiveAdapter.refreshList(collectLiveBeans);
                         } else {
-                            // The empty view is only ever set visible in this fragment, never
-                            // hidden again after a later success.
+                            // The empty view is shown here and hidden again after a later
+                            // success that returns items.
+                            mCollectLiveAdapter.refreshList(collectLiveBeans);
                             llytNoData.setVisibility(View.VISIBLE);
                         }
                     }

@@ -119,13 +119,15 @@ public class CollectTeachingFragment extends LazyBaseFragments implements AFinal
                     @Override
                     public void onSuccess(String string, String msg, String response) {
                         srfLayout.finishRefresh();
-                        // Parsed from msg; an empty result shows the no-data view but leaves the
-                        // previous items in the adapter.
+                        // Parsed from msg; an empty result clears the adapter and shows the
+                        // no-data view.
                         List<CollectTeachingBean> collectTeachingBeans = JSONUtils.jsonString2Beans(msg, CollectTeachingBean.class);
                         // A null list from the parser would throw here.
                         if (collectTeachingBeans.size() > 0) {
+                            llytNoData.setVisibility(View.GONE);
                             mTeachingAdapter.refreshList(collectTeachingBeans);
                         } else {
+                            mTeachingAdapter.refreshList(collectTeachingBeans);
                             llytNoData.setVisibility(View.VISIBLE);
                         }
                     }

@@ -135,6 +135,7 @@ public class CollectVideoFragment extends LazyBaseFragments {
                         srfLayout.finishRefresh();
                         List<CollectVideoBean> list = JSONUtils.jsonString2Beans(data, CollectVideoBean.class);
                         if (list.size() > 0) {
+                            llytNoData.setVisibility(View.GONE);
                             mCollectVideoAdapter.refreshList(list);
                         } else {
                             //暂无列表

@@ -251,6 +251,7 @@ public class BalanceRechargeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }

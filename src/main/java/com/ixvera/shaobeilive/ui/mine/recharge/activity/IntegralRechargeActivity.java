@@ -280,7 +280,7 @@ public class IntegralRechargeActivity extends BaseActivity implements AFinalRecy
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("网络异常，请稍后重试");
             }
         });
     }

@@ -53,10 +53,10 @@ public class IntegralCZListAdapter extends AFinalRecyclerViewAdapter<IntegralCZL
             // Position is captured final so the click listener below reports the row it was bound
             // for.
             final IntegralCZListBean.DataBean item = getItem(position);
-            // When else-money is present only the money text is set; the score text keeps whatever
-            // a previously bound row left in it.
+            // When else-money is present the money text is set and the score text is cleared.
             if (!StringUtils.isEmpty(item.getElseMoney())) {
                 tvMoney.setText(""+item.getElseMoney());
+                tvIntegral.setText("");
             } else {
                 if(!StringUtils.isEmpty(item.getMoney())) {
                     tvMoney.setText("" + item.getMoney());

@@ -106,7 +106,7 @@ public class IntegralDetailFragment extends LazyBaseFragments {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                llytNoData.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -134,7 +134,7 @@ public class CompileActivity extends BaseActivity {
                         offY = upY - downY;
 
                         //<8为点击事件
-                        if (Math.abs(offX) > 8 && Math.abs(offY) > 8) {
+                        if (Math.abs(offX) > 8 || Math.abs(offY) > 8) {
                             // The orientation result is computed but not used further.
                             orientation = getOrientation(offX, offY);
                             hetHtml.setFocusable(false);
@@ -234,6 +234,7 @@ public class CompileActivity extends BaseActivity {
                 @Override
                 public void onError(int code, String msg) {
                     StyledDialogUtils.getInstance().dismissLoading();
+                    toast(msg);
                 }
 
                 @Override
@@ -338,6 +339,7 @@ public class CompileActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                toast("上传失败！");
             }
         });
     }
@@ -378,6 +380,7 @@ public class CompileActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                toast("上传失败！");
             }
         });
     }

@@ -182,7 +182,7 @@ public class IssueTeachingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("上传失败！");
             }
 
 
@@ -221,7 +221,7 @@ public class IssueTeachingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("上传失败！");
             }
         });
     }

@@ -143,7 +143,7 @@ public class TeachingJobsTest {
         assertTrue(text + " in " + AppDriver.texts(), app.shows(text));
     }
 
-    /** F1: my articles list, one opens, one is deleted after the confirmation. */
+    /** F1: my articles list, one opens, one is deleted after the confirmation; once the last is deleted the list is empty. */
     @Test
     public void myArticlesListOpenAndDelete() throws Exception {
         openTeachingTab();
@@ -166,6 +166,14 @@ public class TeachingJobsTest {
         assertNull(stored("health_articles", "id", "351"));
         app.advance(100); // the list lays out on the next frame
         assertFalse(app.shows("春季过敏的防护要点"));
+
+        row("痔疮术后如何护理").findViewById(R.id.iv_del).performClick(); // the last one: the list is empty
+        app.settle();
+        app.clickTextIn("是否确定删除？", "确定");
+        app.await("352 is deleted", () -> stored("health_articles", "id", "352") == null);
+        app.advance(100);
+        assertTrue(app.shows("暂无数据"));
+        assertFalse(app.shows("痔疮术后如何护理"));
     }
 
     /** F3: the library lists every article; one reads with its author, and collecting counts. */

@@ -105,6 +105,7 @@ public class HealthFragment extends LazyBaseFragments {
         }
         // A new adapter and layout manager are built on every resume, so each return to this
         // screen reloads from the server and drops the previous rows.
+        mPage=1;
         if (mType==0){
             //我的咨询
             rlvHealth.setLayoutManager(new LinearLayoutManager(mContext));
@@ -379,6 +380,7 @@ public class HealthFragment extends LazyBaseFragments {
                     }else {
                         llytNoData.setVisibility(View.VISIBLE);
                         refreshLayout.finishLoadMoreWithNoMoreData();
+                        mMyHealthAdapter.clear();
                     }
                 }else {
                     refreshLayout.finishLoadMore();
@@ -513,10 +515,10 @@ public class HealthFragment extends LazyBaseFragments {
                 toast(msg);
             }
 
-            // Network failures give the user no message; only server errors show a toast.
+            // Network failures and server errors both show a toast.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("网络异常，请稍后重试");
             }
         });
     }

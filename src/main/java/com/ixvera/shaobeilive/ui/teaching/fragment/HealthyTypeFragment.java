@@ -153,7 +153,7 @@ public class HealthyTypeFragment extends LazyBaseFragments implements AFinalRecy
                             refreshLayout.finishLoadMore();
                             if (mMyHealthBeans != null && mMyHealthBeans.size() > 0) {
                                 refreshLayout.resetNoMoreData();
-                                mMyHealthAdapter.refreshList(mMyHealthBeans);
+                                mMyHealthAdapter.appendToList(mMyHealthBeans);
                             } else {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

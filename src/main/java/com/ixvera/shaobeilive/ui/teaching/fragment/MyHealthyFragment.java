@@ -139,7 +139,7 @@ public class MyHealthyFragment extends LazyBaseFragments implements AFinalRecycl
                             refreshLayout.finishLoadMore();
                             if (mMyHealthBeans != null && mMyHealthBeans.size() > 0) {
                                 refreshLayout.resetNoMoreData();
-                                mMyHealthAdapter.refreshList(mMyHealthBeans);
+                                mMyHealthAdapter.appendToList(mMyHealthBeans);
                             } else {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
@@ -290,7 +290,7 @@ public class MyHealthyFragment extends LazyBaseFragments implements AFinalRecycl
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        toast("删除失败");
                     }
                 });
     }

@@ -110,6 +110,8 @@ public class CommonShareUtils {
                         }
                     });
 
+                } else {
+                    ToastUtils.show(activity, "网络波动，请稍后再试哟");
                 }
             }
         } else {
@@ -167,6 +169,8 @@ public class CommonShareUtils {
                         }
                     });
 
+                } else {
+                    ToastUtils.show(activity, "网络波动，请稍后再试哟");
                 }
             }
         } else {
@@ -228,6 +232,8 @@ public class CommonShareUtils {
                         }
                     });
 
+                } else {
+                    ToastUtils.show(activity, "网络波动，请稍后再试哟");
                 }
             }
         } else {
@@ -277,6 +283,8 @@ public class CommonShareUtils {
                         }
                     });
 
+                } else {
+                    ToastUtils.show(activity, "网络波动，请稍后再试哟");
                 }
             }
         } else {

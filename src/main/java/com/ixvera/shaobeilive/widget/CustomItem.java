@@ -106,7 +106,8 @@ public class CustomItem extends RelativeLayout {
                     .getString(17);
             isRightOpen = typedArray.getBoolean(
                     13, false);
-            // The TypedArray is never recycled here; setupView must run after every field above is
+            typedArray.recycle();
+            // The TypedArray is recycled once read; setupView must run after every field above is
             // read, because it consumes them all.
             setupView();
         }

@@ -351,10 +351,14 @@ public class MineJobsTest {
         awaitScreen(app, GatherDetailsActivity.class);
         assertTrue(app.shows("复诊预约再方便一些。"));
 
-        app.click("right_title"); // the untitled action opens the questions to edit; saved unchanged, they stay
+        app.click("right_title"); // the untitled action opens the questions to edit; saved, they stay
         awaitScreen(app, RadioActivity.class);
+        app.clickText("满意"); // the first question's only option, deleted
+        app.click("tv_del");
         app.click("right_title");
-        assertNotNull("the questions are kept", app.server.store.find("questions", "title", "您对手术效果是否满意？"));
+        JsonObject first = app.server.store.find("questions", "title", "您对手术效果是否满意？");
+        assertNotNull("the questions are kept", first);
+        assertEquals("[]", first.get("answer").getAsString());
     }
 
     private void tapRowAndFollow(String text) {

@@ -91,6 +91,9 @@ public class OptionsArrView extends LinearLayout {
     //获取列表数据字符串格式: ["1","2","3"]
     public String getDataStr() {
         List<OptionsItemBean> data = getData();
+        if (data.isEmpty()) {
+            return "[]";
+        }
         StringBuffer buffer = new StringBuffer();
         buffer.append("[\"");
         for (OptionsItemBean bean : data) {
@@ -98,8 +101,7 @@ public class OptionsArrView extends LinearLayout {
         }
         String str = buffer.toString();
         // Drops the dangling `,"` left after the last name, for example names a and b give
-        // `["a","b"]`. For an empty list only `["` remains, which does not end with `,"`, so the
-        // result is `["]`.
+        // `["a","b"]`. An empty list returns `[]` before the buffer is built.
         if (buffer.length() > 0 && str.endsWith(",\"")) {
             str = str.substring(0, str.length() - 2);
         }
@@ -163,14 +165,15 @@ public class OptionsArrView extends LinearLayout {
 
     //初始化列表布局
     private void showView() {
-        // An empty or null list leaves the old child views in place, so removing the last item
-        // does not clear the screen.
+        // An empty or null list clears the old child views and the selection.
         if (mListData == null || mListData.size() <= 0) {
+            removeAllViews();
+            selectedItem = null;
             return;
         }
-        // The first item becomes the default selection only once; later rebuilds keep whatever was
-        // chosen, even if that bean has been removed.
-        if (selectedItem == null) {
+        // The first item becomes the default selection when nothing is chosen or the chosen bean
+        // has been removed; otherwise rebuilds keep whatever was chosen.
+        if (selectedItem == null || !mListData.contains(selectedItem)) {
             selectedItem = mListData.get(0);
         }
         removeAllViews();

@@ -194,6 +194,7 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     protected void onDetachedFromWindow() {
+        scrollTo(0, 0);
         if (sOpenLayout == this) {
             sOpenLayout = null;
         }

@@ -64,7 +64,7 @@ public class VerifyCodeButton extends AppCompatTextView {
         super.onDetachedFromWindow();
         if (mTimer != null) {
             mTimer.cancel();
-            mTimer = null;
+            reset();
         }
     }
 }

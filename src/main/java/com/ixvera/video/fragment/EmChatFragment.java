@@ -54,8 +54,11 @@ public class EmChatFragment extends EaseChatFragment implements View.OnClickList
             @Override
             public EaseUser getUser(String username) {
                 EaseUser easeUser = new EaseUser(username);
-                // mBean is set only when the arguments carry a ReferHealthBean, so this lookup,
-                // the title and sendMessage all rely on the bean having been passed in.
+                // mBean is set only when the arguments carry a ReferHealthBean; without it this
+                // lookup returns the plain user.
+                if (mBean == null) {
+                    return easeUser;
+                }
                 if (username.equals(mBean.getEchat_id())) {
                     easeUser.setAvatar(EaseConstant.createPhotoUrl(mBean.getAvatar()));
                     easeUser.setNickname(mBean.getRealname());
@@ -89,7 +92,7 @@ public class EmChatFragment extends EaseChatFragment implements View.OnClickList
             message.setAttribute("type", 1);
             message.setAttribute("avatar", mBean.getAvatar());
             message.setAttribute("nickname", mBean.getNickname());
-        } else {
+        } else if (mBean != null) {
             message.setAttribute("sendname", mBean.getNickname());
         }
         super.sendMessage(message);

@@ -454,12 +454,13 @@ public class HomeJobsTest {
         assertEquals(1, AppDriver.texts().stream().filter("陈医生:老师好，请问注射层次怎么判断？"::equals).count());
     }
 
-    /** C7: chat in a live room: a member's text reaches the viewer; the viewer's text and picture reach the member and are kept. */
+    /** C7: chat in a live room: the viewer count follows the members; a member's text reaches the viewer; the viewer's text and picture reach the member and are kept. */
     @Test
     public void liveChatTextsAndPicturesReachTheRoom() throws Exception {
         app.signIn("13800000001", "123456");
         Activity live = openLive(LiveDetailActivity.class, 1);
         Member chen = new Member("102", 1);
+        app.await("the viewer count", () -> "2".equals(((TextView) app.view("tv_person")).getText().toString()));
         chen.say("new_say_group", "请问术后多久可以洗脸？");
         app.await("the member's text", () -> app.shows("陈医生:请问术后多久可以洗脸？"));
 

@@ -30,7 +30,6 @@ import com.ixvera.shaobeilive.bean.SocketResponseBodyBean;
 import com.ixvera.shaobeilive.http.BaseCallBack;
 import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.ixvera.shaobeilive.pop.ApplyPasswordPopup;
-import com.ixvera.shaobeilive.ui.home.activity.LiveVideoActivity;
 import com.ixvera.shaobeilive.ui.home.adapter.ChatAdapter;
 import com.ixvera.shaobeilive.ui.home.live.activity.BigImageActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.LiveDetailActivity;
@@ -359,7 +358,7 @@ public class LiveChatFragment extends LazyBaseFragments implements AFinalRecycle
 
             case "group_num_change":   //group_count
                 LogUtils.e("TAG", "group_count : " + socketResponseBodyBean.getGroup_count());
-                if (mContext instanceof LiveVideoActivity) {
+                if (mContext instanceof LiveDetailActivity) {
                     ((LiveDetailActivity) mContext).refreshPerson(socketResponseBodyBean.getGroup_count());
                 }
                 break;
@@ -513,15 +512,15 @@ public class LiveChatFragment extends LazyBaseFragments implements AFinalRecycle
                 // The flag and icon are flipped before the request is sent, so the UI shows the
                 // new state without waiting for a reply. When isBanned is false the ban message is
                 // sent; when true, the cancel message.
-                if (!isBanned) {
-                    isBanned = true;
+                if (isBanned) {
+                    isBanned = false;
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_no_banned);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tvBanned.setCompoundDrawables(null, drawable, null, null);
 
                     jWebSocketClient.sendMsg(SendMessageUtils.toCacelBanned(mVideoBean.getId()+""));
                 } else {
-                    isBanned = false;
+                    isBanned = true;
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_banned);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tvBanned.setCompoundDrawables(null, drawable, null, null);
@@ -537,19 +536,19 @@ public class LiveChatFragment extends LazyBaseFragments implements AFinalRecycle
             case R.id.tv_start_questions://开启提问
                 try {
                     // isStrtQuestions starts false, so the first tap sends start-quiz and relabels
-                    // the button to close; the next tap reverses it. Send errors are swallowed,
-                    // and the label may already be out of step with the server.
+                    // the button to close; the next tap reverses it. A failed send is shown and
+                    // leaves the flag and label as they were.
                     if (!isStrtQuestions) {
-                        isStrtQuestions = true;
                         jWebSocketClient.sendMsg(SendMessageUtils.toStartQuiz(mVideoBean.getId()+""));
+                        isStrtQuestions = true;
                         tvStartQuestions.setText("关闭提问");
                     } else {
-                        isStrtQuestions = false;
                         jWebSocketClient.sendMsg(SendMessageUtils.toStopQuiz(mVideoBean.getId()+""));
+                        isStrtQuestions = false;
                         tvStartQuestions.setText("开启提问");
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.show(mContext, "发送失败，请重试");
                 }
                 break;
 

@@ -343,7 +343,7 @@ public class HomePageAdapter extends AFinalRecyclerViewAdapter<HomeBean> {
                         Constants.LIVE_TYPE = item.getLive_type();
                         // Status 1 opens the detail screen, choosing the variant for live_type 2
                         // or the other one. Status 3 opens the not-started screen. Other statuses
-                        // open nothing.
+                        // open nothing and take taps again.
                         switch (item.getStatus()) {
                             case 1://直播中
                                 if (item.getLive_type() == 2) {
@@ -367,6 +367,9 @@ public class HomePageAdapter extends AFinalRecyclerViewAdapter<HomeBean> {
                                     MyApplication.openActivity(m_Activity, LiveNoStartedDetailActivity.class, bundle);
                                 }
 
+                                break;
+                            default:
+                                HomePageFragment.isClick = false;
                                 break;
                         }
                     }

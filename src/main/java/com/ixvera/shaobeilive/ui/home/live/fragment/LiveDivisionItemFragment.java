@@ -174,7 +174,7 @@ public class LiveDivisionItemFragment extends LazyBaseFragments implements AFina
                     // activity can read it.
                     Constants.LIVE_TYPE = bean.getLive_type();
                     // Status 0 is not started, 1 is live, 3 is shown like not started; any other
-                    // status opens nothing but still leaves isClick set until the next onResume.
+                    // status opens nothing and takes taps again.
                     switch (bean.getStatus()) {
                         //未开始
                         case 0:
@@ -200,6 +200,9 @@ public class LiveDivisionItemFragment extends LazyBaseFragments implements AFina
                             break;
                         case 3:
                             MyApplication.openActivity(mContext, LiveNoStartedDetailActivity.class, bundle);
+                            break;
+                        default:
+                            isClick = false;
                             break;
                     }
                 }
@@ -289,12 +292,17 @@ public class LiveDivisionItemFragment extends LazyBaseFragments implements AFina
                                 }
                                 bean.getCate().get(mPosition).setSelect(true);
                                 mLiveVideoClassifyAdapter.refreshList(bean.getCate());
-                                // Uses the current mPage, which is 1 after a pull-to-refresh.
+                                // Reloads from page 1, so the list replaces the grid.
+                                mPage = 1;
                                 getLiveDivisionData(mPage);
                             } else {
+                                isLoadMore = false;
+                                refreshLayout.finishRefresh();
                                 llytNoData.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            isLoadMore = false;
+                            refreshLayout.finishRefresh();
                             llytNoData.setVisibility(View.VISIBLE);
                         }
                     }
@@ -306,7 +314,8 @@ public class LiveDivisionItemFragment extends LazyBaseFragments implements AFina
 
                     @Override
                     public void onFailure(Call request, IOException e) {
-
+                        isLoadMore = false;
+                        refreshLayout.finishRefresh();
                     }
                 });
     }

@@ -396,6 +396,18 @@ public class CourseJobsTest {
         assertFalse(app.shows("是否填写问卷"));
     }
 
+    /** D6: a course that offers a questionnaire but has none ends quietly. */
+    @Test
+    public void aCourseWithoutItsQuestionnaireEndsQuietly() throws Exception {
+        app.server.store.find("videos", "id", "1").addProperty("que_id", 0);
+        app.signIn(DOCTOR, "123456");
+        course(1);
+        app.clickText("跳到结尾");
+        app.settle();
+        assertTrue(app.current() instanceof VideoDetailsActivity);
+        assertFalse(app.shows("是否填写问卷"));
+    }
+
     /** D7: signing up from a course page, once. */
     @Test
     public void signUpFromACoursePage() throws Exception {

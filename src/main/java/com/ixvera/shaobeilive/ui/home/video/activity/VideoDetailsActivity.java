@@ -698,6 +698,9 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
                     LoginCheckUtils.showLogin(mContext);
                     return;
                 }
+                if (mDetailsBean == null) {
+                    return;
+                }
                 mShapePopup = new ShapePopup(mContext, new ShapePopup.onShareCallBack() {
                     @Override
                     public void onSuccess(ShareInfoBean share, int platform) {
@@ -742,6 +745,9 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
                     LoginCheckUtils.showLogin(mContext);
                     return;
                 }
+                if (mDetailsBean == null) {
+                    return;
+                }
                 // shareType records the target so that onShareSuccess reports the matching
                 // counter: 0 for WeChat, 1 for Moments.
                 shareType = 0;
@@ -754,6 +760,9 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
             case R.id.tv_pal://分享到朋友圈
                 if (LoginCheckUtils.check()) {
                     LoginCheckUtils.showLogin(mContext);
+                    return;
+                }
+                if (mDetailsBean == null) {
                     return;
                 }
                 shareType = 1;
@@ -1082,7 +1091,7 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
     @Override
     public void onVidoePlayEnd() {
         // Pop type 1 shows the advert image for 3 seconds and then puts back the cover; any other
-        // type offers the questionnaire and needs mQuesBean to be loaded by then.
+        // type offers the questionnaire once it has loaded, and shows nothing without one.
         if (mDetailsBean.getPop_type() == 1) {
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(mDetailsBean.getAdv_image()), ivVideo, mContext);
             ivVideo.setVisibility(View.VISIBLE); // hidden since the play started
@@ -1108,7 +1117,7 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
                 }
             }, 3000, Integer.MAX_VALUE);
 
-        } else {
+        } else if (mQuesBean != null && mQuesBean.getQueData() != null) {
             mWornPopup = new WornPopup(mContext, new WornPopup.OnWornCallback() {
                 @Override
                 public void submit() {

@@ -46,15 +46,19 @@ public class CommentMessageItemListAdapter extends AFinalRecyclerViewAdapter<Com
 
         public void showData(int position) {
             CommentMessageListBean.CommentLevelBean dataBean = getItem(position);
-            // An empty nickname keeps whatever text the recycled view already showed.
+            // An empty nickname clears whatever text the recycled view already showed.
             if (!StringUtils.isEmpty(dataBean.getNickname())) {
                 tvName.setText(dataBean.getNickname() + "");
+            } else {
+                tvName.setText("");
             }
 
             if (!StringUtils.isEmpty(dataBean.getComment())) {
                 // A missing reply nickname shows only the comment.
                 tvContent.setText(StringUtils.isEmpty(dataBean.getReply_user_nickname()) ? dataBean.getComment()
                         : "回复@" + dataBean.getReply_user_nickname() + "：" + dataBean.getComment());
+            } else {
+                tvContent.setText("");
             }
             // The listener is set again on each bind so the click reports the current position and
             // bean.

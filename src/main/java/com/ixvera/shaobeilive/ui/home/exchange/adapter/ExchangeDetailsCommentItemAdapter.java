@@ -60,12 +60,16 @@ public class ExchangeDetailsCommentItemAdapter extends AFinalRecyclerViewAdapter
             }
             if (!StringUtils.isEmpty(item.getNickname())) {
                 tvName.setText("" + item.getNickname());
+            } else {
+                tvName.setText("");
             }
             if (!StringUtils.isEmpty(item.getComment())) {
                 // Shows the reply as "回复@<nickname>：<comment>", or only the comment when the
                 // reply nickname is missing.
                 tvCommentContent.setText(StringUtils.isEmpty(item.getReply_user_nickname()) ? item.getComment()
                         : "回复@" +item.getReply_user_nickname()+"："+ item.getComment());
+            } else {
+                tvCommentContent.setText("");
             }
             // Delete shows only when the reply was written by the logged-in user.
             if (MyApplication.mPreferenceProvider.getUId().equals(""+item.getUser_id())) {

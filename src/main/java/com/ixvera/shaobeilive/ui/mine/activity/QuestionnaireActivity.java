@@ -278,7 +278,7 @@ public class QuestionnaireActivity extends BaseActivity implements AFinalRecycle
         }
     }
     /**
-     * On success the row at position is marked issued locally instead of the list being refetched.
+     * On success the row with this id is marked issued locally instead of the list being refetched.
      */
     private void releaseQuestionnaire(int position, int id) {
               StyledDialogUtils.getInstance().loading(mContext);
@@ -291,10 +291,12 @@ public class QuestionnaireActivity extends BaseActivity implements AFinalRecycle
                     public void onSuccess(Object data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         toast(msg);
-                        // The position is the one captured when the row was clicked. It assumes
-                        // the list has not changed since then.
-                        mQuestionnaireAdapter.getList().get(position).setIssue(1);
-                        mQuestionnaireAdapter.notifyDataSetChanged();
+                        // The row is looked up by id, since the list may have changed since the click.
+                        int index = indexOfQuestionnaire(id);
+                        if (index >= 0) {
+                            mQuestionnaireAdapter.getList().get(index).setIssue(1);
+                            mQuestionnaireAdapter.notifyDataSetChanged();
+                        }
                     }
 
                     @Override
@@ -315,6 +317,16 @@ public class QuestionnaireActivity extends BaseActivity implements AFinalRecycle
 
     }
 
+    private int indexOfQuestionnaire(int id) {
+        List<QuestionnaireBean> list = mQuestionnaireAdapter.getList();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getId() == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private void deleteQuestionnaire(int position, int id) {
   StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.MINE_DELETE_QUESTIONNAIRE)
@@ -326,10 +338,13 @@ public class QuestionnaireActivity extends BaseActivity implements AFinalRecycle
                     public void onSuccess(Object data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         toast(msg);
-                        // Removal is by index, so a reload or another delete finishing first
-                        // changes which row this index points to.
-                        mQuestionnaireAdapter.getList().remove(position);
-                        mQuestionnaireAdapter.notifyDataSetChanged();
+                        // Removal is by id, so a reload or another delete finishing first does
+                        // not change which row is removed.
+                        int index = indexOfQuestionnaire(id);
+                        if (index >= 0) {
+                            mQuestionnaireAdapter.getList().remove(index);
+                            mQuestionnaireAdapter.notifyDataSetChanged();
+                        }
                     }
 
                     @Override

@@ -1,5 +1,5 @@
 /*
- * Part of the backend replacement (stubs/server): the endpoints of the clinic and multi-doctor consultation (JOBS.md H, I),
+ * Part of the backend replacement (stubs/server): the endpoints of the clinic and multi-doctor consultation,
  * seeded from stubs/server/seed/clinic.json. A treatment ("rescue") is one patient's visit to a
  * doctor and moves through the stages of the outside-hospital lists: 1 booked, 2 needs an
  * operation, 3 pre-operation data recorded, 4 operated, 5 post-operation data recorded. Dates in

@@ -1,6 +1,6 @@
 /*
  * Part of the backend replacement (stubs/server): the multi-doctor consultation endpoints of the
- * clinic area (JOBS.md I) — the doctor's service fee, video/voice appointments between doctors,
+ * clinic area — the doctor's service fee, video/voice appointments between doctors,
  * the consultation group a call is made in, the call's cost and its order, and paying it. Rows are
  * in the tables consult_appointments, consult_groups and consult_orders (seed/clinic.json).
  * A call lasts from its group's creation to the first settlement (com_finish). Orders stay unpaid:

@@ -1,5 +1,5 @@
 /*
- * Part of the backend replacement (stubs/server): the endpoints of video courses, the exchange space, articles, treatment, research and meetings (JOBS.md D, E),
+ * Part of the backend replacement (stubs/server): the endpoints of video courses, the exchange space, articles, treatment, research and meetings,
  * seeded from stubs/server/seed/courses.json. Courses are bought through unpaid orders only
  * (a paid order comes from tests alone); watching a course or a meeting video earns a few points
  * once. Exchange posts that the app publishes wait for review (status 0) before they are listed.

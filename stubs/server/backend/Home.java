@@ -1,6 +1,6 @@
 /*
  * Part of the backend replacement (stubs/server): the endpoints of the home feed, daily tasks, the
- * H5 portal and lives (JOBS.md B, C), seeded from stubs/server/seed/home.json. Lives are rows of
+ * H5 portal and lives, seeded from stubs/server/seed/home.json. Lives are rows of
  * "lives" (type 1 free / 2 paid, live_type 1 standard / 2 interactive, status 0 upcoming / 1 live
  * / 3 replay); who is in a room, a guest, on the mic or muted is kept in "live_members", chat
  * history in "live_comments", orders in "live_orders" (never paid here), gifts sent in
@@ -25,7 +25,7 @@ class Home {
         Store store = server.store;
         ChatRelay.store = store;
 
-        // B1: the home feed; its sections are the first rows of their tables, live ones first
+        // the home feed; its sections are the first rows of their tables, live ones first
         server.route("v2/task/home", (r, user) -> {
             List<JsonObject> lives = lives(store, user, "", "", "");
             lives.sort((a, b) -> order(a) - order(b));
@@ -51,11 +51,11 @@ class Home {
             count.addProperty("liveCount", store.select("lives", Collections.singletonMap("status", "1")).size());
             return BackendServer.Reply.ok("", count);
         });
-        // B4, B5: the older home tab's sections and the self-help / medicine article lists
+        // the older home tab's sections and the self-help / medicine article lists
         Generic.value(server, "index/a_list", "home_sections");
         Generic.list(server, "new_yiqing/app_article_list", "rescue_articles", "type");
 
-        // B3: today's tasks, finished by a row of the user's in the task's table today (of toggles: a favourite)
+        // today's tasks, finished by a row of the user's in the task's table today (of toggles: a favourite)
         server.route("v2/task/index", (r, user) -> {
             if (user == null) {
                 return BackendServer.Reply.fail("请先登录");
@@ -81,10 +81,10 @@ class Home {
             return BackendServer.Reply.ok("", tasks);
         });
 
-        // B2: the case-design H5 portal, whose page calls android.showPicture() and android.finish()
+        // the case-design H5 portal, whose page calls android.showPicture() and android.finish()
         server.pages.put("index/style/index", r -> portal(store.find("users", "id", r.get("user_id"))));
 
-        // C1: lives by kind (type 3: the user's own), state (5: all) and category (0: all)
+        // lives by kind (type 3: the user's own), state (5: all) and category (0: all)
         server.route("v2/lives/live_cate", (r, user) ->
                 BackendServer.Reply.ok("", BackendServer.array(store.select("live_categories", Collections.emptyMap()))));
         server.route("v2/lives/lives_count", (r, user) -> {
@@ -110,7 +110,7 @@ class Home {
             return BackendServer.Reply.ok("", page);
         });
 
-        // C2-C4, C11-C14: a live as the user sees it
+        // a live as the user sees it
         server.route("v2/lives/live_detail", (r, user) -> {
             JsonObject live = store.find("lives", "id", r.get("id"));
             return live == null ? BackendServer.Reply.fail("直播不存在") : BackendServer.Reply.ok("", detail(server, live, user));
@@ -163,7 +163,7 @@ class Home {
         server.route("live/new_watch_video", watched);
         server.route("live/watch_video", watched);
 
-        // C12: buying; the order is stored and stays unpaid
+        // buying; the order is stored and stays unpaid
         server.route("v2/lives/live_pop", (r, user) -> {
             JsonObject live = store.find("lives", "id", r.get("id"));
             if (live == null || user == null) {
@@ -178,7 +178,7 @@ class Home {
         });
         server.route("v2/lives/live_order", (r, user) -> order(store, r, user));
 
-        // C4: the host starts and stops the room
+        // the host starts and stops the room
         server.route("v2/lives/start_live_new", (r, user) -> hosting(store, r, user, live -> {
             live.addProperty("status", 1);
             live.addProperty("meeting_id", r.get("meeting_id"));
@@ -191,7 +191,7 @@ class Home {
             return BackendServer.Reply.ok("直播已结束", null);
         }));
 
-        // C5: members and moderation
+        // members and moderation
         server.route("v2/lives/video_user", (r, user) -> {
             JsonObject live = store.find("lives", "id", r.get("id"));
             if (live == null) {
@@ -276,13 +276,13 @@ class Home {
             return BackendServer.Reply.ok("已下麦", null);
         });
 
-        // C7, C17: chat history
+        // chat history
         BackendServer.Handler history = (r, user) ->
                 BackendServer.Reply.ok("", BackendServer.array(store.select("live_comments", Collections.singletonMap("live_id", r.get("id")))));
         server.route("v2/lives/new_live_comment", history);
         server.route("live/live_comment", history);
 
-        // C10: gifts; a gift costs points, which are taken from the giver and shown in the room
+        // gifts; a gift costs points, which are taken from the giver and shown in the room
         server.route("v2/lives/gift", (r, user) -> {
             JsonObject live = store.find("lives", "id", r.get("id"));
             if (live == null || user == null) {
@@ -329,7 +329,7 @@ class Home {
             return BackendServer.Reply.ok("赠送成功", null);
         });
 
-        // C17: the v1 live list, detail and audience
+        // the v1 live list, detail and audience
         server.route("live/index", (r, user) -> {
             List<JsonObject> rows = lives(store, user, "", r.get("status"), "");
             int from = Math.max(0, (r.getInt("page", 1) - 1) * 10);

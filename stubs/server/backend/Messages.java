@@ -1,5 +1,5 @@
 /*
- * Part of the backend replacement (stubs/server): the endpoints of messages, chat, contacts and groups (JOBS.md J),
+ * Part of the backend replacement (stubs/server): the endpoints of messages, chat, contacts and groups,
  * seeded from stubs/server/seed/messages.json. Friend requests are rows of "friends" (status 0 asked,
  * 1 accepted, 2 refused); groups are "groups" (group_id is the chat group's id), their members
  * "group_members" (role 1 owner, 2 admin, 3 member) and the requests to join "group_applies" (status

@@ -1,5 +1,5 @@
 /*
- * Part of the backend replacement (stubs/server): the endpoints of mine: profile, points, recharge, wallet and settings (JOBS.md K, L),
+ * Part of the backend replacement (stubs/server): the endpoints of mine: profile, points, recharge, wallet and settings,
  * seeded from stubs/server/seed/mine.json. Balance (users.money) and points (users.score) change
  * only through what the user earns or spends here, each change with a row of money_log or
  * points_log; recharge orders are created unpaid and nothing here marks them paid.

@@ -1,5 +1,5 @@
 /*
- * Part of the backend replacement (stubs/server): the endpoints of health education, the library and case design (JOBS.md F, G),
+ * Part of the backend replacement (stubs/server): the endpoints of health education, the library and case design,
  * seeded from stubs/server/seed/teaching.json.
  *
  * Health education: "health_articles" are the doctors' own articles (is_original 1 when written

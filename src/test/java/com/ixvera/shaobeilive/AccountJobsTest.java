@@ -48,7 +48,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The start and account jobs (JOBS.md A1-A12), from the start screen against the backend replacement. */
+/** The start and account jobs, from the start screen against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // tall enough that the screens show whole
 public class AccountJobsTest {
@@ -91,7 +91,7 @@ public class AccountJobsTest {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** A1: logged out, home and mine; a verified doctor gets all five tabs. */
+    /** Logged out, home and mine; a verified doctor gets all five tabs. */
     @Test
     public void startLandsOnTheTabsThatTheStoredDoctorStatusAllows() throws Exception {
         MainActivity guest = startApp();
@@ -106,7 +106,7 @@ public class AccountJobsTest {
         assertTrue(shown(doctor, R.id.rb_main_tea) && shown(doctor, R.id.rb_main_discount) && shown(doctor, R.id.rb_main_chat));
     }
 
-    /** A1/A9: a rejected doctor sees home and mine and is asked to resubmit. */
+    /** A rejected doctor sees home and mine and is asked to resubmit. */
     @Test
     public void aRejectedDoctorGetsHomeAndMineAndIsAskedToResubmit() throws Exception {
         app.signIn("13800000003", "123456");
@@ -116,7 +116,7 @@ public class AccountJobsTest {
         assertTrue(app.current() instanceof BasicMessageActivity);
     }
 
-    /** A2: a shared link opens its screen; each type of gotoJumpFromUrl. */
+    /** A shared link opens its screen; each type of gotoJumpFromUrl. */
     @Test
     public void aSharedLinkOpensItsScreen() {
         launch("shaobeilive://type=7!contentid=5!state=0");
@@ -151,7 +151,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A3: a newer server version offers the update, whose package downloads. */
+    /** A newer server version offers the update, whose package downloads. */
     @Test
     public void aNewerVersionIsOffered() throws Exception {
         Activity main = startApp();
@@ -163,7 +163,7 @@ public class AccountJobsTest {
         assertEquals("the package (a zip), not an error", "PK", new String(apk, 0, 2, StandardCharsets.US_ASCII));
     }
 
-    /** A4: with notifications off the app asks to turn them on and opens the settings. */
+    /** With notifications off the app asks to turn them on and opens the settings. */
     @Test
     public void notificationsOffShowsThePromptThatOpensTheSettings() {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -174,7 +174,7 @@ public class AccountJobsTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, app.systemIntents.get(app.systemIntents.size() - 1).getAction());
     }
 
-    /** A5: a chat message from another user raises a notification titled with the sender's nickname. */
+    /** A chat message from another user raises a notification titled with the sender's nickname. */
     @Test
     public void aChatMessageRaisesANotificationWithTheSendersName() throws Exception {
         app.signIn("13800000001", "123456");
@@ -196,7 +196,7 @@ public class AccountJobsTest {
         assertNotNull("the login popup", AppDriver.find("edt_phone"));
     }
 
-    /** A6 and the login gate: a gated tab while logged out asks to log in; password login. */
+    /** The login gate: a gated tab while logged out asks to log in; password login. */
     @Test
     public void passwordLoginFromTheLoginGate() {
         MainActivity before = startApp();
@@ -212,7 +212,7 @@ public class AccountJobsTest {
         assertEquals("shaobei1", EMClient.getInstance().getCurrentUser());
     }
 
-    /** A6: wrong input shows the code's own messages and logs nobody in. */
+    /** Wrong input shows the code's own messages and logs nobody in. */
     @Test
     public void loginRefusesWrongInputWithTheCodesMessages() {
         startApp();
@@ -232,7 +232,7 @@ public class AccountJobsTest {
         assertTrue("nobody is logged in", LoginCheckUtils.check());
     }
 
-    /** A7: log in with an SMS code; a wrong code is refused and the right one can be typed in at once. */
+    /** Log in with an SMS code; a wrong code is refused and the right one can be typed in at once. */
     @Test
     public void smsCodeLogin() {
         startApp();
@@ -257,7 +257,7 @@ public class AccountJobsTest {
         assertEquals(5, pages(app.current()));
     }
 
-    /** A8 then A9: register (a wrong code is refused), then submit the qualification profile, which waits for review. */
+    /** Register (a wrong code is refused), then submit the qualification profile, which waits for review. */
     @Test
     public void registerThenSubmitTheQualificationProfile() throws Exception {
         startApp();
@@ -308,7 +308,7 @@ public class AccountJobsTest {
         assertEquals(2, pages(main));
     }
 
-    /** A10: the register page opens the user agreement. */
+    /** The register page opens the user agreement. */
     @Test
     public void theUserAgreementIsShown() {
         startApp();
@@ -319,7 +319,7 @@ public class AccountJobsTest {
         assertTrue(app.shows("欢迎使用本应用"));
     }
 
-    /** A11: reset a forgotten password with an SMS code, then back to the login. */
+    /** Reset a forgotten password with an SMS code, then back to the login. */
     @Test
     public void resetAForgottenPassword() {
         startApp();
@@ -334,7 +334,7 @@ public class AccountJobsTest {
         assertTrue(app.current() instanceof PwdWinActivity);
     }
 
-    /** A12: when the chat session is taken over elsewhere, the app logs in to chat again. */
+    /** When the chat session is taken over elsewhere, the app logs in to chat again. */
     @Test
     public void chatLogsInAgainAfterAConnectionConflict() throws Exception {
         app.signIn("13800000001", "123456");

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The case-design jobs (JOBS.md G1-G7) from MyShowActivity, which nothing in the app opens: it is
+ * The case-design jobs from MyShowActivity, which nothing in the app opens: it is
  * started by an intent (it reads no extras), then each module is reached from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -197,7 +197,7 @@ public class CaseDesignJobsTest {
         assertFalse(text, listed(text));
     }
 
-    /** G1: with no record yet, a module asks first, then shows the disclaimer; agreeing opens it. */
+    /** With no record yet, a module asks first, then shows the disclaimer; agreeing opens it. */
     @Test
     public void theCountGateShowsTheDisclaimerBeforeTheModule() throws Exception {
         openModule("13800000002");
@@ -217,7 +217,7 @@ public class CaseDesignJobsTest {
         assertTrue(app.current() instanceof LibraryActivity);
     }
 
-    /** G1: a doctor who has uploaded goes straight in; vote and result are not open yet. */
+    /** A doctor who has uploaded goes straight in; vote and result are not open yet. */
     @Test
     public void aDoctorWithRecordsOpensTheModulesDirectly() throws Exception {
         openModule("13800000001");
@@ -228,7 +228,7 @@ public class CaseDesignJobsTest {
         assertFalse(app.shows("您只有上传过首份病历后,方可访问此功能模块?"));
     }
 
-    /** G2: upload a case record: hospital search, category, the configured fields, photos. */
+    /** Upload a case record: hospital search, category, the configured fields, photos. */
     @Test
     public void uploadACaseRecord() throws Exception {
         openModule("13800000001");
@@ -273,7 +273,7 @@ public class CaseDesignJobsTest {
         assertEquals(2, record.get("images").getAsString().split(",").length);
     }
 
-    /** G3: my uploads show their scores; a record opens, and one is edited. */
+    /** My uploads show their scores; a record opens, and one is edited. */
     @Test
     public void myUploadsViewAndEdit() throws Exception {
         openModule("13800000001");
@@ -298,7 +298,7 @@ public class CaseDesignJobsTest {
         assertEquals("II度", record.get("diagnose").getAsString());
     }
 
-    /** G4: the case library by keyword and by the filter panel's category and option. */
+    /** The case library by keyword and by the filter panel's category and option. */
     @Test
     public void searchTheCaseLibraryWithFilters() throws Exception {
         openModule("13800000001");
@@ -339,7 +339,7 @@ public class CaseDesignJobsTest {
         app.advance(100);
     }
 
-    /** G5: score another doctor's case on the standard form; it then shows among mine to change. */
+    /** Score another doctor's case on the standard form; it then shows among mine to change. */
     @Test
     public void scoreACaseOnTheStandardForm() throws Exception {
         openModule("13800000001");
@@ -406,7 +406,7 @@ public class CaseDesignJobsTest {
         assertTrue(app.server.store.find("style_records", "patient_name", "吴某") == null);
     }
 
-    /** G6: the body model images are listed. */
+    /** The body model images are listed. */
     @Test
     public void bodyModelImages() throws Exception {
         openModule("13800000001");
@@ -416,7 +416,7 @@ public class CaseDesignJobsTest {
         assertFalse(app.shows("暂无数据"));
     }
 
-    /** G7: the activity introduction opens as a page of its text. */
+    /** The activity introduction opens as a page of its text. */
     @Test
     public void activityIntroduction() throws Exception {
         openModule("13800000001");

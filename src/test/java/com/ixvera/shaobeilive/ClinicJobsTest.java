@@ -63,7 +63,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The clinic jobs (JOBS.md H1-H16), from the clinic tab as the verified doctor, against the backend replacement. */
+/** The clinic jobs, from the clinic tab as the verified doctor, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // tall enough that the lists show whole
 public class ClinicJobsTest {
@@ -204,7 +204,7 @@ public class ClinicJobsTest {
 
     // ---- the jobs
 
-    /** H1: the clinic tab shows the doctor and opens each clinic screen. */
+    /** The clinic tab shows the doctor and opens each clinic screen. */
     @Test
     public void theClinicTabShowsTheDoctorAndOpensEachClinicScreen() throws Exception {
         clinicTab(app);
@@ -220,7 +220,7 @@ public class ClinicJobsTest {
         }
     }
 
-    /** H2: today's to-dos count today's appointments, lives and meetings and list them. */
+    /** Today's to-dos count today's appointments, lives and meetings and list them. */
     @Test
     public void todaysToDosListTodaysAppointmentsLivesAndMeetings() throws Exception {
         // a live and a meeting today that the doctor signed up for (the Home and Courses areas' tables)
@@ -268,7 +268,7 @@ public class ClinicJobsTest {
         assertTrue(app.current() instanceof MeetingActivity);
     }
 
-    /** H3: clinic messages show the unread counts; reading one marks it and jumps to its content. */
+    /** Clinic messages show the unread counts; reading one marks it and jumps to its content. */
     @Test
     public void clinicMessagesAreMarkedReadAndLeadToTheirContent() throws Exception {
         clinicTab(app);
@@ -297,7 +297,7 @@ public class ClinicJobsTest {
         assertTrue(app.current() instanceof PatientMessageActivity);
     }
 
-    /** H4: a schedule is added for picked dates, half-days and a hospital. */
+    /** A schedule is added for picked dates, half-days and a hospital. */
     @Test
     public void aScheduleIsAddedForPickedDatesHalfDaysAndHospital() throws Exception {
         clinicTab(app);
@@ -341,7 +341,7 @@ public class ClinicJobsTest {
         assertEquals("the end after the start", "11:00-11:30", added.get(0).get("forenoon_frame").getAsString());
     }
 
-    /** H4: in edit mode a schedule is changed, and one is deleted after confirming. */
+    /** In edit mode a schedule is changed, and one is deleted after confirming. */
     @Test
     public void aScheduleIsEditedAndDeleted() throws Exception {
         clinicTab(app);
@@ -366,7 +366,7 @@ public class ClinicJobsTest {
         hides(app, "日期:" + in5);
     }
 
-    /** H5: outside-hospital patients by stage, with the counts of each list. */
+    /** Outside-hospital patients by stage, with the counts of each list. */
     @Test
     public void outsidePatientsAreListedByStageWithCounts() throws Exception {
         clinicTab(app);
@@ -396,7 +396,7 @@ public class ClinicJobsTest {
         assertTrue(app.current() instanceof SubscribeActivity);
     }
 
-    /** H6: a patient found by phone gets an appointment and his page opens. */
+    /** A patient found by phone gets an appointment and his page opens. */
     @Test
     public void aPatientFoundByPhoneIsBookedAndShown() throws Exception {
         subscribeList("rllyt_subscribe");
@@ -415,7 +415,7 @@ public class ClinicJobsTest {
         shows(app, "李明");
     }
 
-    /** H6: a patient not found is entered by hand with a photo and lands in the chosen list. */
+    /** A patient not found is entered by hand with a photo and lands in the chosen list. */
     @Test
     public void aPatientNotFoundIsCreatedWithAPhoto() throws Exception {
         subscribeList("rllyt_subscribe");
@@ -446,7 +446,7 @@ public class ClinicJobsTest {
         shows(app, "需要手术列表", "姓名：周芳");
     }
 
-    /** H7: an appointment is decided (operation or not), the operation is marked done, and the patient is chatted with. */
+    /** An appointment is decided (operation or not), the operation is marked done, and the patient is chatted with. */
     @Test
     public void anAppointmentIsWorkedThroughToTheOperation() throws Exception {
         subscribeList("rllyt_subscribe");
@@ -481,7 +481,7 @@ public class ClinicJobsTest {
         assertEquals(4, row(app, "treatments", 5).get("status").getAsInt());
     }
 
-    /** H8: pre-operation data is recorded with photos. */
+    /** Pre-operation data is recorded with photos. */
     @Test
     public void preOperationDataIsRecordedWithPhotos() throws Exception {
         subscribeList("rllyt_operation");
@@ -516,7 +516,7 @@ public class ClinicJobsTest {
         assertTrue(images + " keeps " + stored, images.contains(stored.get(0)) && images.contains(stored.get(1)));
     }
 
-    /** H9: post-operation data is recorded with photos. */
+    /** Post-operation data is recorded with photos. */
     @Test
     public void postOperationDataIsRecordedWithPhotos() throws Exception {
         subscribeList("rllyt_finish_operation");
@@ -536,7 +536,7 @@ public class ClinicJobsTest {
         assertEquals(5, row(app, "treatments", 6).get("status").getAsInt());
     }
 
-    /** H10: the patient list is searched and filtered by tag. */
+    /** The patient list is searched and filtered by tag. */
     @Test
     public void thePatientListIsSearchedAndFilteredByTag() throws Exception {
         clinicTab(app);
@@ -556,7 +556,7 @@ public class ClinicJobsTest {
         hides(app, "钱建国");
     }
 
-    /** H11: a patient's case history is listed and a tag is added to the patient. */
+    /** A patient's case history is listed and a tag is added to the patient. */
     @Test
     public void aPatientsCaseHistoryIsListedAndTagged() throws Exception {
         clinicTab(app);
@@ -576,7 +576,7 @@ public class ClinicJobsTest {
     }
 
     /**
-     * H12: a treatment's case opens with its sections and photos, also before any operation data
+     * A treatment's case opens with its sections and photos, also before any operation data
      * (its fields empty); sharing opens the contact picker.
      */
     @Test
@@ -600,7 +600,7 @@ public class ClinicJobsTest {
         assertFalse(AppDriver.texts().toString(), AppDriver.texts().toString().contains("null"));
     }
 
-    /** H13: the inquiries are listed and the inquiry fee is set. */
+    /** The inquiries are listed and the inquiry fee is set. */
     @Test
     public void inquiriesAreListedAndTheFeeIsSet() throws Exception {
         clinicTab(app);
@@ -613,7 +613,7 @@ public class ClinicJobsTest {
         assertEquals("50.00", row(app, "users", 1).get("inquiry_price").getAsString());
     }
 
-    /** H14: chatting about an inquiry sends to the patient and tells the server; quick replies fill the input. */
+    /** Chatting about an inquiry sends to the patient and tells the server; quick replies fill the input. */
     @Test
     public void anInquiryChatReachesThePatientAndTheServer() throws Exception {
         clinicTab(app);
@@ -626,7 +626,7 @@ public class ClinicJobsTest {
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("patient3").getAllMessages().size());
     }
 
-    /** H15: the doctor's QR codes are shown from the mine tab. */
+    /** The doctor's QR codes are shown from the mine tab. */
     @Test
     public void theQrCodesAreShownFromTheMineTab() throws Exception {
         clinicTab(app);
@@ -641,7 +641,7 @@ public class ClinicJobsTest {
         shows(app, "微信");
     }
 
-    /** H16: the address book shows the friends with unread notes; the message board keeps a conversation. */
+    /** The address book shows the friends with unread notes; the message board keeps a conversation. */
     @Test
     public void theAddressBookLeadsToAMessageBoard() throws Exception {
         app.signIn("13800000001", "123456");
@@ -657,7 +657,7 @@ public class ClinicJobsTest {
         assertEquals("1", app.server.store.find("leave_words", "content", "好的，会上见。").get("user_id").getAsString());
     }
 
-    /** H16: card notes whose card is empty, before and after a card note, show no card: the board shows the one card once. */
+    /** Card notes whose card is empty, before and after a card note, show no card: the board shows the one card once. */
     @Test
     public void aCardNoteWithoutACardShowsNoCard() throws Exception {
         String[] contents = {"", "{\"nickname\":\"孙丽\",\"title\":\"混合痔术后复查\",\"time\":\"" + today() + "\"}", ""};

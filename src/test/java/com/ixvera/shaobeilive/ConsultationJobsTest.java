@@ -50,7 +50,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The consultation jobs (JOBS.md I1-I8), from the clinic tab's consultation centre, against the backend replacement. */
+/** The consultation jobs, from the clinic tab's consultation centre, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ConsultationJobsTest {
@@ -126,7 +126,7 @@ public class ConsultationJobsTest {
         }
     }
 
-    /** I1: with no unpaid order a consultation starts with picking members; an unpaid one blocks it and offers to pay it. */
+    /** With no unpaid order a consultation starts with picking members; an unpaid one blocks it and offers to pay it. */
     @Test
     public void anUnpaidOrderBlocksNewConsultationsAndOffersPayingIt() throws Exception {
         centre();
@@ -142,7 +142,7 @@ public class ConsultationJobsTest {
         assertEquals("HZ20261120100000", pay.getIntent().getStringExtra("order_sn"));
     }
 
-    /** I2: the service fee is set in money (or points); an empty form is refused. */
+    /** The service fee is set in money (or points); an empty form is refused. */
     @Test
     public void theServiceFeeIsSet() throws Exception {
         centre();
@@ -158,7 +158,7 @@ public class ConsultationJobsTest {
         assertEquals(0, doctor.get("serve_score").getAsInt());
     }
 
-    /** I3: picked doctors are called over the conference; hanging up leads to the call's cost. */
+    /** Picked doctors are called over the conference; hanging up leads to the call's cost. */
     @Test
     public void aVideoConsultationIsStartedWithPickedDoctors() throws Exception {
         centre();
@@ -182,7 +182,7 @@ public class ConsultationJobsTest {
         assertEquals(group.get("group_id").getAsString(), cost.getIntent().getStringExtra("group_id"));
     }
 
-    /** I4: the cost of a call (its minutes, the members' fees) is settled, with free minutes deducted on request. */
+    /** The cost of a call (its minutes, the members' fees) is settled, with free minutes deducted on request. */
     @Test
     public void theCostOfACallIsSettled() throws Exception {
         app.signIn("13800000001", "123456");
@@ -205,7 +205,7 @@ public class ConsultationJobsTest {
         assertEquals(order.get("order_sn").getAsString(), app.current().getIntent().getStringExtra("order_sn"));
     }
 
-    /** I5: the orders to pay and the completed ones, with their detail; the order number is copied. */
+    /** The orders to pay and the completed ones, with their detail; the order number is copied. */
     @Test
     public void ordersAreListedWithTheirDetail() throws Exception {
         order("HZ1", 0);
@@ -225,7 +225,7 @@ public class ConsultationJobsTest {
         assertEquals("HZ2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** I6: paying checks the pay password and is refused for the shortfall; points lead to recharging; WeChat is handed the order, which stays unpaid. */
+    /** Paying checks the pay password and is refused for the shortfall; points lead to recharging; WeChat is handed the order, which stays unpaid. */
     @Test
     public void payingAnOrderChecksThePasswordAndStaysUnpaid() throws Exception {
         order("HZ3", 0);
@@ -279,7 +279,7 @@ public class ConsultationJobsTest {
         return sent;
     }
 
-    /** I7: appointments made with the doctor are approved or refused. */
+    /** Appointments made with the doctor are approved or refused. */
     @Test
     public void appointmentsMadeWithTheDoctorAreApprovedOrRefused() throws Exception {
         centre();
@@ -296,7 +296,7 @@ public class ConsultationJobsTest {
         shows(app, "受约人：周医生");
     }
 
-    /** I8: an appointment with a picked doctor, a later time and a call type is made; the form checks its fields. */
+    /** An appointment with a picked doctor, a later time and a call type is made; the form checks its fields. */
     @Test
     public void anAppointmentIsMade() throws Exception {
         centre();

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** The video course jobs (JOBS.md D1-D9), from their entry screens against the backend replacement. */
+/** The video course jobs, from their entry screens against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // tall enough that the screens show whole
 public class CourseJobsTest {
@@ -193,7 +193,7 @@ public class CourseJobsTest {
         return app.server.store.find("users", "mobile", mobile);
     }
 
-    /** D1: free and premium courses, each by category; a course opens its page. */
+    /** Free and premium courses, each by category; a course opens its page. */
     @Test
     public void browseCoursesByKindAndCategory() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -222,7 +222,7 @@ public class CourseJobsTest {
         assertTrue(app.current() instanceof MightVideoActivty);
     }
 
-    /** D2: a free course asks about mobile data, plays, counts the play and earns points once. */
+    /** A free course asks about mobile data, plays, counts the play and earns points once. */
     @Test
     public void watchAFreeCourse() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -244,7 +244,7 @@ public class CourseJobsTest {
         assertEquals("points only once a course", 2, user(DOCTOR).get("score").getAsInt());
     }
 
-    /** D2 and the paid gate: an unbought course shows its price, plays the preview, then stops and offers to buy. */
+    /** The paid gate: an unbought course shows its price, plays the preview, then stops and offers to buy. */
     @Test
     public void aPaidCoursePlaysItsPreviewThenShowsTheBuyPanel() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -263,7 +263,7 @@ public class CourseJobsTest {
         assertEquals("201", app.server.store.table("free_ends").get(0).getAsJsonObject().get("item_id").getAsString());
     }
 
-    /** D3: the buy panel's recharge routes open the recharge screens; with points the pay password is checked; the order stays unpaid. */
+    /** The buy panel's recharge routes open the recharge screens; with points the pay password is checked; the order stays unpaid. */
     @Test
     public void buyACourse() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -311,7 +311,7 @@ public class CourseJobsTest {
         assertEquals(1, app.server.store.table("video_orders").size());
     }
 
-    /** D4 and the gates: a verified doctor comments; an unverified one is refused; a guest is asked to log in. */
+    /** Comments and their gates: a verified doctor comments; an unverified one is refused; a guest is asked to log in. */
     @Test
     public void commentOnACourse() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -339,7 +339,7 @@ public class CourseJobsTest {
         assertEquals(3, app.server.store.table("video_comments").size());
     }
 
-    /** D5: like and collect toggle with their counts; sharing counts the share. */
+    /** Like and collect toggle with their counts; sharing counts the share. */
     @Test
     public void likeCollectAndShareACourse() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -368,7 +368,7 @@ public class CourseJobsTest {
         assertEquals("分享成功", AppDriver.toast());
     }
 
-    /** D6: at the end a course offers its questionnaire, whose answers are stored; another shows its advert. */
+    /** At the end a course offers its questionnaire, whose answers are stored; another shows its advert. */
     @Test
     public void afterTheCourseAQuestionnaireOrAnAdvert() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -396,7 +396,7 @@ public class CourseJobsTest {
         assertFalse(app.shows("是否填写问卷"));
     }
 
-    /** D6: a course that offers a questionnaire but has none ends quietly. */
+    /** A course that offers a questionnaire but has none ends quietly. */
     @Test
     public void aCourseWithoutItsQuestionnaireEndsQuietly() throws Exception {
         app.server.store.find("videos", "id", "1").addProperty("que_id", 0);
@@ -408,7 +408,7 @@ public class CourseJobsTest {
         assertFalse(app.shows("是否填写问卷"));
     }
 
-    /** D7: signing up from a course page, once. */
+    /** Signing up from a course page, once. */
     @Test
     public void signUpFromACoursePage() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -432,7 +432,7 @@ public class CourseJobsTest {
         app.server.store.insert("video_orders", order);
     }
 
-    /** D8: the mine tab lists the courses bought, searchable; a bought course plays whole with comments. */
+    /** The mine tab lists the courses bought, searchable; a bought course plays whole with comments. */
     @Test
     public void myPurchasedCoursesWithSearch() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -460,7 +460,7 @@ public class CourseJobsTest {
         assertEquals(96, app.server.store.find("videos", "id", "202").get("play_num").getAsInt());
     }
 
-    /** D9: a shared v1 video link; its password is checked (a wrong one closes it); comments, like, collect, share. */
+    /** A shared v1 video link; its password is checked (a wrong one closes it); comments, like, collect, share. */
     @Test
     public void legacyVideoFromALink() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -498,7 +498,7 @@ public class CourseJobsTest {
         assertEquals("203", app.server.store.table("shares").get(0).getAsJsonObject().get("item_id").getAsString());
     }
 
-    /** D9: the v1 video list opens a course. */
+    /** The v1 video list opens a course. */
     @Test
     public void legacyVideoList() throws Exception {
         app.signIn(DOCTOR, "123456");

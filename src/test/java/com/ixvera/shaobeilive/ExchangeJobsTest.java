@@ -56,7 +56,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowImageDecoder;
 
-/** The exchange space, article and meeting jobs (JOBS.md E1-E13), against the backend replacement. */
+/** The exchange space, article and meeting jobs, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp") // tall enough that the screens show whole
 public class ExchangeJobsTest {
@@ -155,7 +155,7 @@ public class ExchangeJobsTest {
         return app.server.store.find("posts", "id", id);
     }
 
-    /** E1: posts by category, newest first; a like from the list toggles. */
+    /** Posts by category, newest first; a like from the list toggles. */
     @Test
     public void browseExchangePostsByCategoryAndLike() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -228,7 +228,7 @@ public class ExchangeJobsTest {
         assertEquals(1, big.getIntent().getIntExtra("position", -1));
     }
 
-    /** E2: a search from the space lists the matching posts; a guest is asked to log in first. */
+    /** A search from the space lists the matching posts; a guest is asked to log in first. */
     @Test
     public void searchExchangePosts() throws Exception {
         open(app, ExChangeActivity.class);
@@ -252,7 +252,7 @@ public class ExchangeJobsTest {
         app.settle();
     }
 
-    /** E3: a post's detail: comments and replies, delete my comment, like, share, author. */
+    /** A post's detail: comments and replies, delete my comment, like, share, author. */
     @Test
     public void readAPostAndDiscussIt() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -303,7 +303,7 @@ public class ExchangeJobsTest {
         assertEquals("/uploads/post223.mp4", app.current().getIntent().getStringExtra("videoURL"));
     }
 
-    /** E4: an article post shows in a web view; its in-text links open the linked articles. */
+    /** An article post shows in a web view; its in-text links open the linked articles. */
     @Test
     public void anArticlePostsLinksOpenTheirArticles() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -327,7 +327,7 @@ public class ExchangeJobsTest {
         assertTrue(app.current() != app.stack.get(0).get());
     }
 
-    /** E5 and the gates: a dynamic with photos, a category and an invited colleague waits for review; unverified doctors may not publish. */
+    /** Publishing a dynamic and its gates: a dynamic with photos, a category and an invited colleague waits for review; unverified doctors may not publish. */
     @Test
     @Config(shadows = FileImageDecoder.class) // the picked photos are decoded for the preview grid
     public void publishADynamic() throws Exception {
@@ -372,7 +372,7 @@ public class ExchangeJobsTest {
         assertTrue(post.getAsJsonArray("file_url").get(1).getAsString().startsWith("/uploads/"));
     }
 
-    /** E6: an article with a cover and links picked from the treatment, research and exchange lists. */
+    /** An article with a cover and links picked from the treatment, research and exchange lists. */
     @Test
     public void publishAnArticleWithLinks() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -418,7 +418,7 @@ public class ExchangeJobsTest {
         assertTrue(post.getAsJsonArray("file_url").get(0).getAsString().startsWith("/uploads/"));
     }
 
-    /** E7: from the mine tab, my posts under review and published; deleting one. */
+    /** From the mine tab, my posts under review and published; deleting one. */
     @Test
     public void manageMyPosts() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -438,7 +438,7 @@ public class ExchangeJobsTest {
         assertEquals(null, post("231"));
     }
 
-    /** E8: an article of each kind; like, collect, share; the exchange kind takes comments and comment likes. */
+    /** An article of each kind; like, collect, share; the exchange kind takes comments and comment likes. */
     @Test
     public void readAnArticleAndReact() throws Exception {
         open(app, ArticleActivity.class, "change", "treat", "id", "201");
@@ -483,7 +483,7 @@ public class ExchangeJobsTest {
         assertEquals("该功能需通过身份验证", AppDriver.toast());
     }
 
-    /** E9: treatment articles by category and by search; a guest's search asks to log in. */
+    /** Treatment articles by category and by search; a guest's search asks to log in. */
     @Test
     public void treatmentArticlesWithSearch() throws Exception {
         open(app, TreatActivity.class);
@@ -508,7 +508,7 @@ public class ExchangeJobsTest {
         assertEquals("202", article.getIntent().getStringExtra("id"));
     }
 
-    /** E10: research articles open as articles. */
+    /** Research articles open as articles. */
     @Test
     public void researchArticles() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -519,7 +519,7 @@ public class ExchangeJobsTest {
         assertEquals("透明质酸降解研究进展", text("tv_title"));
     }
 
-    /** E11: meetings by status, then narrowed by the filter's category. */
+    /** Meetings by status, then narrowed by the filter's category. */
     @Test
     public void meetingsByStatusWithTheFilter() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -543,7 +543,7 @@ public class ExchangeJobsTest {
         assertFalse(listed("2027年皮肤美容学术年会"));
     }
 
-    /** E12: sign up for a meeting with the form; collect; share. */
+    /** Sign up for a meeting with the form; collect; share. */
     @Test
     public void signUpForAMeeting() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -578,7 +578,7 @@ public class ExchangeJobsTest {
         assertEquals("已报名", text("tv_apply"));
     }
 
-    /** E12: a running meeting's session video earns points; a finished one's record is downloaded from the server; a shared link opens a meeting. */
+    /** A running meeting's session video earns points; a finished one's record is downloaded from the server; a shared link opens a meeting. */
     @Test
     public void aMeetingsVideoAndRecord() throws Exception {
         app.signIn(DOCTOR, "123456");
@@ -611,7 +611,7 @@ public class ExchangeJobsTest {
         assertEquals("2027年皮肤美容学术年会", text("tv_meeting_title"));
     }
 
-    /** E13: the older article form: title and length checked, pictures uploaded into the text. */
+    /** The older article form: title and length checked, pictures uploaded into the text. */
     @Test
     public void legacyArticlePosting() throws Exception {
         app.signIn(DOCTOR, "123456");

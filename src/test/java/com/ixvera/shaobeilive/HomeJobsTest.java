@@ -84,7 +84,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The home and live jobs (JOBS.md B1-B5, C1-C17) from the home tab or the screen the user comes
+ * The home and live jobs from the home tab or the screen the user comes
  * from, against the backend replacement and its chat relay; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +97,7 @@ public class HomeJobsTest {
     public void setUp() throws Exception {
         EMHub.restart();
         app = new AppDriver();
-        ShadowSettings.setCanDrawOverlays(true); // granted earlier (JOBS A4)
+        ShadowSettings.setCanDrawOverlays(true); // granted earlier
         // process-wide popups: a fresh process has none
         BuyPopup.getInstance(null).onDestory();
         LiveSetPopup.getInstance(null).onDestroy();
@@ -290,7 +290,7 @@ public class HomeJobsTest {
     // ---- B. Home
 
     /**
-     * B1: the feed shows the lives with the live count, meetings by kind, research as text; a live,
+     * The feed shows the lives with the live count, meetings by kind, research as text; a live,
      * a video and a section title open their screens, also after a visit to another tab.
      */
     @Test
@@ -328,7 +328,7 @@ public class HomeJobsTest {
         assertEquals(1, video.getIntExtra("id", 0));
     }
 
-    /** B2: the portal page opens; its bridge uploads a picked photo, hands its address back and closes. */
+    /** The portal page opens; its bridge uploads a picked photo, hands its address back and closes. */
     @Test
     public void thePortalUploadsAPickedPhotoThroughItsBridge() throws Exception {
         home(true);
@@ -353,7 +353,7 @@ public class HomeJobsTest {
         assertTrue(portal.isFinishing());
     }
 
-    /** B3: today's tasks; signing in marks the task and earns its points; a task leads to its screen. */
+    /** Today's tasks; signing in marks the task and earns its points; a task leads to its screen. */
     @Test
     public void dailyTasksSignInAndLeadToTheirScreens() throws Exception {
         home(true);
@@ -381,7 +381,7 @@ public class HomeJobsTest {
         assertEquals("已完成", textIn("收藏一个内容", "tv_sure"));
     }
 
-    /** B5: the self-help and medicine article lists (started by intent: nothing opens them) list their kind and open the article. */
+    /** The self-help and medicine article lists (started by intent: nothing opens them) list their kind and open the article. */
     @Test
     public void theArticleListsShowTheirKindAndOpenTheArticle() {
         app.start(AntiepidemicKnowledgeActivity.class, new Intent(RuntimeEnvironment.getApplication(), AntiepidemicKnowledgeActivity.class)
@@ -405,7 +405,7 @@ public class HomeJobsTest {
 
     // ---- C. Live
 
-    /** C1: lives by kind, state and category, with the category and state counts. */
+    /** Lives by kind, state and category, with the category and state counts. */
     @Test
     public void livesBrowseByKindStateAndCategoryWithCounts() throws Exception {
         app.signIn("13800000001", "123456");
@@ -426,7 +426,7 @@ public class HomeJobsTest {
         assertTrue(app.shows("暂无数据"));
     }
 
-    /** C2: a standard live as a viewer plays the room's stream with the chat, guests, lecturer and content tabs; the viewer joins the audience. */
+    /** A standard live as a viewer plays the room's stream with the chat, guests, lecturer and content tabs; the viewer joins the audience. */
     @Test
     public void aStandardLivePlaysWithItsTabs() throws Exception {
         app.signIn("13800000001", "123456");
@@ -440,7 +440,7 @@ public class HomeJobsTest {
         assertTrue(app.shows("刘教授") && app.shows("观众（3)"));
     }
 
-    /** C2: a live first asks for the overlay permission; once it is granted the room loads once, however often the screen resumes. */
+    /** A live first asks for the overlay permission; once it is granted the room loads once, however often the screen resumes. */
     @Test
     public void aLiveLoadsOnceTheOverlayPermissionIsGranted() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
@@ -454,7 +454,7 @@ public class HomeJobsTest {
         assertEquals(1, AppDriver.texts().stream().filter("陈医生:老师好，请问注射层次怎么判断？"::equals).count());
     }
 
-    /** C7: chat in a live room: the viewer count follows the members; a member's text reaches the viewer; the viewer's text and picture reach the member and are kept. */
+    /** Chat in a live room: the viewer count follows the members; a member's text reaches the viewer; the viewer's text and picture reach the member and are kept. */
     @Test
     public void liveChatTextsAndPicturesReachTheRoom() throws Exception {
         app.signIn("13800000001", "123456");
@@ -480,7 +480,7 @@ public class HomeJobsTest {
         chen.close();
     }
 
-    /** C15: the lecturer tab opens the lecturer's profile. */
+    /** The lecturer tab opens the lecturer's profile. */
     @Test
     public void theLecturerTabOpensTheLecturersProfile() throws Exception {
         app.signIn("13800000001", "123456");
@@ -498,7 +498,7 @@ public class HomeJobsTest {
         return ConferenceInfo.getInstance().getConference();
     }
 
-    /** C3: an interactive live as a viewer joins the room's conference as audience and shows the host's stream. */
+    /** An interactive live as a viewer joins the room's conference as audience and shows the host's stream. */
     @Test
     public void anInteractiveLiveShowsTheHostsStreamToAViewer() throws Exception {
         app.signIn("13800000001", "123456");
@@ -525,7 +525,7 @@ public class HomeJobsTest {
         return (HXLiveDetailsActivity) openLive(HXLiveDetailsActivity.class, 6);
     }
 
-    /** C4: the host starts the room, publishes camera and screen, and stopping ends the live for the room. */
+    /** The host starts the room, publishes camera and screen, and stopping ends the live for the room. */
     @Test
     public void theHostStartsPublishesSharesTheScreenAndStops() throws Exception {
         HXLiveDetailsActivity live = host();
@@ -548,7 +548,7 @@ public class HomeJobsTest {
         viewer.close();
     }
 
-    /** C5: the host's member lists and every action of the member popup reach the member. */
+    /** The host's member lists and every action of the member popup reach the member. */
     @Test
     public void theHostModeratesTheMembers() throws Exception {
         host();
@@ -590,7 +590,7 @@ public class HomeJobsTest {
         chen.close();
     }
 
-    /** C6: a guest applies for the mic, goes on it when the host agrees, and leaves it; a refusal is told. */
+    /** A guest applies for the mic, goes on it when the host agrees, and leaves it; a refusal is told. */
     @Test
     public void aGuestLinksTheMicAndLeavesIt() throws Exception {
         app.signIn("13800000001", "123456");
@@ -628,7 +628,7 @@ public class HomeJobsTest {
         host.close();
     }
 
-    /** C8: when the host opens the quiz, a viewer asks through the question box and the host receives it. */
+    /** When the host opens the quiz, a viewer asks through the question box and the host receives it. */
     @Test
     public void aViewerAnswersTheHostsQuiz() throws Exception {
         app.signIn("13800000001", "123456");
@@ -648,7 +648,7 @@ public class HomeJobsTest {
         host.close();
     }
 
-    /** C9: the host mutes the whole chat: members are told, until the host lifts it. */
+    /** The host mutes the whole chat: members are told, until the host lifts it. */
     @Test
     public void theHostMutesTheWholeChat() throws Exception {
         host();
@@ -663,7 +663,7 @@ public class HomeJobsTest {
         zhao.close();
     }
 
-    /** C10: a gift to the lecturer costs its points: too few points are refused, a free gift reaches the room. */
+    /** A gift to the lecturer costs its points: too few points are refused, a free gift reaches the room. */
     @Test
     public void aGiftReachesTheRoomWhenThePointsSuffice() throws Exception {
         app.signIn("13800000001", "123456");
@@ -691,7 +691,7 @@ public class HomeJobsTest {
         chen.close();
     }
 
-    /** C11: signing up for an upcoming live hides the button and counts the sign-up. */
+    /** Signing up for an upcoming live hides the button and counts the sign-up. */
     @Test
     public void signingUpForAnUpcomingLive() throws Exception {
         app.signIn("13800000001", "123456");
@@ -706,7 +706,7 @@ public class HomeJobsTest {
         assertTrue(AppDriver.find("tv_immediately_apply") == null);
     }
 
-    /** C12: buying a paid live: the buy panel, the recharge routes when there is no balance or points, a WeChat order left unpaid. */
+    /** Buying a paid live: the buy panel, the recharge routes when there is no balance or points, a WeChat order left unpaid. */
     @Test
     public void buyingAPaidLiveRoutesToRechargeAndLeavesOrdersUnpaid() throws Exception {
         app.signIn("13800000001", "123456");
@@ -733,7 +733,7 @@ public class HomeJobsTest {
         assertTrue(AppDriver.find("llyt_apply") != null); // still not bought
     }
 
-    /** C13: a replay plays from its page; a paid replay shows the buy bar instead. */
+    /** A replay plays from its page; a paid replay shows the buy bar instead. */
     @Test
     public void aReplayPlaysAndAPaidReplayAsksToBuy() throws Exception {
         app.signIn("13800000001", "123456");
@@ -747,7 +747,7 @@ public class HomeJobsTest {
         assertFalse(app.shows("正在播放"));
     }
 
-    /** C14: like, collect and share a live: each toggles or is stored and the counts follow. */
+    /** Like, collect and share a live: each toggles or is stored and the counts follow. */
     @Test
     public void likeCollectAndShareALive() throws Exception {
         app.signIn("13800000001", "123456");
@@ -787,7 +787,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** C17: a shaobeilive://type=1 link opens the v1 live player with its chat history and lecturer; the v1 list opens a locked one behind its password. */
+    /** A shaobeilive://type=1 link opens the v1 live player with its chat history and lecturer; the v1 list opens a locked one behind its password. */
     @Test
     public void theLegacyLivePlayerOpensFromALinkAndFromItsList() throws Exception {
         app.signIn("13800000001", "123456");
@@ -815,7 +815,7 @@ public class HomeJobsTest {
         closeV1Chats();
     }
 
-    /** C17: an upcoming live of the v1 list signs the user up from its page. */
+    /** An upcoming live of the v1 list signs the user up from its page. */
     @Test
     public void theLegacyLivePageSignsUp() throws Exception {
         app.signIn("13800000001", "123456");

@@ -31,11 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** The message tab's group jobs (JOBS.md J2 in groups, J7-J11) and the rule that only a group's owner and admins manage it. */
+/** The message tab's group jobs and the rule that only a group's owner and admins manage it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageGroupJobsTest extends MessageScreens {
 
-    /** J7: my groups, and the requests to join the group I own, accepted or refused. */
+    /** My groups, and the requests to join the group I own, accepted or refused. */
     @Test
     public void myGroupsAndTheirJoinRequests() {
         tap(contacts(), "群聊");
@@ -58,7 +58,7 @@ public class MessageGroupJobsTest extends MessageScreens {
         assertEquals(0, role("1000501", 503));
     }
 
-    /** J8: a public group found by name is asked to join; the popup tells the request was sent. */
+    /** A public group found by name is asked to join; the popup tells the request was sent. */
     @Test
     public void aGroupFoundByNameIsAskedToJoin() {
         addMenu("加群");
@@ -76,7 +76,7 @@ public class MessageGroupJobsTest extends MessageScreens {
         assertEquals(1, app.server.store.select("group_applies", where("group_id", "1000503", "user_id", "1", "status", "0")).size());
     }
 
-    /** J9: a group chat made of chosen friends, named and with a cover, opens; its messages list under its name. */
+    /** A group chat made of chosen friends, named and with a cover, opens; its messages list under its name. */
     @Test
     public void aGroupChatIsCreatedWithChosenFriends() throws Exception {
         addMenu("发起群聊");
@@ -107,7 +107,7 @@ public class MessageGroupJobsTest extends MessageScreens {
         assertTrue(texts(screen()).contains("疑难病例小组"));
     }
 
-    /** J2 in a group: messages go to the group, the members' replies show, and the chat list names the group. */
+    /** Chatting in a group: messages go to the group, the members' replies show, and the chat list names the group. */
     @Test
     public void groupChatSendsAndReceives() {
         groupChat("皮肤科交流群");
@@ -125,7 +125,7 @@ public class MessageGroupJobsTest extends MessageScreens {
         assertTrue(texts(screen()).contains("李医生\n收到"));
     }
 
-    /** J10: the owner sees the members and renames the group; do-not-disturb stops its messages here. */
+    /** The owner sees the members and renames the group; do-not-disturb stops its messages here. */
     @Test
     public void theOwnerRenamesTheGroupAndSilencesIt() {
         groupSettings("皮肤科交流群");
@@ -151,7 +151,7 @@ public class MessageGroupJobsTest extends MessageScreens {
         });
     }
 
-    /** J10: the owner names a member admin and removes an admin. */
+    /** The owner names a member admin and removes an admin. */
     @Test
     public void theOwnerNamesAndRemovesAdmins() {
         groupSettings("皮肤科交流群");
@@ -176,7 +176,7 @@ public class MessageGroupJobsTest extends MessageScreens {
         assertEquals(Arrays.asList(3, 2), Arrays.asList(role("1000501", 2), role("1000501", 501)));
     }
 
-    /** J10 and J6: the owner invites a friend, then removes a member from the member's profile. */
+    /** The owner invites a friend, then removes a member from the member's profile. */
     @Test
     public void theOwnerInvitesAFriendAndRemovesAMember() {
         groupSettings("皮肤科交流群");
@@ -201,7 +201,7 @@ public class MessageGroupJobsTest extends MessageScreens {
         assertTrue(app.current() instanceof GroupManageActivity);
     }
 
-    /** J11: a member is muted for the chosen time, the group is told, and the member's messages stop. */
+    /** A member is muted for the chosen time, the group is told, and the member's messages stop. */
     @Test
     public void aMemberIsMutedForTheChosenTime() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MuteDurationActivity.class)

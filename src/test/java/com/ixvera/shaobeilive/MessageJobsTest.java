@@ -33,11 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** The message tab's jobs (JOBS.md J1-J6, J12-J15: chats, contacts, friends, notifications) against the backend replacement and the chat hub. */
+/** The message tab's jobs (chats, contacts, friends, notifications) against the backend replacement and the chat hub. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest extends MessageScreens {
 
-    /** J3: the contacts page lists the friends under their initials, with the request counts. */
+    /** The contacts page lists the friends under their initials, with the request counts. */
     @Test
     public void contactsShowFriendsByInitialWithRequestCounts() {
         messageTab();
@@ -48,7 +48,7 @@ public class MessageJobsTest extends MessageScreens {
         assertEquals("2", ((TextView) in(contacts, "tv_group_num")).getText().toString());
     }
 
-    /** J1: the chat list shows each conversation with its unread count; a swipe deletes one. */
+    /** The chat list shows each conversation with its unread count; a swipe deletes one. */
     @Test
     public void conversationListShowsUnreadCountsAndDeletes() {
         receive("shaobei2", "shaobei1", "你好", false);
@@ -63,7 +63,7 @@ public class MessageJobsTest extends MessageScreens {
         assertNull(EMClient.getInstance().chatManager().getConversation("shaobei2"));
     }
 
-    /** J2: a friend's conversation opens the chat: quick replies, sending, and a reply arriving. */
+    /** A friend's conversation opens the chat: quick replies, sending, and a reply arriving. */
     @Test
     public void chatWithAFriendSendsAndReceives() {
         receive("shaobei2", "shaobei1", "你好", false);
@@ -94,7 +94,7 @@ public class MessageJobsTest extends MessageScreens {
         assertTrue(main.findViewById(R.id.tv_message_chat).isShown());
     }
 
-    /** J1 rule: a stranger's conversation asks to add them first; declining deletes the conversation. */
+    /** A stranger's conversation asks to add them first; declining deletes the conversation. */
     @Test
     public void aStrangersConversationLeadsToTheirProfileOrIsDeleted() {
         receive("shaobei503", "shaobei1", "您好，想请教一个病例", false);
@@ -114,7 +114,7 @@ public class MessageJobsTest extends MessageScreens {
         assertTrue(texts(screen()).containsAll(Arrays.asList("刘医生", "添加好友")));
     }
 
-    /** J4: new friends lists the requests by day; one is accepted from the profile, one refused. */
+    /** New friends lists the requests by day; one is accepted from the profile, one refused. */
     @Test
     public void friendRequestsAreAcceptedOrRefused() {
         tap(contacts(), "新的朋友");
@@ -139,7 +139,7 @@ public class MessageJobsTest extends MessageScreens {
         assertTrue(texts(page(FriendFragment.class)).contains("赵医生"));
     }
 
-    /** J5: a doctor found by name is asked to be a friend. */
+    /** A doctor found by name is asked to be a friend. */
     @Test
     public void aDoctorFoundByNameIsAskedToBeAFriend() {
         addMenu("加好友");
@@ -157,7 +157,7 @@ public class MessageJobsTest extends MessageScreens {
         assertEquals(1, friendRows(1, 503, 0));
     }
 
-    /** J5: people you may know puts friends of friends first; adding one takes them off the list. */
+    /** People you may know puts friends of friends first; adding one takes them off the list. */
     @Test
     public void peopleYouMayKnowAreAskedToBeFriends() {
         tap(contacts(), "你可能感兴趣的人");
@@ -170,7 +170,7 @@ public class MessageJobsTest extends MessageScreens {
         assertEquals(1, friendRows(1, 504, 0));
     }
 
-    /** J6: a friend's profile sends a message or deletes the friend (and the conversation). */
+    /** A friend's profile sends a message or deletes the friend (and the conversation). */
     @Test
     public void aFriendsProfileMessagesOrDeletesThem() {
         receive("shaobei3", "shaobei1", "你好", false);
@@ -190,7 +190,7 @@ public class MessageJobsTest extends MessageScreens {
         assertFalse(texts(page(FriendFragment.class)).contains("王医生"));
     }
 
-    /** J12: likes and collects, newest first; opening the list reads them, a row opens what was liked. */
+    /** Likes and collects, newest first; opening the list reads them, a row opens what was liked. */
     @Test
     public void likeNotificationsOpenTheLikedItem() {
         notifications("tv_like_msg");
@@ -210,7 +210,7 @@ public class MessageJobsTest extends MessageScreens {
         assertEquals("", badge("tv_like_msg"));
     }
 
-    /** J13: comments on my posts with their replies; a row opens the post; the list is read once opened. */
+    /** Comments on my posts with their replies; a row opens the post; the list is read once opened. */
     @Test
     public void commentNotificationsOpenThePost() {
         notifications("tv_comment_msg");
@@ -224,7 +224,7 @@ public class MessageJobsTest extends MessageScreens {
         assertEquals("", badge("tv_comment_msg"));
     }
 
-    /** J14: the posts I was invited to comment on; one is liked from the list, one opened. */
+    /** The posts I was invited to comment on; one is liked from the list, one opened. */
     @Test
     public void invitationsToCommentAreLikedOrOpened() {
         notifications("tv_invite_msg");
@@ -244,7 +244,7 @@ public class MessageJobsTest extends MessageScreens {
         assertEquals("", badge("tv_invite_msg"));
     }
 
-    /** J15: system notifications, each marked read when tapped; the entry counts the unread ones. */
+    /** System notifications, each marked read when tapped; the entry counts the unread ones. */
     @Test
     public void systemNotificationsAreReadOneByOne() {
         notifications("tv_system_msg");

@@ -72,7 +72,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** The mine tab's jobs (JOBS.md K1-K16), from the mine tab of a logged-in doctor against the backend replacement. */
+/** The mine tab's jobs, from the mine tab of a logged-in doctor against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // tall enough that the screens show whole
 public class MineJobsTest {
@@ -201,7 +201,7 @@ public class MineJobsTest {
         app.advance(500);
     }
 
-    /** K1, K13: the summary and the VIP screen show the server's profile. */
+    /** The summary and the VIP screen show the server's profile. */
     @Test
     public void theSummaryAndTheVipScreenShowTheProfile() throws Exception {
         mineTab(app);
@@ -217,7 +217,7 @@ public class MineJobsTest {
         assertTrue(app.shows("剩余免费通话时长：30分钟"));
     }
 
-    /** K2: signing in once a day earns points, shown in the income detail (K9). */
+    /** Signing in once a day earns points, shown in the income detail. */
     @Test
     public void signingInOnceADayEarnsPoints() throws Exception {
         mineTab(app);
@@ -238,7 +238,7 @@ public class MineJobsTest {
         assertTrue(app.shows("+5"));
     }
 
-    /** K3: the profile editor saves photo, province, hospital, division and rank. */
+    /** The profile editor saves photo, province, hospital, division and rank. */
     @Test
     public void editMyDoctorProfile() throws Exception {
         mineTab(app);
@@ -271,7 +271,7 @@ public class MineJobsTest {
         assertTrue(app.shows("张明"));
     }
 
-    /** K3: the older profile editor (nothing opens it: started as its callers would) saves photo, expertise and introduction. */
+    /** The older profile editor (nothing opens it: started as its callers would) saves photo, expertise and introduction. */
     @Test
     public void editMyProfileInTheOlderEditor() throws Exception {
         app.signIn("13800000001", "123456");
@@ -294,7 +294,7 @@ public class MineJobsTest {
         assertTrue(user.get("avatar").getAsString().startsWith("/uploads/"));
     }
 
-    /** K4: create a questionnaire, add a question, publish it, delete it. */
+    /** Create a questionnaire, add a question, publish it, delete it. */
     @Test
     public void myQuestionnaires() throws Exception {
         mineTab(app);
@@ -332,7 +332,7 @@ public class MineJobsTest {
         assertFalse(app.shows("随访问卷"));
     }
 
-    /** K5: the collection lists my published questionnaires, searches them and shows the answers collected. */
+    /** The collection lists my published questionnaires, searches them and shows the answers collected. */
     @Test
     public void theQuestionnaireCollection() throws Exception {
         mineTab(app);
@@ -368,7 +368,7 @@ public class MineJobsTest {
         app.settle();
     }
 
-    /** K6, K7: my sign-ups list the lives and meetings I signed up for; each opens its screen. */
+    /** My sign-ups list the lives and meetings I signed up for; each opens its screen. */
     @Test
     public void mySignUps() throws Exception {
         mineTab(app);
@@ -395,7 +395,7 @@ public class MineJobsTest {
         assertEquals("600", meeting.getStringExtra("data_key"));
     }
 
-    /** K8: each tab of my collections lists what I collected, and each row opens its item. */
+    /** Each tab of my collections lists what I collected, and each row opens its item. */
     @Test
     public void myCollections() throws Exception {
         mineTab(app);
@@ -437,7 +437,7 @@ public class MineJobsTest {
         app.await("the video is gone", () -> listed("瘢痕修复的综合治疗") == null);
     }
 
-    /** K9: goods, their detail and exchange for points, the exchange records. */
+    /** Goods, their detail and exchange for points, the exchange records. */
     @Test
     public void exchangeGoodsForPoints() throws Exception {
         mineTab(app);
@@ -471,7 +471,7 @@ public class MineJobsTest {
         assertTrue(app.shows("-3000积分"));
     }
 
-    /** K10: buying points needs the agreement and an amount; orders stay unpaid until a paid answer. */
+    /** Buying points needs the agreement and an amount; orders stay unpaid until a paid answer. */
     @Test
     public void buyPoints() throws Exception {
         mineTab(app);
@@ -523,7 +523,7 @@ public class MineJobsTest {
         app.settle();
     }
 
-    /** K11: topping up the balance, as the buy flows open it; the order stays unpaid. */
+    /** Topping up the balance, as the buy flows open it; the order stays unpaid. */
     @Test
     public void topUpTheBalance() throws Exception {
         mineTab(app);
@@ -546,7 +546,7 @@ public class MineJobsTest {
         awaitScreen(app, BalanceRechargeActivity.class);
     }
 
-    /** K12: the wallet: the payout account with its QR image, then withdrawing with the pay password. */
+    /** The wallet: the payout account with its QR image, then withdrawing with the pay password. */
     @Test
     public void theWallet() throws Exception {
         mineTab(app);
@@ -604,7 +604,7 @@ public class MineJobsTest {
         app.settle();
     }
 
-    /** K12: the withdraw checks: an amount and a pay password. */
+    /** The withdraw checks: an amount and a pay password. */
     @Test
     public void withdrawChecks() throws Exception {
         mineTab(app);
@@ -617,7 +617,7 @@ public class MineJobsTest {
         awaitScreen(app, PlayPwdActivity.class);
     }
 
-    /** K14: a scanned code opens that doctor's profile; an unknown one is refused. */
+    /** A scanned code opens that doctor's profile; an unknown one is refused. */
     @Test
     public void scanACode() throws Exception {
         mineTab(app);
@@ -632,7 +632,7 @@ public class MineJobsTest {
         assertEquals(2, app.current().getIntent().getIntExtra("id", 0));
     }
 
-    /** K15: my code with my card, shared through the share popup. */
+    /** My code with my card, shared through the share popup. */
     @Test
     public void shareMyCode() throws Exception {
         mineTab(app);
@@ -648,7 +648,7 @@ public class MineJobsTest {
         assertTrue(app.shows("朋友圈"));
     }
 
-    /** K16: the contacts entry turns the tabs to the message tab. */
+    /** The contacts entry turns the tabs to the message tab. */
     @Test
     public void jumpToContacts() throws Exception {
         MainActivity main = mineTab(app);

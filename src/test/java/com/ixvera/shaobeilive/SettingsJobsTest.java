@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The settings jobs (JOBS.md L1-L6), from the mine tab's settings entry against the backend replacement. */
+/** The settings jobs, from the mine tab's settings entry against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // tall enough that the screens show whole
 public class SettingsJobsTest {
@@ -71,7 +71,7 @@ public class SettingsJobsTest {
         app.settle();
     }
 
-    /** L1, L4: help and about show the server's texts; feedback is stored. */
+    /** Help and about show the server's texts; feedback is stored. */
     @Test
     public void helpAboutAndFeedback() {
         app.click("tv_help");
@@ -93,7 +93,7 @@ public class SettingsJobsTest {
         assertEquals("1", app.server.store.find("feedbacks", "content", "希望增加夜间模式").get("user_id").getAsString());
     }
 
-    /** L2: set the pay password (entered twice), then change it after the old one is checked. */
+    /** Set the pay password (entered twice), then change it after the old one is checked. */
     @Test
     public void setThenChangeThePayPassword() {
         app.click("tv_pay_pwd");
@@ -121,7 +121,7 @@ public class SettingsJobsTest {
         app.await("the new pay password", () -> "246802".equals(doctor().get("cash_password").getAsString()));
     }
 
-    /** L3: change the login password with an SMS code, then log in again with the new one. */
+    /** Change the login password with an SMS code, then log in again with the new one. */
     @Test
     public void changeTheLoginPasswordThenLogInAgain() {
         app.click("tv_login_pwd");
@@ -145,7 +145,7 @@ public class SettingsJobsTest {
         assertFalse(LoginCheckUtils.check());
     }
 
-    /** L5: shipping addresses: add, set the default, edit, delete. */
+    /** Shipping addresses: add, set the default, edit, delete. */
     @Test
     public void shippingAddresses() {
         app.click("tv_address");
@@ -188,7 +188,7 @@ public class SettingsJobsTest {
         app.awaitToast("保存成功");
     }
 
-    /** L6: logging out clears the stored login and the chat login; the tabs go back to home and mine. */
+    /** Logging out clears the stored login and the chat login; the tabs go back to home and mine. */
     @Test
     public void logOut() throws Exception {
         String token = MyApplication.mPreferenceProvider.getToken();

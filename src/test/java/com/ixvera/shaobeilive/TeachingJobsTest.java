@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The health-education jobs (JOBS.md F1-F8): the teaching tab's three pages, writing and
+ * The health-education jobs: the teaching tab's three pages, writing and
  * contributing articles, the categorised library and the teaching editor.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +143,7 @@ public class TeachingJobsTest {
         assertTrue(text + " in " + AppDriver.texts(), app.shows(text));
     }
 
-    /** F1: my articles list, one opens, one is deleted after the confirmation; once the last is deleted the list is empty. */
+    /** My articles list, one opens, one is deleted after the confirmation; once the last is deleted the list is empty. */
     @Test
     public void myArticlesListOpenAndDelete() throws Exception {
         openTeachingTab();
@@ -176,7 +176,7 @@ public class TeachingJobsTest {
         assertFalse(app.shows("痔疮术后如何护理"));
     }
 
-    /** F3: the library lists every article; one reads with its author, and collecting counts. */
+    /** The library lists every article; one reads with its author, and collecting counts. */
     @Test
     public void browseAndReadTheLibrary() throws Exception {
         openTeachingTab();
@@ -191,7 +191,7 @@ public class TeachingJobsTest {
         assertEquals("1", ((TextView) app.view("tv_collect")).getText().toString());
     }
 
-    /** F2: write an original article with a cover and photos; it shows in my articles. */
+    /** Write an original article with a cover and photos; it shows in my articles. */
     @Test
     public void writeAnOriginalArticle() throws Exception {
         openTeachingTab();
@@ -222,7 +222,7 @@ public class TeachingJobsTest {
         until("夏季防暑小常识");
     }
 
-    /** F4: contribute an article to the library; it shows at the top of the library. */
+    /** Contribute an article to the library; it shows at the top of the library. */
     @Test
     public void contributeAnArticleToTheLibrary() throws Exception {
         openTeachingTab();
@@ -236,7 +236,7 @@ public class TeachingJobsTest {
         until("老年人跌倒的预防");
     }
 
-    /** F5: edit a library article and publish it as mine; editor and article close. */
+    /** Edit a library article and publish it as mine; editor and article close. */
     @Test
     public void editALibraryArticleAndPublishItAsMine() throws Exception {
         openTeachingTab();
@@ -259,7 +259,7 @@ public class TeachingJobsTest {
         until("糖尿病足的预防与护理");
     }
 
-    /** F6: the consultations list the patients; a row opens the chat, where a message is sent. */
+    /** The consultations list the patients; a row opens the chat, where a message is sent. */
     @Test
     public void answerAHealthConsultationInTheChat() throws Exception {
         openTeachingTab();
@@ -292,7 +292,7 @@ public class TeachingJobsTest {
         return null;
     }
 
-    /** F7: the categorised library (by intent, nothing opens it): a category's article is picked. */
+    /** The categorised library (by intent, nothing opens it): a category's article is picked. */
     @Test
     public void pickFromTheCategorisedLibrary() {
         Activity library = app.start(HealthyTeacherLibrayActivity.class,
@@ -317,7 +317,7 @@ public class TeachingJobsTest {
         assertEquals("痔疮术后如何护理", picked.getStringExtra("title"));
     }
 
-    /** F8: the teaching editor (by intent, nothing opens it) uploads a cover and puts photos in the text. */
+    /** The teaching editor (by intent, nothing opens it) uploads a cover and puts photos in the text. */
     @Test
     public void issueTeachingUploadsItsPictures() throws Exception {
         app.signIn("13800000001", "123456");

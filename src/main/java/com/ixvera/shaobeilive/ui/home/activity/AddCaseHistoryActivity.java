@@ -165,8 +165,8 @@ public class AddCaseHistoryActivity extends BaseActivity {
 
         // The draft prompt is offered only when a draft exists under the current key and the
         // caller did not set case_update.
-        boolean mBoolean = getIntent().getBooleanExtra("case_update", false);
-        if (MyApplication.mPreferenceProvider.isExist(MyApplication.mPreferenceProvider.getCaseKey()) && !mBoolean) {
+        boolean caseUpdate = getIntent().getBooleanExtra("case_update", false);
+        if (MyApplication.mPreferenceProvider.isExist(MyApplication.mPreferenceProvider.getCaseKey()) && !caseUpdate) {
             mWornPopup = new WornPopup(mContext, new WornPopup.OnWornCallback() {
                 @Override
                 public void submit() {
@@ -318,10 +318,10 @@ public class AddCaseHistoryActivity extends BaseActivity {
                 String url = JSONUtils.getNoteJson(content, "url");
                 // Decodes the request code, for example 203 gives group 2 and child 3; this only
                 // works for fewer than 100 children per group.
-                int i = position / 100;
-                int i1 = position % 100;
-                List<CaseHistoryBean.ChildBeanX> child1 = mTitleHistoryAdapter.getItem(i).getChild();
-                CaseHistoryBean.ChildBeanX childBeanX = child1.get(i1);
+                int groupIndex = position / 100;
+                int childIndex = position % 100;
+                List<CaseHistoryBean.ChildBeanX> children = mTitleHistoryAdapter.getItem(groupIndex).getChild();
+                CaseHistoryBean.ChildBeanX childBeanX = children.get(childIndex);
                 String value = childBeanX.getCheck_value();
                 // A value of three characters or fewer counts as empty and is replaced; a longer
                 // one gets the new URL appended after a comma.

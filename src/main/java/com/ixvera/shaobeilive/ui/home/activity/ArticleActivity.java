@@ -516,8 +516,7 @@ public class ArticleActivity extends BaseActivity {
         String end = "</body></html>";
         // The body is inserted as-is with no escaping; a null body becomes the text "null" inside
         // the page.
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
     @OnClick({R.id.iv_back, R.id.iv_shape, R.id.tv_praise, R.id.tv_collect, R.id.tv_issue, R.id.tv__health_collect, R.id.tv_compile})

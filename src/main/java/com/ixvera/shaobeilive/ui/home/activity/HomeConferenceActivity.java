@@ -110,9 +110,9 @@ public class HomeConferenceActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(String code, String json) {
-                        // The category list is parsed from the code argument, not from json.
-                        mCateBeanList = JSONUtils.jsonString2Beans(code, TabBean.class);
+                    public void onSuccess(String data, String msg) {
+                        // The category list is parsed from the data argument, not from msg.
+                        mCateBeanList = JSONUtils.jsonString2Beans(data, TabBean.class);
                         spvFilter.setData(mCateBeanList, new ScreenPopup.OnScreenCallback() {
                             @Override
                             public void submit(String title, String type, int position, String score) {

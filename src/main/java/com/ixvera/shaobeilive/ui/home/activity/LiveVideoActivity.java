@@ -43,6 +43,7 @@ import com.ixvera.shaobeilive.ui.home.fragment.ContentFragment;
 import com.ixvera.shaobeilive.ui.home.fragment.InroFragment;
 import com.ixvera.shaobeilive.ui.home.fragment.OnlinePersonnelListFragment;
 import com.ixvera.shaobeilive.utils.LoginCheckUtils;
+import com.tencent.liteav.demo.play.SuperPlayerConst;
 import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -218,9 +219,9 @@ public class LiveVideoActivity extends BaseVideoActivity implements SuperPlayerV
      */
     private void shareSuccess(int posi) {
         String shareKey = "";
-        if (posi == 0) {
+        if (posi == ShapePopup.WXCHAT_TYPE) {
             shareKey = "wechat_num";
-        } else if (posi == 1) {
+        } else if (posi == ShapePopup.WXCHAT_FRIEND_TYPE) {
             shareKey = "friend_num";
         }
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.SHARE_AFTER).
@@ -388,7 +389,7 @@ public class LiveVideoActivity extends BaseVideoActivity implements SuperPlayerV
     protected void onPause() {
         super.onPause();
         // 3：悬浮窗播放模式
-        if (videoView.getPlayMode() != 3) {
+        if (videoView.getPlayMode() != SuperPlayerConst.PLAYMODE_FLOAT) {
             videoView.onPause();
         }
     }
@@ -396,7 +397,7 @@ public class LiveVideoActivity extends BaseVideoActivity implements SuperPlayerV
     @Override
     protected void onResume() {
         super.onResume();
-        if (videoView.getPlayState() == 1) {
+        if (videoView.getPlayState() == SuperPlayerConst.PLAYSTATE_PLAYING) {
             videoView.onResume();
         }
     }
@@ -407,7 +408,7 @@ public class LiveVideoActivity extends BaseVideoActivity implements SuperPlayerV
             mVideoTimer.cancel();
         }
         videoView.release();
-        if (videoView.getPlayMode() != 3) {
+        if (videoView.getPlayMode() != SuperPlayerConst.PLAYMODE_FLOAT) {
             videoView.resetPlayer();
         }
         if (null != mContext) {

@@ -38,6 +38,7 @@ import com.ixvera.shaobeilive.ui.home.fragment.MeetingFragment;
 import com.ixvera.shaobeilive.utils.LoginCheckUtils;
 import com.ixvera.shaobeilive.widget.ApplyPopup;
 import com.ixvera.shaobeilive.widget.HorizontalViewPager;
+import com.tencent.liteav.demo.play.SuperPlayerConst;
 import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -109,8 +110,8 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
     @Override
     protected void initData(Bundle savedInstanceState) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        Bundle userInfo = getIntent().getExtras();
-        if (userInfo != null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
             // Without extras the screen keeps the not-started type and a null id, which is then
             // posted as the meeting id.
             mCurrentType = getIntent().getExtras().getInt("meeting_type", TYPE_NO_START);
@@ -191,11 +192,11 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
      * The player settings are global, so they affect every SuperPlayerView in the app, not only
      * this screen. With false passed here, floating-window playback stays off.
      */
-    private void initSuperVodGlobalSetting(boolean isOrientationPortrait) {
+    private void initSuperVodGlobalSetting(boolean enableFloatWindow) {
 
         SuperPlayerGlobalConfig prefs = SuperPlayerGlobalConfig.getInstance();
         // 开启悬浮窗播放
-        prefs.enableFloatWindow = isOrientationPortrait;
+        prefs.enableFloatWindow = enableFloatWindow;
         // 设置悬浮窗的初始位置和大小
         SuperPlayerGlobalConfig.TXRect rect = new SuperPlayerGlobalConfig.TXRect();
         rect.x = 0;
@@ -438,13 +439,13 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
                 }
                 mShapePopup = new ShapePopup(mContext, new ShapePopup.onShareCallBack() {
                     @Override
-                    public void onSuccess(ShareInfoBean msg, int platForm) {
+                    public void onSuccess(ShareInfoBean shareInfoBean, int platForm) {
                         // Title, link and content are taken from the loaded meeting, overwriting
                         // whatever the popup filled in, before the share is reported to the
                         // server.
-                        msg.setTitle(mConferenceBean.getTitle());
-                        msg.setUrl(mConferenceBean.getShare_url());
-                        msg.setContent(mConferenceBean.getTitle());
+                        shareInfoBean.setTitle(mConferenceBean.getTitle());
+                        shareInfoBean.setUrl(mConferenceBean.getShare_url());
+                        shareInfoBean.setContent(mConferenceBean.getTitle());
                         shareSuccess();
                     }
 
@@ -625,7 +626,7 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
         // 页面销毁时释放播放器资源
         videoView.release();
         // 3: floating window play mode
-        if (videoView.getPlayMode() != 3) {
+        if (videoView.getPlayMode() != SuperPlayerConst.PLAYMODE_FLOAT) {
             videoView.resetPlayer();
         }
         if (mContext != null) {
@@ -641,8 +642,8 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
     protected void onResume() {
         super.onResume();
         // back from floating window (3) to window mode (1)
-        if (videoView.getPlayMode() == 3) {
-            videoView.requestPlayMode(1);
+        if (videoView.getPlayMode() == SuperPlayerConst.PLAYMODE_FLOAT) {
+            videoView.requestPlayMode(SuperPlayerConst.PLAYMODE_WINDOW);
         }
 
     }
@@ -652,7 +653,7 @@ public class MeetingActivity extends BaseVideoActivity implements SuperPlayerVie
         super.onPause();
         // The pause is skipped in floating-window mode so the small window keeps playing while the
         // screen is in the background.
-        if (videoView.getPlayMode() != 3) {
+        if (videoView.getPlayMode() != SuperPlayerConst.PLAYMODE_FLOAT) {
             videoView.onPause();
 
             // The timer is dropped here so a later play does not reuse a cancelled Timer.

@@ -287,7 +287,7 @@ public class MyShowActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Call call, IOException msg) {
+                    public void onFailure(Call call, IOException e) {
 
                     }
                 });

@@ -65,10 +65,10 @@ public class RecordDetailActivity extends BaseActivity {
         initTitle("病历详情");
         Intent intent=getIntent();
         String id = intent.getStringExtra("data_key");
-        String stringExtra = intent.getStringExtra("type");
+        String type = intent.getStringExtra("type");
         // Only the exact extra value "1" shows the tv_binglipingfen view; a missing extra, an
         // empty string or any other value hides it with GONE, so it takes no space.
-        if (!StringUtils.isEmpty(stringExtra)&&"1".equals(stringExtra)) {
+        if (!StringUtils.isEmpty(type)&&"1".equals(type)) {
             tv_binglipingfen.setVisibility(View.VISIBLE);
         }else {
             tv_binglipingfen.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public class RecordModelActivity extends BaseActivity {
     /**
      * Replaced by each successful response; the parsed list is passed to the adapter as it is.
      */
-    private List<String> mRecordBean = new ArrayList<>();
+    private List<String> mImageList = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -74,8 +74,8 @@ public class RecordModelActivity extends BaseActivity {
             @Override
             public void onSuccess(String code, String data, String msg) {
                 // The response body is read as a JSON array of plain strings, one per image entry.
-                mRecordBean = JSONUtils.jsonString2Beans(data, String.class);
-                mImageAdapter.refreshList(mRecordBean);
+                mImageList = JSONUtils.jsonString2Beans(data, String.class);
+                mImageAdapter.refreshList(mImageList);
                 // Any success hides the empty-state layout, whatever number of entries was parsed.
                 llytNoData.setVisibility(View.GONE);
             }

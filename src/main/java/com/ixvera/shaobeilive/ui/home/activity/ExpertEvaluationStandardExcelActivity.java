@@ -232,17 +232,17 @@ public class ExpertEvaluationStandardExcelActivity extends BaseActivity {
             }
         }
         if (!mustCheckFail && standardExcelBean != null) {
-            BaseOkHttpClient.Builder url = BaseOkHttpClient.newBuilder()
+            BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder()
                     .url(NetUrlUtils.V2_STYLE_SUBMIT);
             // Uses the id of the bean loaded in expertEvaluationStandardExcel, so saving must
             // happen after that request has succeeded.
-            url.addParam("id", standardExcelBean.getId() + "");
-            url.addParam("style_id", mId);
-            url.addParam("total_count", String.valueOf(total));
+            builder.addParam("id", standardExcelBean.getId() + "");
+            builder.addParam("style_id", mId);
+            builder.addParam("total_count", String.valueOf(total));
             for (String key : childBeans.keySet()) {
-                url.addParam(key, childBeans.get(key));
+                builder.addParam(key, childBeans.get(key));
             }
-            url.post().build().enqueue(mContext, new StringCallBack() {
+            builder.post().build().enqueue(mContext, new StringCallBack() {
                 @Override
                 public void onSuccess(String code, String json, String msg) {
                     toast(msg);

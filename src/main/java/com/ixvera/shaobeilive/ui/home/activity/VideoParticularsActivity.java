@@ -361,9 +361,9 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
     }
 
     private void gotoComment() {
-        String toString = edtComment.getText().toString();
+        String comment = edtComment.getText().toString();
         // An empty comment is blocked with a toast before any request is made.
-        if (StringUtils.isEmpty(toString)) {
+        if (StringUtils.isEmpty(comment)) {
             toast("请输入评论内容");
             return;
         }
@@ -371,7 +371,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.HOME_VIDEO_COMMENT)
                 .addParam("video_id", mId)
-                .addParam("comment", toString)
+                .addParam("comment", comment)
                 .post()
                 .isLoading(true)
                 .build()
@@ -705,8 +705,8 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
 
         mApplyPopup = new ApplyPasswordPopup(mContext, new ApplyPasswordPopup.OnTollCallback() {
             @Override
-            public void submit(String toString) {
-                applyPassword(toString, 2);
+            public void submit(String password) {
+                applyPassword(password, 2);
             }
 
             @Override
@@ -840,8 +840,8 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                 }
                 mApplyPopup = new ApplyPasswordPopup(mContext, new ApplyPasswordPopup.OnTollCallback() {
                     @Override
-                    public void submit(String toString) {
-                        applyPassword(toString, 1);
+                    public void submit(String password) {
+                        applyPassword(password, 1);
                     }
 
                     @Override
@@ -907,11 +907,11 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
     }
 
     //密码验证
-    private void applyPassword(String toString, int type) {
+    private void applyPassword(String password, int type) {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.CHECK_PWD)
                 .addParam("id", mId)
-                .addParam("pwd", toString)
+                .addParam("pwd", password)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
@@ -923,7 +923,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                         // After a correct password, type 1 goes on to register with that same
                         // password. Type 2 closes the dialog and starts the video.
                         if (type == 1) {
-                            apply(toString);
+                            apply(password);
                         } else if (type == 2 && mVideoBean != null && !StringUtils.isEmpty(mVideoBean.getVideo_url())) {
                             playVideoModel(mVideoBean.getVideo_url(), "");
                         }

@@ -786,14 +786,14 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                     return;
                 }
                 shareType = 0;
-                ShareInfoBean bean1 = new ShareInfoBean();
-                bean1.setTitle(mVideoBean.getTitle());
-                bean1.setUrl(mVideoBean.getShare_url());
-                bean1.setContent(mVideoBean.getContent());
+                ShareInfoBean wxFriendBean = new ShareInfoBean();
+                wxFriendBean.setTitle(mVideoBean.getTitle());
+                wxFriendBean.setUrl(mVideoBean.getShare_url());
+                wxFriendBean.setContent(mVideoBean.getContent());
                 if ("video".equals(video)) {
-                    mShare.toShareWxFriend(mContext, bean1);
+                    mShare.toShareWxFriend(mContext, wxFriendBean);
                 } else {
-                    mShare.toShareWxFriend(mContext, bean1);
+                    mShare.toShareWxFriend(mContext, wxFriendBean);
                 }
 
                 break;
@@ -874,18 +874,18 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
     }
 
     private void shareSuccess(int type) {
-        String type1 = "";
+        String shareKey = "";
         // The share type chooses which counter the server increments. 0 is WeChat friend and 1 is
         // moments; any other value sends an empty type.
         if (type == 0) {
-            type1 = "wechat_num";
+            shareKey = "wechat_num";
         } else if (type == 1) {
-            type1 = "friend_num";
+            shareKey = "friend_num";
         }
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.SHARE_AFTER)
                 .addParam("id", mId)
-                .addParam("type", type1)
+                .addParam("type", shareKey)
                 .addParam("platform", "2")
                 .post()
                 .build()

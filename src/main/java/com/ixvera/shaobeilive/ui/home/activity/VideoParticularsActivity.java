@@ -54,6 +54,7 @@ import com.ixvera.shaobeilive.utils.CommonShareUtils;
 import com.ixvera.shaobeilive.utils.LoginCheckUtils;
 import com.ixvera.shaobeilive.widget.CustomRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.liteav.demo.play.SuperPlayerConst;
 import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -243,7 +244,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
         } else if (mVideoBean instanceof VideoBean) {
             // Marks the page as a plain video so the play-start timer and the onPause timer
             // handling apply.
-            mVideoType = "1";
+            mVideoType = JINGJIANG_VIDEO;
             loadData();
         } else {
             rlytWait.setVisibility(View.VISIBLE);
@@ -1153,7 +1154,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
     protected void onPause() {
         super.onPause();
         //非悬浮窗播放（播放模式 3 为悬浮窗）
-        if (videoView.getPlayMode() != 3) {
+        if (videoView.getPlayMode() != SuperPlayerConst.PLAYMODE_FLOAT) {
             videoView.onPause();
             // Pausing stops the pending reward timer and clears the field. Resuming does not
             // recreate it; a new one is created only when onVideoPlayStart fires again.
@@ -1170,7 +1171,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
     protected void onResume() {
         super.onResume();
         // Only play state 1 resumes the player and runs the play-count or float-window logic.
-        if (videoView.getPlayState() == 1) {
+        if (videoView.getPlayState() == SuperPlayerConst.PLAYSTATE_PLAYING) {
             videoView.onResume();
             if (mVideoBean == null || StringUtils.isEmpty(mVideoBean.getVideo_url())) {
             } else {
@@ -1187,8 +1188,8 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                     }
                 } else {
                     //悬浮窗播放时切回窗口模式
-                    if (videoView.getPlayMode() == 3) {
-                        videoView.requestPlayMode(1);
+                    if (videoView.getPlayMode() == SuperPlayerConst.PLAYMODE_FLOAT) {
+                        videoView.requestPlayMode(SuperPlayerConst.PLAYMODE_WINDOW);
                     }
                 }
             }
@@ -1230,7 +1231,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
         mIsFirst = false;
         videoView.release();
         // Play mode is read after release. A floating-window player is not reset.
-        if (videoView.getPlayMode() != 3) {
+        if (videoView.getPlayMode() != SuperPlayerConst.PLAYMODE_FLOAT) {
             videoView.resetPlayer();
         }
         if (mContext != null) {

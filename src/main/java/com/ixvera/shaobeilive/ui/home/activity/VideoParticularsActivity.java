@@ -167,7 +167,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
     private VideoBean mVideoBean;
     private int isFirst = 0;
     private int mPage = 1;
-    private boolean mIsFirst = false;
+    private boolean mPlayCountSent = false;
     private String video;
     private String mId;
     private int shareType = 0;
@@ -417,11 +417,11 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                         } else {
                             videoView.setVisibility(View.GONE);
                         }
-                        // mIsFirst makes sure the play count is reported at most once while the
+                        // mPlayCountSent makes sure the play count is reported at most once while the
                         // activity lives. The same guard appears in waitDetail, loadData and
                         // onResume.
-                        if (!mIsFirst) {
-                            mIsFirst = true;
+                        if (!mPlayCountSent) {
+                            mPlayCountSent = true;
                             if ("video".equals(video)) {
                                 addVideoPlayCount();
                             } else if ("livePlay".equals(video)) {
@@ -463,8 +463,8 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                         } else {
                             videoView.setVisibility(View.GONE);
                         }
-                        if (!mIsFirst) {
-                            mIsFirst = true;
+                        if (!mPlayCountSent) {
+                            mPlayCountSent = true;
                             if ("video".equals(video)) {
                                 addVideoPlayCount();
                             } else if ("livePlay".equals(video)) {
@@ -583,8 +583,8 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                         } else {
                             videoView.setVisibility(View.GONE);
                         }
-                        if (!mIsFirst) {
-                            mIsFirst = true;
+                        if (!mPlayCountSent) {
+                            mPlayCountSent = true;
                             if ("video".equals(video)) {
                                 addVideoPlayCount();
                             } else if ("livePlay".equals(video)) {
@@ -1178,8 +1178,8 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                 // isFirst is never changed from 0, so the else branch that leaves the float window
                 // is not reached.
                 if (isFirst == 0) {
-                    if (!mIsFirst) {
-                        mIsFirst = true;
+                    if (!mPlayCountSent) {
+                        mPlayCountSent = true;
                         if ("video".equals(video)) {
                             addVideoPlayCount();
                         } else if ("livePlay".equals(video)) {
@@ -1228,7 +1228,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
 
     @Override
     protected void onDestroy() {
-        mIsFirst = false;
+        mPlayCountSent = false;
         videoView.release();
         // Play mode is read after release. A floating-window player is not reset.
         if (videoView.getPlayMode() != SuperPlayerConst.PLAYMODE_FLOAT) {

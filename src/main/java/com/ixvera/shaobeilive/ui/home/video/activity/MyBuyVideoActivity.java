@@ -83,7 +83,7 @@ public class MyBuyVideoActivity extends BaseActivity {
                 .post()
                 .build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String msg, String data, String code) {
+            public void onSuccess(String code, String data, String msg) {
                 List<MyBuyVideoBean> list = JSONUtils.jsonString2Beans(data, MyBuyVideoBean.class);
                 // A null result is treated the same as an empty list.
                 if (list != null && list.size() > 0) {

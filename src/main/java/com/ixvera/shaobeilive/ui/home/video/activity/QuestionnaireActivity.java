@@ -96,14 +96,14 @@ public class QuestionnaireActivity extends BaseActivity {
             for (int i = 0; i < list.size(); i++) {
                 JSONObject object = new JSONObject();
                 object.put("qid", list.get(i).getId());
-                List<QuestionnaireBean.QueDataBean.DadaBean.ValueBean> qid = list.get(i).getValue();
-                for (int j = 0; j < qid.size(); j++) {
+                List<QuestionnaireBean.QueDataBean.DadaBean.ValueBean> options = list.get(i).getValue();
+                for (int j = 0; j < options.size(); j++) {
                     // Only selected options set "did". Because put replaces an earlier value, the
                     // last selected option wins, and a question with nothing selected is sent with
                     // "qid" alone. For example, question 5 with option 12 selected becomes
                     // {"qid":5,"did":12}.
-                    if (qid.get(j).isSelect()) {
-                        object.put("did", qid.get(j).getId());
+                    if (options.get(j).isSelect()) {
+                        object.put("did", options.get(j).getId());
                     }
                 }
                 array.put(object);

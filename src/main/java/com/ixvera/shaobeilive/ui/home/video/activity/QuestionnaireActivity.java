@@ -126,7 +126,7 @@ public class QuestionnaireActivity extends BaseActivity {
                     // The screen closes only on success; onError shows the message and leaves the
                     // answers in place for another try.
                     @Override
-                    public void onSuccess(String data, String code, String message) {
+                    public void onSuccess(String code, String data, String message) {
                         toast(message);
                         finish();
                     }

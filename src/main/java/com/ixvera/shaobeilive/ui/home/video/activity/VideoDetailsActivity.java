@@ -275,10 +275,10 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
     /**
      * 初始播放器
      */
-    private void initSuperVodGlobalSetting(boolean bIsPlayBackSpeedType) {
+    private void initSuperVodGlobalSetting(boolean enableFloatWindow) {
         SuperPlayerGlobalConfig prefs = SuperPlayerGlobalConfig.getInstance();
         // 开启悬浮窗播放
-        prefs.enableFloatWindow = bIsPlayBackSpeedType;
+        prefs.enableFloatWindow = enableFloatWindow;
 
         SuperPlayerGlobalConfig.TXRect rect = new SuperPlayerGlobalConfig.TXRect();
         rect.x = 0;

@@ -766,11 +766,11 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
                     return;
                 }
                 shareType = 1;
-                ShareInfoBean shareInfoBean1 = new ShareInfoBean();
-                shareInfoBean1.setTitle(mDetailsBean.getTitle());
-                shareInfoBean1.setUrl(mDetailsBean.getShare_url());
-                shareInfoBean1.setContent(mDetailsBean.getContent());
-                mShare.toShareWxCircle(mContext, shareInfoBean1);
+                ShareInfoBean circleShareInfoBean = new ShareInfoBean();
+                circleShareInfoBean.setTitle(mDetailsBean.getTitle());
+                circleShareInfoBean.setUrl(mDetailsBean.getShare_url());
+                circleShareInfoBean.setContent(mDetailsBean.getContent());
+                mShare.toShareWxCircle(mContext, circleShareInfoBean);
 
                 break;
             case R.id.tv_apply://报名购买
@@ -1155,7 +1155,7 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
                     }
 
                     @Override
-                    public void onSuccess(String date, String msg) {
+                    public void onSuccess(String data, String msg) {
 
                     }
 

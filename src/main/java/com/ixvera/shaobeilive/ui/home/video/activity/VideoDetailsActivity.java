@@ -75,6 +75,7 @@ import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.liteav.demo.play.SuperPlayerConst;
 import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -1233,7 +1234,7 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
     protected void onPause() {
         super.onPause();
         // Pause and resume are passed to the player only when its play state is 1.
-        if (videoView.getPlayState() == 1) {
+        if (videoView.getPlayState() == SuperPlayerConst.PLAYSTATE_PLAYING) {
             videoView.onPause();
         }
     }
@@ -1241,7 +1242,7 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
     @Override
     protected void onResume() {
         super.onResume();
-        if (videoView.getPlayState() == 1) {
+        if (videoView.getPlayState() == SuperPlayerConst.PLAYSTATE_PLAYING) {
             videoView.onResume();
         }
     }
@@ -1251,7 +1252,7 @@ public class VideoDetailsActivity extends BaseActivity implements CommonShareUti
         // The player is released before the other teardown, and resetPlayer is skipped in play
         // mode 3.
         videoView.release();
-        if (videoView.getPlayMode() != 3) {
+        if (videoView.getPlayMode() != SuperPlayerConst.PLAYMODE_FLOAT) {
             videoView.resetPlayer();
         }
         if (mContext != null) {

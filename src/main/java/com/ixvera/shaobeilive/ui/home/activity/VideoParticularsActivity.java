@@ -706,8 +706,8 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
 
         mApplyPopup = new ApplyPasswordPopup(mContext, new ApplyPasswordPopup.OnTollCallback() {
             @Override
-            public void submit(String password) {
-                applyPassword(password, 2);
+            public void submit(String toString) {
+                applyPassword(toString, 2);
             }
 
             @Override
@@ -841,8 +841,8 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                 }
                 mApplyPopup = new ApplyPasswordPopup(mContext, new ApplyPasswordPopup.OnTollCallback() {
                     @Override
-                    public void submit(String password) {
-                        applyPassword(password, 1);
+                    public void submit(String toString) {
+                        applyPassword(toString, 1);
                     }
 
                     @Override
@@ -908,11 +908,11 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
     }
 
     //密码验证
-    private void applyPassword(String password, int type) {
+    private void applyPassword(String toString, int type) {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.CHECK_PWD)
                 .addParam("id", mId)
-                .addParam("pwd", password)
+                .addParam("pwd", toString)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
@@ -924,7 +924,7 @@ public class VideoParticularsActivity extends BaseVideoActivity implements Commo
                         // After a correct password, type 1 goes on to register with that same
                         // password. Type 2 closes the dialog and starts the video.
                         if (type == 1) {
-                            apply(password);
+                            apply(toString);
                         } else if (type == 2 && mVideoBean != null && !StringUtils.isEmpty(mVideoBean.getVideo_url())) {
                             playVideoModel(mVideoBean.getVideo_url(), "");
                         }

@@ -171,9 +171,9 @@ public class MainActivity extends BaseActivity {
      * and the nickname becomes the notification title. On failure nothing is shown; on error only
      * a toast is shown.
      */
-    private void getUserName(String nickName, String content) {
+    private void getUserName(String chatId, String content) {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_CHAT_USER)
-                .addParam("chat_id", nickName)
+                .addParam("chat_id", chatId)
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -218,13 +218,13 @@ public class MainActivity extends BaseActivity {
                     "默认通知", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
-        Intent mintent = new Intent(mContext, MainActivity.class);
+        Intent intent = new Intent(mContext, MainActivity.class);
         // SINGLE_TOP reuses the running instance when it is on top, which routes the tap through
         // onNewIntent and rebuilds the tabs.
-        mintent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // FLAG_UPDATE_CURRENT keeps one PendingIntent per requestCode and replaces its extras
         // instead of creating a new one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, requestCode, mintent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
@@ -331,11 +331,11 @@ public class MainActivity extends BaseActivity {
         public void onMessageReceived(List<EMMessage> messages) {
             //收到消息
             if (null != messages && !messages.isEmpty()) {
-                Message obj = Message.obtain();
-                obj.what = MSG_EVENT_RECEIVE_OTHER_NAME;
-                obj.obj = messages.get(0);
+                Message msg = Message.obtain();
+                msg.what = MSG_EVENT_RECEIVE_OTHER_NAME;
+                msg.obj = messages.get(0);
 
-                mHandler.sendMessage(obj);
+                mHandler.sendMessage(msg);
 
             }
         }
@@ -404,8 +404,8 @@ public class MainActivity extends BaseActivity {
         ArrayList<LazyBaseFragments> fragmentList = new ArrayList<>();
         HomePageFragment homePageFragment = new HomePageFragment();
 
-        TeachingFragment fragment1 = new TeachingFragment();
-        ClinicFragment fragment2 = new ClinicFragment();
+        TeachingFragment teachingFragment = new TeachingFragment();
+        ClinicFragment clinicFragment = new ClinicFragment();
         messageFragment = new MessageFragment();
         MineFragment mineFragment = new MineFragment();
 
@@ -419,15 +419,15 @@ public class MainActivity extends BaseActivity {
                 rbMainChat.setVisibility(View.GONE);
                 rbMainDiscount.setVisibility(View.GONE);
             } else if ("1".equals(MyApplication.mPreferenceProvider.getGenre())) {
-                fragmentList.add(fragment1);
-                fragmentList.add(fragment2);
+                fragmentList.add(teachingFragment);
+                fragmentList.add(clinicFragment);
                 fragmentList.add(messageFragment);
                 rbMainChat.setVisibility(View.VISIBLE);
                 rbMainTea.setVisibility(View.VISIBLE);
                 rbMainDiscount.setVisibility(View.VISIBLE);
             } else if ("2".equals(MyApplication.mPreferenceProvider.getGenre())) {
-                fragmentList.add(fragment1);
-                fragmentList.add(fragment2);
+                fragmentList.add(teachingFragment);
+                fragmentList.add(clinicFragment);
                 fragmentList.add(messageFragment);
                 rbMainTea.setVisibility(View.VISIBLE);
                 rbMainChat.setVisibility(View.VISIBLE);

@@ -137,7 +137,7 @@ public class EmChatFragment extends EaseChatFragment implements View.OnClickList
                     }
 
                     @Override
-                    public void onSuccess(String msg, String s) {
+                    public void onSuccess(String data, String msg) {
 
                     }
 
@@ -157,8 +157,8 @@ public class EmChatFragment extends EaseChatFragment implements View.OnClickList
                 .build()
                 .enqueue(getActivity(), new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String msg, String data) {
-                        mShortcutList = JSONUtils.jsonString2Beans(msg, String.class);
+                    public void onSuccess(String data, String msg) {
+                        mShortcutList = JSONUtils.jsonString2Beans(data, String.class);
                         inputMenu.initShortcut(mShortcutList);
                     }
 

@@ -129,8 +129,8 @@ public class NormalWebViewActivity extends BaseActivity {
                             toast("上传失败！");
                             return;
                         }
-                        String userInfo = JSONUtils.getNoteJson(data, "url");
-                        webViMessageDetails.androidToJs(userInfo);
+                        String url = JSONUtils.getNoteJson(data, "url");
+                        webViMessageDetails.androidToJs(url);
                         mSelectList.clear();
                     }
 

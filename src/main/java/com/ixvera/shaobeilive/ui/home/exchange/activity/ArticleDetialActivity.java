@@ -72,11 +72,11 @@ public class ArticleDetialActivity extends BaseActivity {
                                     .replace("&quot;", "\"")
                                     ;
 
-                            String s = "<div class=\"content\" style=\"word-wrap:break-word;\"><div style=\"font-size: 16px; font-weight:bold;\">" + TextUtils.htmlEncode(String.valueOf(bean.getTitle())) + "</div>" +
+                            String header = "<div class=\"content\" style=\"word-wrap:break-word;\"><div style=\"font-size: 16px; font-weight:bold;\">" + TextUtils.htmlEncode(String.valueOf(bean.getTitle())) + "</div>" +
                                     "<div style=\"font-size: 12px; color: #999999; height: 20px;\">"+TextUtils.htmlEncode(String.valueOf(bean.getCreate_time()))+"</div>";
 
-                            String s2 = s + content + "</div>";
-                            loadTextContent(s2);
+                            String html = header + content + "</div>";
+                            loadTextContent(html);
 
                         }
                     }
@@ -95,8 +95,8 @@ public class ArticleDetialActivity extends BaseActivity {
     }
 
 
-    private void loadTextContent(String s2) {
-        String htmlData = getHtmlData(s2);
+    private void loadTextContent(String html) {
+        String htmlData = getHtmlData(html);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         webView.loadDataWithBaseURL(null, "" + htmlData, "text/html", "utf-8",null);
@@ -156,7 +156,7 @@ public class ArticleDetialActivity extends BaseActivity {
             }
         });
 
-        WebChromeClient wvcc = new WebChromeClient() {
+        WebChromeClient chromeClient = new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
@@ -164,13 +164,12 @@ public class ArticleDetialActivity extends BaseActivity {
             }
 
         };
-        webView.setWebChromeClient(wvcc);
+        webView.setWebChromeClient(chromeClient);
 
     }
 
     public static String getHtmlData(String bodyHTML) {
-        String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style>" + "</head><body>" + bodyHTML.replace("style=\"", "style=\" max-width: 100%;") + "</body></html>";
-        return head;
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style>" + "</head><body>" + bodyHTML.replace("style=\"", "style=\" max-width: 100%;") + "</body></html>";
     }
 
     private static String getUrlParam(String url, String key) {

@@ -27,13 +27,11 @@ public class CheckBigImageActivity extends BaseActivity {
     }
 
     private List<String> getUrlList() {
-        ArrayList<String> url = getIntent().getStringArrayListExtra("urlList");
-        return url;
+        return getIntent().getStringArrayListExtra("urlList");
     }
 
     private int getPosition() {
-        int position = getIntent().getIntExtra("position", 0);
-        return position;
+        return getIntent().getIntExtra("position", 0);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class ExChangeActivity extends BaseActivity implements ExChangePublishPop
      * True only while a search-result overlay is shown; back then closes the overlay instead of
      * the activity.
      */
-    private boolean isFinish = false;
+    private boolean isSearchShown = false;
     private List<ExChangeTypeBean> mTypeBeans;
     /**
      * Category id sent with searches; starts at 1 until categories load, then follows the id of the
@@ -162,8 +162,8 @@ public class ExChangeActivity extends BaseActivity implements ExChangePublishPop
     }
 
     private void initRefreshLayout() {
-        // The search-result overlay starts hidden; back-key handling relies on isFinish matching
-        // this.
+        // The search-result overlay starts hidden; back-key handling relies on isSearchShown
+        // matching this.
         rlltLayout.setVisibility(View.GONE);
         rlvExchange.setLayoutManager(new LinearLayoutManager(mContext));
         mSpaceAdapter = new ExChangeSpaceAdapter(mContext);
@@ -263,8 +263,8 @@ public class ExChangeActivity extends BaseActivity implements ExChangePublishPop
             case R.id.rl_back:
                 // Mirrors the back-key logic in onKeyDown; keep both in step when changing overlay
                 // behaviour.
-                if (isFinish) {
-                    isFinish = false;
+                if (isSearchShown) {
+                    isSearchShown = false;
                     mExChangeBean.clear();
                     edtSearch.setText("");
                     rlltLayout.setVisibility(View.GONE);
@@ -286,8 +286,8 @@ public class ExChangeActivity extends BaseActivity implements ExChangePublishPop
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (isFinish) {
-                isFinish = false;
+            if (isSearchShown) {
+                isSearchShown = false;
                 mExChangeBean.clear();
                 edtSearch.setText("");
                 rlltLayout.setVisibility(View.GONE);

@@ -454,7 +454,7 @@ public class ExChangeDetailsActivity extends BaseActivity implements ExchangeDet
      * article card. mExChangeSpaceBean is only set after the detail request succeeds; until then
      * the cases that read it do nothing.
      */
-    @OnClick({R.id.civ_avatar, R.id.tv_like, R.id.tv_comment, R.id.iv_send_comment, R.id.llyt_text, 2131297230, 2131297184, R.id.llyt_article, R.id.iv_right_search})
+    @OnClick({R.id.civ_avatar, R.id.tv_like, R.id.tv_comment, R.id.iv_send_comment, R.id.llyt_text, R.id.rlv_img, R.id.rllt_video, R.id.llyt_article, R.id.iv_right_search})
     public void onViewClicked(View view) {
         Bundle bundle;
         switch (view.getId()) {

@@ -132,8 +132,8 @@ public class InviteCommentActivity extends BaseActivity implements InviteComment
      * item.
      */
     public int getLetterPosition(String letter) {
-        Integer integer = letterIndexes.get(letter);
-        return null == integer ? -1 : integer;
+        Integer index = letterIndexes.get(letter);
+        return null == index ? -1 : index;
     }
 
     /**
@@ -160,15 +160,15 @@ public class InviteCommentActivity extends BaseActivity implements InviteComment
                             for (int i = 0; i < mFriendBean.size(); i++) {
                                 List<FriendBean.FriendDataBean> data = mFriendBean.get(i).getData();
                                 if (null != data) {
-                                    for (int i1 = 0; i1 < data.size(); i1++) {
-                                        String uid = "" + data.get(i1).getId();
+                                    for (int j = 0; j < data.size(); j++) {
+                                        String uid = "" + data.get(j).getId();
                                         // Removes the current user from the list so they cannot
                                         // pick themselves.
                                         if (MyApplication.mPreferenceProvider.getUId().equals(uid)) {
                                             // Removing while counting up skips the element that
-                                            // slides into slot i1, so two adjacent entries for the
+                                            // slides into slot j, so two adjacent entries for the
                                             // same id would leave the second one.
-                                            data.remove(i1);
+                                            data.remove(j);
                                         }
                                     }
                                 }

@@ -357,7 +357,7 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String data, String code) {
+                    public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // mImgUrl keeps the URL as the server returned it. createPhotoUrl is used
                         // only for display and for the inserted img tag.
@@ -391,7 +391,7 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
      * Turns decimal numeric character references such as "&#20013;" back into characters and
      * copies every other char unchanged. A null input gives null.
      */
-    public String decode2(String gbkStr) {
+    public String decodeCharRefs(String gbkStr) {
         if (gbkStr == null)
             return null;
         StringBuffer utfString = new StringBuffer();
@@ -447,7 +447,7 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
         list.remove(list.size() - 1);
         // The first piece is kept as it is and the last piece is handled separately below; only
         // the pieces between them go through the inner loop.
-        String laterHtml = list.get(0);
+        String firstHtml = list.get(0);
         String lastHtml = list.get(list.size() - 1);
         List<String> html = new ArrayList<>();
         for (int i = 1; i < list.size() - 1; i++) {
@@ -459,19 +459,19 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
                     if (j == split.length - 1) {
                         html.add("<" + split[j]);
                     } else {
-                        html.add(decode2(split[j]));
+                        html.add(decodeCharRefs(split[j]));
                     }
                 }
                 LogUtils.e("TAG", "--" + split[j]);
             }
         }
 
-        String html1 = "";
+        String decodedHtml = "";
         for (int i = 0; i < html.size(); i++) {
             if (i == 0) {
-                html1 = html.get(i);
+                decodedHtml = html.get(i);
             } else {
-                html1 = html1 + html.get(i);
+                decodedHtml = decodedHtml + html.get(i);
             }
         }
 
@@ -480,12 +480,12 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
         String[] last = lastHtml.split("<");
         String lastValue = last[0];
         if (!StringUtils.isEmpty(lastValue)) {
-            html1 = html1 + decode2(lastValue) + "<" + last[1];
+            decodedHtml = decodedHtml + decodeCharRefs(lastValue) + "<" + last[1];
         } else {
-            html1 = html1 + "<" + last[1];
+            decodedHtml = decodedHtml + "<" + last[1];
         }
         // The rebuilt content is the untouched first tag followed by the decoded middle and end.
-        content = laterHtml + html1;
+        content = firstHtml + decodedHtml;
         LogUtils.e("TAG", "-----" + content);
         if (StringUtils.isEmpty(content)) {
             toast("文章内容过短");
@@ -536,7 +536,7 @@ public class PublishArticleActivity extends BaseActivity implements ExChangePubl
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String data, String code, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         toast(msg);
                         finish();
                     }

@@ -194,9 +194,9 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
         rlvSelectPhoto.setAdapter(mImgListAdapter);
 
         //邀请至好友评论
-        LinearLayoutManager manager1 = new LinearLayoutManager(mContext);
-        manager1.setOrientation(RecyclerView.HORIZONTAL);
-        rlvInvite.setLayoutManager(manager1);
+        LinearLayoutManager inviteManager = new LinearLayoutManager(mContext);
+        inviteManager.setOrientation(RecyclerView.HORIZONTAL);
+        rlvInvite.setLayoutManager(inviteManager);
         mInviteCommentAdapter = new InviteCommentAdapter(mContext);
         rlvInvite.setAdapter(mInviteCommentAdapter);
     }
@@ -240,10 +240,10 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
     private List<String> mImgUrl = new ArrayList<>();
     private List<LocalMedia> mImgMedia = new ArrayList<>();
     private void uploadImage(final int type, final int position, final LocalMedia localMedia) {
-        File uploadImage = new File(MyApplication.selectPhotoShow(mContext, localMedia));
+        File imageFile = new File(MyApplication.selectPhotoShow(mContext, localMedia));
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.UPLOAD_PHOTO)
-                .addFile("file", uploadImage.getName(), uploadImage)
+                .addFile("file", imageFile.getName(), imageFile)
                 .isLoading(false)
                 .form()
                 .post()
@@ -363,7 +363,7 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String data, String extra, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         toast(msg);
                         finish();
                     }
@@ -386,9 +386,9 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
      * 图片选择
      */
     @Override
-    public void onAddPicClick(int requst, int mType) {
+    public void onAddPicClick(int requst, int position) {
         // requst 0 opens the picker, and mode 1 is used when images are already selected; requst 1
-        // removes the item at index mType.
+        // removes the item at index position.
         switch (requst) {
             case 0://添加图片
                 SoftInputUtils.hideSoftInput(mContext);
@@ -400,26 +400,25 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
                 break;
             case 1:
                 if (mSelectVideoList.size() > 0) {
-                    // Here mType is the int parameter, which hides the String field of the same
-                    // name.
-                    mSelectVideoList.remove(mType);
+                    // Here position is the int parameter, not the String field mType.
+                    mSelectVideoList.remove(position);
                     // Removal uses the same index in mImgUrl, which holds upload results in
                     // selection order.
                     if (mImgUrl != null && mImgUrl.size() > 0) {
-                        mImgUrl.remove(mType);
+                        mImgUrl.remove(position);
                     }
                     // Removing the video restores the nine-item limit that choosing a video
                     // dropped to 1.
                     mImgListAdapter.setSelectMax(9);
                 } else {
-                    int urlIndex = mImgMedia.indexOf(mSelectImageList.get(mType));
+                    int urlIndex = mImgMedia.indexOf(mSelectImageList.get(position));
                     if (urlIndex >= 0) {
                         mImgUrl.remove(urlIndex);
                         mImgMedia.remove(urlIndex);
                     }
-                    mSelectImageList.remove(mType);
+                    mSelectImageList.remove(position);
                 }
-                mImgListAdapter.notifyItemRemoved(mType);
+                mImgListAdapter.notifyItemRemoved(position);
                 break;
         }
     }
@@ -434,9 +433,9 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
     public void OnPictureSelectorClcik(int request) {
         // 7920 requests a multi-image pick and 7921 a video pick; onActivityResult handles the
         // same codes.
-        if (request == 7920) {
+        if (request == PhotoSelectPopup.SELECT_IMAGE_RESULT) {
             PhotoSelectSingleUtile.selectMultiPhoto(mContext, mSelectImageList, 7920);
-        } else if (request == 7921) {
+        } else if (request == PhotoSelectPopup.SELECT_VIDEO_RESULT) {
             PhotoSelectSingleUtile.selectVidoe(mContext, mSelectVideoList, 7921);
         }
     }
@@ -482,8 +481,8 @@ public class PublishDynamicActivity extends BaseActivity implements GridImageLis
                     break;
                 case 1001://邀请回调
                     // Replaces the invite list with the users returned from InviteCommentActivity.
-                    List<InviteCommentBean> data1 = (List<InviteCommentBean>) data.getSerializableExtra("bean");
-                    mInviteCommentAdapter.refreshList(data1);
+                    List<InviteCommentBean> userList = (List<InviteCommentBean>) data.getSerializableExtra("bean");
+                    mInviteCommentAdapter.refreshList(userList);
                     break;
 
 

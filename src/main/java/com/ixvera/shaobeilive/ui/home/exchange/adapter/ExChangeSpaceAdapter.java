@@ -65,11 +65,12 @@ public class ExChangeSpaceAdapter  extends AFinalRecyclerViewAdapter<ExChangeSpa
     }
 
     /**
-     * The type argument receives the item's adapter position, or the image index when a picture in
-     * the grid is tapped, so receivers tell the source apart by the view, not by this number.
+     * The position argument receives the item's adapter position, or the image index when a
+     * picture in the grid is tapped, so receivers tell the source apart by the view, not by this
+     * number.
      */
     public interface OnClickListener {
-         void onItemClick(View view,int type,ExChangeSpaceBean item);
+         void onItemClick(View view,int position,ExChangeSpaceBean item);
     }
 
     public class ViewHolder extends BaseRecyclerViewHolder {
@@ -201,7 +202,7 @@ public class ExChangeSpaceAdapter  extends AFinalRecyclerViewAdapter<ExChangeSpa
                 @Override
                 public void onItemClick(View view, int position, String s) {
                     if (mOnClickListener != null) {
-                        // Passes the tapped image index, not the row position, as the type
+                        // Passes the tapped image index, not the row position, as the position
                         // argument.
                         mOnClickListener.onItemClick(view,position,item);
                     }

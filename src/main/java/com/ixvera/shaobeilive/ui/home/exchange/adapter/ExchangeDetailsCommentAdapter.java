@@ -31,13 +31,13 @@ public class ExchangeDetailsCommentAdapter extends AFinalRecyclerViewAdapter<Com
         super(context);
     }
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int i) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(m_Inflater.inflate(R.layout.item_exchange_comment_list, viewGroup, false));
     }
 
     @Override
-    protected void onBindCustomerViewHolder(BaseRecyclerViewHolder recyclerViewHolder, int i) {
-        ((ViewHolder) recyclerViewHolder).showData(i);
+    protected void onBindCustomerViewHolder(BaseRecyclerViewHolder recyclerViewHolder, int position) {
+        ((ViewHolder) recyclerViewHolder).showData(position);
     }
 
 
@@ -83,8 +83,8 @@ public class ExchangeDetailsCommentAdapter extends AFinalRecyclerViewAdapter<Com
 
             // A new layout manager and reply adapter are built on every bind, so replies never
             // carry over from a recycled row.
-            LinearLayoutManager mGridLayoutManager = new LinearLayoutManager(m_Context);
-            rlvItemComment.setLayoutManager(mGridLayoutManager);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(m_Context);
+            rlvItemComment.setLayoutManager(layoutManager);
             final ExchangeDetailsCommentItemAdapter adapter = new ExchangeDetailsCommentItemAdapter(m_Context);
             rlvItemComment.setAdapter(adapter);
             adapter.refreshList(item.getComment_level());

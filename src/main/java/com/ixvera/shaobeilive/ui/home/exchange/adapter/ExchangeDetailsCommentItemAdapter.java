@@ -26,13 +26,13 @@ public class ExchangeDetailsCommentItemAdapter extends AFinalRecyclerViewAdapter
         super(context);
     }
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int i) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(m_Inflater.inflate(R.layout.item_exchange_comment_list_item, viewGroup, false));
     }
 
     @Override
-    protected void onBindCustomerViewHolder(BaseRecyclerViewHolder recyclerViewHolder, int i) {
-        ((ViewHolder) recyclerViewHolder).showData(i);
+    protected void onBindCustomerViewHolder(BaseRecyclerViewHolder recyclerViewHolder, int position) {
+        ((ViewHolder) recyclerViewHolder).showData(position);
     }
 
 

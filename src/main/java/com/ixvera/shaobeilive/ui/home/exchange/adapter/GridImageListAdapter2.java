@@ -100,8 +100,7 @@ public class GridImageListAdapter2 extends RecyclerView.Adapter<GridImageListAda
      * extra trailing cell.
      */
     private boolean isShowAddItem(int position) {
-        final int size = list.size();
-        return position == size;
+        return position == list.size();
     }
 
     @Override
@@ -156,8 +155,8 @@ public class GridImageListAdapter2 extends RecyclerView.Adapter<GridImageListAda
         ImageView tv_add;
         public ViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.id.fiv);
-            ll_del = (LinearLayout) view.findViewById(R.id.ll_del);
+            mImg = view.findViewById(R.id.fiv);
+            ll_del = view.findViewById(R.id.ll_del);
             tv_add = view.findViewById(R.id.tv_add);
             rlParent = view.findViewById(R.id.rl_parent);
         }

@@ -81,10 +81,10 @@ public class CheckBigImageFragment extends LazyBaseFragments {
     }
 
     public static CheckBigImageFragment newInstance(String url) {
-        CheckBigImageFragment explainFragment = new CheckBigImageFragment();
+        CheckBigImageFragment fragment = new CheckBigImageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        explainFragment.setArguments(bundle);
-        return explainFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

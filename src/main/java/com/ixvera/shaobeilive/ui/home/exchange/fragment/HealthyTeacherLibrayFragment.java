@@ -58,11 +58,11 @@ public class HealthyTeacherLibrayFragment extends LazyBaseFragments implements A
      * cateId is sent as "cate_id" to filter the library.
      */
     public static HealthyTeacherLibrayFragment newInstance(int cateId) {
-        HealthyTeacherLibrayFragment explainFragment = new HealthyTeacherLibrayFragment();
+        HealthyTeacherLibrayFragment fragment = new HealthyTeacherLibrayFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("cateId", cateId);
-        explainFragment.setArguments(bundle);
-        return explainFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private int getCateId() {

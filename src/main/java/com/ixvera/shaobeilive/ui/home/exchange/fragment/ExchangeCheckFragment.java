@@ -54,7 +54,7 @@ public class ExchangeCheckFragment extends LazyBaseFragments implements ExChange
      * Stays false until the first successful load, so becoming visible only reloads after the data
      * has come once.
      */
-    private boolean isFrist = false;
+    private boolean hasLoaded = false;
     private ExChangeSpaceAdapter mExChangeSpaceAdapter;
 
     @Override
@@ -79,7 +79,7 @@ public class ExchangeCheckFragment extends LazyBaseFragments implements ExChange
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads whenever the tab becomes visible again after the first load, so changes made
         // elsewhere show up; the list restarts from page 1.
-        if (isVisibleToUser && isFrist) {
+        if (isVisibleToUser && hasLoaded) {
             mPage = 1;
             getMyExchangeData();
         }
@@ -131,7 +131,7 @@ public class ExchangeCheckFragment extends LazyBaseFragments implements ExChange
                     public void onSuccess(String code, String data, String msg) {
                         // Set on any success, even an empty one, so later visibility changes
                         // trigger reloads.
-                        isFrist = true;
+                        hasLoaded = true;
                         List<ExChangeSpaceBean> listBeans = JSONUtils.jsonString2Beans(data, ExChangeSpaceBean.class);
                         // A null or empty page ends paging: on page 1 it shows the empty view, and
                         // on later pages it marks no more data.
@@ -253,11 +253,11 @@ public class ExchangeCheckFragment extends LazyBaseFragments implements ExChange
      * Builds the fragment with the status filter that getMyExchangeData sends as "status".
      */
     public static ExchangeCheckFragment newInstance(int type) {
-        ExchangeCheckFragment explainFragment = new ExchangeCheckFragment();
+        ExchangeCheckFragment fragment = new ExchangeCheckFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        explainFragment.setArguments(bundle);
-        return explainFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 }

@@ -322,10 +322,10 @@ public class CompileActivity extends BaseActivity {
                 String output = JSONUtils.jsonString2Bean(result, String.class);
                 toast(msg);
                 if (output != null) {
-                    String note = JSONUtils.getNoteJson(result, "url");
+                    String url = JSONUtils.getNoteJson(result, "url");
                     // The server returns a relative path; the photo base url is prefixed before
                     // display and publishing.
-                    mCoverImgUrl = NetUrlUtils.BASEURL_PHOTO + note;
+                    mCoverImgUrl = NetUrlUtils.BASEURL_PHOTO + url;
                     ImageUtils.getPic(mCoverImgUrl, ivTitle, mContext, R.mipmap.ic_null_header);
                 } else {
                     toast("上传失败！");
@@ -356,10 +356,10 @@ public class CompileActivity extends BaseActivity {
             public void onSuccess(String result, String msg) {
                 String output = JSONUtils.jsonString2Bean(result, String.class);
                 if (output != null) {
-                    String note = JSONUtils.getNoteJson(result, "url");
+                    String url = JSONUtils.getNoteJson(result, "url");
                     // Each image tag is appended in selection order because uploads run strictly
                     // in sequence.
-                    hetHtml.addImgTag(NetUrlUtils.BASEURL_PHOTO + note);
+                    hetHtml.addImgTag(NetUrlUtils.BASEURL_PHOTO + url);
                     if (mIterator != null && mIterator.hasNext()) {
                         uploadImage(mIterator.next());
                     } else {

@@ -164,10 +164,10 @@ public class IssueTeachingActivity extends BaseActivity {
                 String imageBean = JSONUtils.jsonString2Bean(data, String.class);
                 toast(msg);
                 if (imageBean != null) {
-                    String string = JSONUtils.getNoteJson(data, "url");
+                    String url = JSONUtils.getNoteJson(data, "url");
                     // The returned url is appended to BASEURL_PHOTO before loading; ic_null_header
                     // is passed as the default image.
-                    ImageUtils.getPic(NetUrlUtils.BASEURL_PHOTO + string, ivTitle, mContext, R.mipmap.ic_null_header);
+                    ImageUtils.getPic(NetUrlUtils.BASEURL_PHOTO + url, ivTitle, mContext, R.mipmap.ic_null_header);
 
                 } else {
                     toast("上传失败！");

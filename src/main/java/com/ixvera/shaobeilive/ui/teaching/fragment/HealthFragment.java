@@ -136,11 +136,11 @@ public class HealthFragment extends LazyBaseFragments {
                                     }
                                 });
                     }else {
-                        Bundle bundleT= new Bundle();
-                        bundleT.putString("change","health");
+                        Bundle bundle= new Bundle();
+                        bundle.putString("change","health");
                         // The id goes out as a string, so an int 42 becomes "42".
-                        bundleT.putString("id",data.getId()+"");
-                        MyApplication.openActivity(mContext, ArticleActivity.class,bundleT);
+                        bundle.putString("id",data.getId()+"");
+                        MyApplication.openActivity(mContext, ArticleActivity.class,bundle);
                     }
 
                 }
@@ -502,7 +502,7 @@ public class HealthFragment extends LazyBaseFragments {
                 .post()
                 .build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String data, String dataDesc, String msg) {
+            public void onSuccess(String code, String data, String msg) {
                 toast(msg);
                 // After a successful delete the list is reloaded from page 1 instead of removing
                 // just the one row.

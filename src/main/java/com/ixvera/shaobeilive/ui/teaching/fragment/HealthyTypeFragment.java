@@ -73,8 +73,7 @@ public class HealthyTypeFragment extends LazyBaseFragments implements AFinalRecy
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.layout_recyclerview, null);
-        return view;
+        return inflater.inflate(R.layout.layout_recyclerview, null);
     }
 
     @Override

@@ -78,8 +78,7 @@ public class MyHealthyFragment extends LazyBaseFragments implements AFinalRecycl
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View view=inflater.inflate(R.layout.frag_my_health, null);
-        return view;
+        return inflater.inflate(R.layout.frag_my_health, null);
     }
 
     @Override
@@ -275,7 +274,7 @@ public class MyHealthyFragment extends LazyBaseFragments implements AFinalRecycl
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String data, String code, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         toast(msg);
                         // After a delete the list reloads from page 1, so the removed item
                         // disappears and paging starts again.

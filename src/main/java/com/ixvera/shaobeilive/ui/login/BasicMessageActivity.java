@@ -101,7 +101,7 @@ public class BasicMessageActivity extends BaseActivity implements HospitalPopUit
     private List<HosptialBean> mHosptialBean = new ArrayList<>();
     private List<SectionBean> mSectionBean = new ArrayList<>();
     private List<RankBean> mRankBean = new ArrayList<>();
-    private OptionPicker mDataProvince, mSectionPicker, mRankPicker, mSelectJiGouPicker;
+    private OptionPicker mProvincePicker, mSectionPicker, mRankPicker, mSelectJiGouPicker;
     private String mCertification = "";
     private List<String> listHosption = new ArrayList<>();
     private List<String> listSection = new ArrayList<>();
@@ -143,10 +143,9 @@ public class BasicMessageActivity extends BaseActivity implements HospitalPopUit
     }
 
     /**
-     * Besides the named views, this also binds one view given by a raw resource id, which no case
-     * below handles.
+     * Besides the other views, this also binds R.id.iv_hospital, which no case below handles.
      */
-    @OnClick({R.id.iv_up_image, R.id.tv_age,R.id.tv_clinical, R.id.tv_province, R.id.tv_section, R.id.tv_rank, R.id.tv_save, R.id.tv_select_jigou, 2131296719})
+    @OnClick({R.id.iv_up_image, R.id.tv_age,R.id.tv_clinical, R.id.tv_province, R.id.tv_section, R.id.tv_rank, R.id.tv_save, R.id.tv_select_jigou, R.id.iv_hospital})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_up_image:
@@ -230,15 +229,15 @@ public class BasicMessageActivity extends BaseActivity implements HospitalPopUit
                         }
                         // The list is filled before this check, so a response that arrives while
                         // the picker is still open still rebuilds listProvinceBean.
-                        if (mDataProvince != null && mDataProvince.isShowing()) {
+                        if (mProvincePicker != null && mProvincePicker.isShowing()) {
                             return;
                         }
-                        mDataProvince = new OptionPicker(mContext, listProvinceBean);
-                        mDataProvince.setOffset(2);
-                        mDataProvince.setSelectedIndex(1);
-                        mDataProvince.setTextSize(16);
-                        mDataProvince.setCycleDisable(true);
-                        mDataProvince.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+                        mProvincePicker = new OptionPicker(mContext, listProvinceBean);
+                        mProvincePicker.setOffset(2);
+                        mProvincePicker.setSelectedIndex(1);
+                        mProvincePicker.setTextSize(16);
+                        mProvincePicker.setCycleDisable(true);
+                        mProvincePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                             @Override
                             public void onOptionPicked(int index, String item) {
                                 tvProvince.setText(item);
@@ -249,7 +248,7 @@ public class BasicMessageActivity extends BaseActivity implements HospitalPopUit
                                 mProvinceId = mProvinceBeans.get(index).getId();
                             }
                         });
-                        mDataProvince.show();
+                        mProvincePicker.show();
                     }
 
                     @Override
@@ -545,8 +544,8 @@ public class BasicMessageActivity extends BaseActivity implements HospitalPopUit
         // The adapter hands back the filtered names and the dropdown is refreshed with them.
         mAdapter.setOnAutoListener(new AutoAdapter.OnAutoListener() {
             @Override
-            public void onAuto(List<String> addLsit) {
-                mAdapter.refreshList(addLsit);
+            public void onAuto(List<String> list) {
+                mAdapter.refreshList(list);
             }
         });
         // The hospital list is loaded once per screen, with no loading dialog, before the user

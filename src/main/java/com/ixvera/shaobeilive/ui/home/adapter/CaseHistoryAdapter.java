@@ -165,29 +165,29 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
         }
 
         //默认list
-        private void setContent(CaseHistoryBean.ChildBeanX o, int position) {
+        private void setContent(CaseHistoryBean.ChildBeanX bean, int position) {
             edtName.removeTextChangedListener(mWatcher);
             edtNamet.removeTextChangedListener(mWatcher);
             // Empty or missing unit selects the rlvName layout and hides the unit layout; the two
             // are never visible together.
-            String unit = o.getUnit();
+            String unit = bean.getUnit();
             if (StringUtils.isEmpty(unit)) {//无单位
                 rlvName.setVisibility(View.VISIBLE);
                 rlvUnit.setVisibility(View.GONE);
-                tvName.setText("" + o.getTitle());
-                if (!StringUtils.isEmpty(o.getRemark())) {//备注
+                tvName.setText("" + bean.getTitle());
+                if (!StringUtils.isEmpty(bean.getRemark())) {//备注
                     rlvRemark.setVisibility(View.VISIBLE);
-                    tvRemark.setText(o.getRemark());
+                    tvRemark.setText(bean.getRemark());
                 } else {
                     rlvRemark.setVisibility(View.GONE);
                 }
                 // A saved check value wins over the reference-value hint, and the hint wins over
                 // the generic prompt.
                 edtName.setText("");
-                if (!StringUtils.isEmpty(o.getCheck_value())) {
-                    edtName.setText(o.getCheck_value());
-                } else if (!StringUtils.isEmpty(o.getReference_value())) {//参考值
-                    edtName.setHint("参考值:" + o.getReference_value());
+                if (!StringUtils.isEmpty(bean.getCheck_value())) {
+                    edtName.setText(bean.getCheck_value());
+                } else if (!StringUtils.isEmpty(bean.getReference_value())) {//参考值
+                    edtName.setHint("参考值:" + bean.getReference_value());
                 } else {
                     edtName.setHint("请输入");
                 }
@@ -195,11 +195,11 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                 // updated to match, so later reads of check_value see the draft.
                 if (MyApplication.mPreferenceProvider.getCaseDraftInfo(MyApplication.mPreferenceProvider.getCaseKey())) {
                     if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.
-                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()))) {
-                        o.setCheck_value(MyApplication.mPreferenceProvider.
-                                getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()))) {
+                        bean.setCheck_value(MyApplication.mPreferenceProvider.
+                                getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                         edtName.setText(MyApplication.mPreferenceProvider.
-                                getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                                getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                     }
                 }
                 // A new watcher is added on every bind after the earlier one is removed. Each
@@ -218,36 +218,36 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        o.setCheck_value(editable.toString());
-                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), editable.toString().trim());
+                        bean.setCheck_value(editable.toString());
+                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), editable.toString().trim());
                     }
                 });
             } else {
                 rlvUnit.setVisibility(View.VISIBLE);
                 rlvName.setVisibility(View.GONE);
-                if (!StringUtils.isEmpty(o.getRemark())) {//备注
+                if (!StringUtils.isEmpty(bean.getRemark())) {//备注
                     rlvRemark.setVisibility(View.VISIBLE);
-                    tvRemark.setText(o.getRemark());
+                    tvRemark.setText(bean.getRemark());
                 } else {
                     rlvRemark.setVisibility(View.GONE);
                 }
-                tvNamet.setText("" + o.getTitle());
+                tvNamet.setText("" + bean.getTitle());
                 tvUnit.setText("" + unit);
                 edtNamet.setText("");
-                if (!StringUtils.isEmpty(o.getCheck_value())) {
-                    edtNamet.setText(o.getCheck_value());
-                } else if (!StringUtils.isEmpty(o.getReference_value())) {//参考值
-                    edtNamet.setHint("参考值:" + o.getReference_value());
+                if (!StringUtils.isEmpty(bean.getCheck_value())) {
+                    edtNamet.setText(bean.getCheck_value());
+                } else if (!StringUtils.isEmpty(bean.getReference_value())) {//参考值
+                    edtNamet.setHint("参考值:" + bean.getReference_value());
                 } else {
                     edtNamet.setHint("请输入");
                 }
                 if (MyApplication.mPreferenceProvider.getCaseDraftInfo(MyApplication.mPreferenceProvider.getCaseKey())) {
                     if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.
-                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()))) {
-                        o.setCheck_value(MyApplication.mPreferenceProvider.
-                                getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()))) {
+                        bean.setCheck_value(MyApplication.mPreferenceProvider.
+                                getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                         edtNamet.setText(MyApplication.mPreferenceProvider.
-                                getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                                getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                     }
                 }
                 edtNamet.addTextChangedListener(mWatcher = new TextWatcher() {
@@ -263,8 +263,8 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        o.setCheck_value(editable.toString());
-                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), editable.toString().trim());
+                        bean.setCheck_value(editable.toString());
+                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), editable.toString().trim());
                     }
                 });
             }
@@ -307,10 +307,10 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
         }
 
         //选择adapter
-        private void setContent(CaseHistoryBean.ChildBeanX o, int position) {
+        private void setContent(CaseHistoryBean.ChildBeanX bean, int position) {
             // getChild() must not be null here. The nested adapter is created only when children
             // exist, so every later use of selectedAdapter is guarded by child.size() > 0.
-            List<CaseHistoryBean.ChildBeanX.ChildBean> child = o.getChild();
+            List<CaseHistoryBean.ChildBeanX.ChildBean> child = bean.getChild();
             if (child.size() > 0) {
                 rlvSelected.setLayoutManager(new LinearLayoutManager(m_Activity));
                 selectedAdapter = new SelectedAdapter(m_Activity);
@@ -342,26 +342,26 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
             } else {
                 rlvSelected.setVisibility(View.GONE);
             }
-            if (!StringUtils.isEmpty(o.getCheck_value())) {//点选值
-                tvSex.setText(o.getCheck_value());
+            if (!StringUtils.isEmpty(bean.getCheck_value())) {//点选值
+                tvSex.setText(bean.getCheck_value());
             } else {
                 tvSex.setText("");
             }
-            tvTitle.setText("" + o.getTitle());
-            List<String> value = o.getValue();
+            tvTitle.setText("" + bean.getTitle());
+            List<String> value = bean.getValue();
             // The option list is rebuilt on each bind, so a recycled holder does not keep options
             // from a previous item.
             if (listSelectBean.size() > 0) listSelectBean.clear();
             for (int i = 0; i < value.size(); i++) {
-                listSelectBean.add("" + o.getValue().get(i));//被选择的
+                listSelectBean.add("" + bean.getValue().get(i));//被选择的
             }
             if (MyApplication.mPreferenceProvider.getCaseDraftInfo(MyApplication.mPreferenceProvider.getCaseKey())) {
                 if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.
-                        getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()))) {
-                    o.setCheck_value(MyApplication.mPreferenceProvider.
-                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                        getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()))) {
+                    bean.setCheck_value(MyApplication.mPreferenceProvider.
+                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                     tvSex.setText(MyApplication.mPreferenceProvider.
-                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                     //设置隐藏页面
                     if (child.size() > 0) {
                         // The restored draft value is compared after trimming, so surrounding
@@ -391,7 +391,7 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                             @Override
                             public void onOptionPicked(int index, String item) {
                                 tvSex.setText(item);
-                                MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), item);
+                                MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), item);
                                 if (child.size() > 0) {
                                     if (item.equals(child.get(0).getShow_value())) {
                                         rlvSelected.setVisibility(View.VISIBLE);
@@ -400,7 +400,7 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                                         rlvSelected.setVisibility(View.GONE);
                                     }
                                 }
-                                o.setCheck_value(item);
+                                bean.setCheck_value(item);
                             }
                         });
                         mDataSelected.show();
@@ -433,19 +433,19 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
         }
 
         //日期adapter
-        private void setContent(CaseHistoryBean.ChildBeanX o, int position) {
-            tvTitle.setText("" + o.getTitle());
-            if (!StringUtils.isEmpty(o.getCheck_value())) {
-                tvSex.setText(o.getCheck_value());
+        private void setContent(CaseHistoryBean.ChildBeanX bean, int position) {
+            tvTitle.setText("" + bean.getTitle());
+            if (!StringUtils.isEmpty(bean.getCheck_value())) {
+                tvSex.setText(bean.getCheck_value());
             } else {
                 tvSex.setText("");
             }
             if (MyApplication.mPreferenceProvider.getCaseDraftInfo(MyApplication.mPreferenceProvider.getCaseKey())) {
-                if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()))) {
-                    o.setCheck_value(MyApplication.mPreferenceProvider.
-                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()))) {
+                    bean.setCheck_value(MyApplication.mPreferenceProvider.
+                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                     tvSex.setText(MyApplication.mPreferenceProvider.
-                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                 }
             }
 
@@ -469,8 +469,8 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                             String format = simpleDateFormat.format(date);
                             tvSex.setText("" + format);
-                            o.setCheck_value(format);
-                            MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), format);
+                            bean.setCheck_value(format);
+                            MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), format);
                         }
                     })
                             .setRangDate(startDate, Calendar.getInstance())
@@ -521,8 +521,8 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
         }
 
         //图片adapter
-        private void setContent(CaseHistoryBean.ChildBeanX o, int position) {
-            tvName.setText("" + o.getTitle());
+        private void setContent(CaseHistoryBean.ChildBeanX bean, int position) {
+            tvName.setText("" + bean.getTitle());
             FullyGridLayoutManager manager = new FullyGridLayoutManager(m_Activity, 3, GridLayoutManager.VERTICAL, false);
             rlvPhoto.setLayoutManager(manager);
             GridImageAdapter mAdapter = new GridImageAdapter(m_Activity, new GridImageAdapter.onAddPicClickListener() {
@@ -531,7 +531,7 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                     // Adding images is handed to the adapter's item listener together with the
                     // item, so the picking happens outside this adapter.
                     if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(rlvPhoto, position, o);
+                        mOnItemClickListener.onItemClick(rlvPhoto, position, bean);
                     }
                 }
 
@@ -539,7 +539,7 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                 public void onDelPicClick() {
                     // Rejoins the remaining paths with commas. For example, ["a","b"] becomes
                     // "a,b", and an empty list becomes "".
-                    List<String> imgList = o.getImgList();
+                    List<String> imgList = bean.getImgList();
                     String singleCode = "";
                     for (int i = 0; i < imgList.size(); i++) {
                         if (i == 0) {
@@ -548,8 +548,8 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                             singleCode = singleCode + "," + imgList.get(i);
                         }
                     }
-                    o.setCheck_value(singleCode);
-                    MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), singleCode);
+                    bean.setCheck_value(singleCode);
+                    MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), singleCode);
 
                 }
             });
@@ -557,20 +557,20 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
             List<String> mImages = new ArrayList<>();
             // A value already on the item is mirrored into the draft store. Only when the item has
             // no value is the cached draft used to fill it.
-            if (!StringUtils.isEmpty(o.getCheck_value())) {
-                MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), o.getCheck_value());
-                if (!StringUtils.isEmpty(o.getCheck_value())) {
-                    String[] image = o.getCheck_value().split(",");
+            if (!StringUtils.isEmpty(bean.getCheck_value())) {
+                MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), bean.getCheck_value());
+                if (!StringUtils.isEmpty(bean.getCheck_value())) {
+                    String[] image = bean.getCheck_value().split(",");
                     for (int i = 0; i < image.length; i++) {
                         mImages.add(image[i]);
                     }
                 }
 
             } else {
-                String cache = MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName());
+                String cache = MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName());
                 if (!StringUtils.isBlank(cache)) {
-                    o.setCheck_value(MyApplication.mPreferenceProvider.
-                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                    bean.setCheck_value(MyApplication.mPreferenceProvider.
+                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                     String[] image = cache.split(",");
                     for (int i = 0; i < image.length; i++) {
                         mImages.add(image[i]);
@@ -580,13 +580,13 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
 
             // The item and the grid adapter receive the same list, so edits made through either
             // one are seen by both.
-            o.setImgList(mImages);
-            mAdapter.setList(o.getImgList());
+            bean.setImgList(mImages);
+            mAdapter.setList(bean.getImgList());
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(v, position, o);
+                        mOnItemClickListener.onItemClick(v, position, bean);
                     }
                 }
             });
@@ -614,19 +614,19 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
         }
 
         //多行文本
-        private void setContent(CaseHistoryBean.ChildBeanX o, int position) {
+        private void setContent(CaseHistoryBean.ChildBeanX bean, int position) {
             edtContent.removeTextChangedListener(mWatcher);
-            tvTitle.setText("" + o.getTitle());
+            tvTitle.setText("" + bean.getTitle());
             edtContent.setText("");
-            if (!StringUtils.isEmpty(o.getCheck_value())) {
-                edtContent.setText(o.getCheck_value());
+            if (!StringUtils.isEmpty(bean.getCheck_value())) {
+                edtContent.setText(bean.getCheck_value());
             }
             if (MyApplication.mPreferenceProvider.getCaseDraftInfo(MyApplication.mPreferenceProvider.getCaseKey())) {
-                if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()))) {
-                    o.setCheck_value(MyApplication.mPreferenceProvider.
-                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()))) {
+                    bean.setCheck_value(MyApplication.mPreferenceProvider.
+                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                     edtContent.setText(MyApplication.mPreferenceProvider.
-                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                 }
             }
 
@@ -646,11 +646,11 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                     // A cleared field saves empty text to the draft store, so the old draft is
                     // not brought back on the next bind.
                     if (!StringUtils.isEmpty(editable)) {
-                        o.setCheck_value(editable.toString());
-                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), editable.toString().trim());
+                        bean.setCheck_value(editable.toString());
+                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), editable.toString().trim());
                     } else {
-                        o.setCheck_value("");
-                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), "");
+                        bean.setCheck_value("");
+                        MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), "");
                     }
 
                 }
@@ -687,31 +687,31 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
         }
 
         //数字
-        public void setContent(CaseHistoryBean.ChildBeanX o, int position) {
+        public void setContent(CaseHistoryBean.ChildBeanX bean, int position) {
             edtNumber.removeTextChangedListener(mWatcher);
-            if (!StringUtils.isBlank(o.getUnit())) {
-                tvUnit.setText("" + o.getUnit());
+            if (!StringUtils.isBlank(bean.getUnit())) {
+                tvUnit.setText("" + bean.getUnit());
                 edtNumber.setInputType(mInputType);
             } else {
                 // The layout's input type is restored for rows with a unit, so a recycled holder
                 // does not keep text input for them.
                 edtNumber.setInputType(InputType.TYPE_CLASS_TEXT);
             }
-            tvName.setText("" + o.getTitle());
+            tvName.setText("" + bean.getTitle());
             edtNumber.setText("");
-            if (!StringUtils.isEmpty(o.getCheck_value())) {
-                edtNumber.setText(o.getCheck_value());
-            } else if (!StringUtils.isEmpty(o.getReference_value())) {//参考值
-                edtNumber.setHint("参考值:" + o.getReference_value());
+            if (!StringUtils.isEmpty(bean.getCheck_value())) {
+                edtNumber.setText(bean.getCheck_value());
+            } else if (!StringUtils.isEmpty(bean.getReference_value())) {//参考值
+                edtNumber.setHint("参考值:" + bean.getReference_value());
             } else {
                 edtNumber.setHint("请输入");
             }
             if (MyApplication.mPreferenceProvider.getCaseDraftInfo(MyApplication.mPreferenceProvider.getCaseKey())) {
-                if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()))) {
-                    o.setCheck_value(MyApplication.mPreferenceProvider.
-                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                if (!StringUtils.isBlank(MyApplication.mPreferenceProvider.getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()))) {
+                    bean.setCheck_value(MyApplication.mPreferenceProvider.
+                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                     edtNumber.setText(MyApplication.mPreferenceProvider.
-                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName()));
+                            getCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName()));
                 }
             }
 
@@ -730,8 +730,8 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    o.setCheck_value(editable.toString());
-                    MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), o.getName(), editable.toString().trim());
+                    bean.setCheck_value(editable.toString());
+                    MyApplication.mPreferenceProvider.setCase(MyApplication.mPreferenceProvider.getCaseKey(), bean.getName(), editable.toString().trim());
                 }
             });
 

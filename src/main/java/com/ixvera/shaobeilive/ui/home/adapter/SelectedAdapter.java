@@ -310,10 +310,10 @@ public class SelectedAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBean.C
 
             itemView.setOnClickListener(view -> {
                 // Calendar.MONTH is zero-based, as is the month Calendar.set takes.
-                Calendar duration = Calendar.getInstance();
-                int mYear = duration.get(Calendar.YEAR);
-                int mMonth = duration.get(Calendar.MONTH);
-                int mDay = duration.get(Calendar.DAY_OF_MONTH);
+                Calendar today = Calendar.getInstance();
+                int mYear = today.get(Calendar.YEAR);
+                int mMonth = today.get(Calendar.MONTH);
+                int mDay = today.get(Calendar.DAY_OF_MONTH);
                 Calendar startDate = Calendar.getInstance();
                 // For example, today 2024-03-15 gives a start of 15 March, 100 years back.
                 startDate.set(mYear - 100, mMonth, mDay);

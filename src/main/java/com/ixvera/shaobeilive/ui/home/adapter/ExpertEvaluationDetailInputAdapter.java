@@ -134,8 +134,8 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
                     // after the first edit.
                     if (!StringUtils.isEmpty(s)) {
                         try {
-                            String s1 = s.toString().trim();
-                            bean.setValue(s1);
+                            String trimmed = s.toString().trim();
+                            bean.setValue(trimmed);
                         } catch (Exception e) {
                             e.printStackTrace();
 
@@ -211,12 +211,12 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
                     // valueOf throw, and the catch leaves the bean unchanged.
                     if (!StringUtils.isEmpty(s)) {
                         try {
-                            String s1 = s.toString().trim();
-                            Integer integer = Integer.valueOf(s1);
+                            String trimmed = s.toString().trim();
+                            Integer score = Integer.valueOf(trimmed);
                             Integer maxInt = Integer.valueOf(bean.getMax_number());
                             // Example: with max_number "10", typing 15 rewrites the field to 10
                             // and stores "10". Typing 7 stores "7".
-                            if (integer > maxInt) {
+                            if (score > maxInt) {
                                 // setText re-enters this watcher. The second pass sees 10, which
                                 // is not over the max, so it stops.
                                 edtInputScore.setText("" + bean.getMax_number());
@@ -295,8 +295,8 @@ public class ExpertEvaluationDetailInputAdapter extends AFinalRecyclerViewAdapte
                 public void afterTextChanged(Editable s) {
                     if (!StringUtils.isEmpty(s)) {
                         try {
-                            String s1 = s.toString().trim();
-                            bean.setValue(s1);
+                            String trimmed = s.toString().trim();
+                            bean.setValue(trimmed);
                         } catch (Exception e) {
                             e.printStackTrace();
 

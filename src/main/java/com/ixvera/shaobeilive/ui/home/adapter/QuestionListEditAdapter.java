@@ -36,12 +36,12 @@ public class QuestionListEditAdapter extends AFinalRecyclerViewAdapter<QuestionD
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int i) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         BaseRecyclerViewHolder baseRecyclerViewHolder=null;
         View view;
         // The default branch comes first, but switch matching is by value, so only type 1 gets the
         // select layout and every other type falls through to the free-text layout.
-        switch (i){
+        switch (viewType){
             default:
                 view=LayoutInflater.from(m_Activity).inflate(R.layout.item_question_edit_write,parent,false);
                 baseRecyclerViewHolder=new ViewHolder(view);

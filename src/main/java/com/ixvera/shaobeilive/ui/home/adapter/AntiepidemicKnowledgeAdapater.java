@@ -34,14 +34,14 @@ public class AntiepidemicKnowledgeAdapater extends AFinalRecyclerViewAdapter<Ant
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int i) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int viewType) {
         // Every row uses the same layout, so the view type argument is ignored.
         return new ViewHolder(m_Inflater.inflate(R.layout.item_antiepidemic_knowledge, viewGroup, false));
     }
 
     @Override
-    protected void onBindCustomerViewHolder(BaseRecyclerViewHolder baseRecyclerViewHolder, int i) {
-        ((ViewHolder) baseRecyclerViewHolder).setData(i, getItem(i));
+    protected void onBindCustomerViewHolder(BaseRecyclerViewHolder baseRecyclerViewHolder, int position) {
+        ((ViewHolder) baseRecyclerViewHolder).setData(position, getItem(position));
     }
 
     public class ViewHolder extends BaseRecyclerViewHolder {

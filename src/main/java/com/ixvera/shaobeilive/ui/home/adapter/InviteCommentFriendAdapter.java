@@ -55,11 +55,11 @@ public class InviteCommentFriendAdapter extends AFinalRecyclerViewAdapter<Friend
         }
 
         public void showData(int position) {
-            FriendBean inviteCommentBean = getItem(position);
+            FriendBean friendBean = getItem(position);
             // An empty key clears the header text, so a recycled holder does not show the previous
             // group's letter.
-            if (!StringUtils.isEmpty(inviteCommentBean.getKey())) {
-                tvPinyin.setText("" + inviteCommentBean.getKey());
+            if (!StringUtils.isEmpty(friendBean.getKey())) {
+                tvPinyin.setText("" + friendBean.getKey());
             } else {
                 tvPinyin.setText("");
             }
@@ -75,7 +75,7 @@ public class InviteCommentFriendAdapter extends AFinalRecyclerViewAdapter<Friend
             rlvLayout.setLayoutManager(linearLayoutManager);
             SponsorGroupChatItemAdapter sponsorGroupChatItemAdapter = new SponsorGroupChatItemAdapter(m_Context);
             rlvLayout.setAdapter(sponsorGroupChatItemAdapter);
-            sponsorGroupChatItemAdapter.refreshList(inviteCommentBean.getData());
+            sponsorGroupChatItemAdapter.refreshList(friendBean.getData());
             // Clicks on inner friends are forwarded with the inner position, not this row's
             // position.
             sponsorGroupChatItemAdapter.setOnItemClickListener(new OnItemClickListener<FriendBean.FriendDataBean>() {

@@ -31,7 +31,7 @@ public class RecordDetailAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBe
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int position) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         return new RecordDetailViewHolder(m_Inflater.inflate(R.layout.item_recore_detail_title, parent, false));
     }
 

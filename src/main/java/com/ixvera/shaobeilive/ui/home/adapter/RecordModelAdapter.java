@@ -25,7 +25,7 @@ public class RecordModelAdapter extends AFinalRecyclerViewAdapter<RecordModelBea
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int position) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         // All seven slots use the same layout; the view type is not read here.
         return new RecordModelViewHolder(m_Inflater.inflate(R.layout.item_record_personal_data, parent, false));
     }

@@ -24,7 +24,7 @@ public class RecordModelImageAdapter extends AFinalRecyclerViewAdapter<String> {
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int position) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(m_Inflater.inflate(R.layout.item_record_model_image, parent, false));
     }
 

@@ -24,7 +24,7 @@ public class RecordNextAdapter extends AFinalRecyclerViewAdapter<RecordDetailBea
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int position) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         return new RecordNextViewHolder(m_Inflater.inflate(R.layout.item_title, parent, false));
     }
 

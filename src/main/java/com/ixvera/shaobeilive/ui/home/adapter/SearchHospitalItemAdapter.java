@@ -26,7 +26,7 @@ public class SearchHospitalItemAdapter extends AFinalRecyclerViewAdapter<ShowHos
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int position) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
         return new TodaySubscribeViewHolder(m_Inflater.inflate(R.layout.item_search_hospital, parent, false));
     }
 

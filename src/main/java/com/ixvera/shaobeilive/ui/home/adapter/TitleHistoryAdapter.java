@@ -66,9 +66,9 @@ public class TitleHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBe
             if (mOnItemClickListener !=null){
                 adapter.setOnItemClickListener(new OnItemClickListener<CaseHistoryBean.ChildBeanX>() {
                     @Override
-                    public void onItemClick(View view, int position1, CaseHistoryBean.ChildBeanX entity) {
+                    public void onItemClick(View view, int childPosition, CaseHistoryBean.ChildBeanX entity) {
                         // encode parent and child positions into one index
-                        mOnItemClickListener.onItemClick(view,position*100+position1,bean);
+                        mOnItemClickListener.onItemClick(view,position*100+childPosition,bean);
                     }
 
                     @Override

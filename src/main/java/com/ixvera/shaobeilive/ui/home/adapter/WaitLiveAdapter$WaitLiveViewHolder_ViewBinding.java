@@ -19,7 +19,7 @@ public class WaitLiveAdapter$WaitLiveViewHolder_ViewBinding implements Unbinder 
     target.ivVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_person, "field 'tvName'", TextView.class);
+    target.tvPerson = Utils.findRequiredViewAsType(source, R.id.tv_person, "field 'tvPerson'", TextView.class);
   }
 
   @Override
@@ -31,6 +31,6 @@ public class WaitLiveAdapter$WaitLiveViewHolder_ViewBinding implements Unbinder 
     target.ivVideo = null;
     target.tvTime = null;
     target.tvTitle = null;
-    target.tvName = null;
+    target.tvPerson = null;
   }
 }

@@ -48,7 +48,7 @@ public class WaitLiveAdapter extends AFinalRecyclerViewAdapter<LiveVideoBean> {
         TextView tvTitle;
 
         @BindView(R.id.tv_person)
-        TextView tvName;
+        TextView tvPerson;
 
         public WaitLiveViewHolder(View itemView) {
             super(itemView);
@@ -57,7 +57,7 @@ public class WaitLiveAdapter extends AFinalRecyclerViewAdapter<LiveVideoBean> {
 
 
         private void setContent(LiveVideoBean bean, int position) {
-            tvName.setText("已报名" + bean.getAplay_member() + "人");
+            tvPerson.setText("已报名" + bean.getAplay_member() + "人");
             tvTitle.setText("" + bean.getTitle());
             tvTime.setText("" + bean.getStart_time());
             ImageUtils.getCircularPic(NetUrlUtils.createPhotoUrl(bean.getPic_full_url()), ivVideo, m_Activity, 12, R.mipmap.ic_live_vido);

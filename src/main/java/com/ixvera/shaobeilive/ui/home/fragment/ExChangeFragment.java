@@ -110,7 +110,7 @@ public class ExChangeFragment extends LazyBaseFragments implements ExChangeSpace
         });
         // mPage is raised before the request and is lowered again only on a network failure, so
         // that page can be retried on the next load-more.
-        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             mPage++;
             getExChange(getExChangeData().getId());
         });

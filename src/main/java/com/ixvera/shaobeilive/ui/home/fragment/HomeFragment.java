@@ -154,18 +154,18 @@ public class HomeFragment extends LazyBaseFragments {
             @Override
             public void onItemClick(View view, int position, DoctorBean bean) {
                 //判断跳转页面
-                String mPassJump = bean.getType();
-                if ("live".equals(mPassJump)) {
+                String jumpType = bean.getType();
+                if ("live".equals(jumpType)) {
                     MyApplication.openActivity(mContext, LiveActivity.class);
-                } else if ("video".equals(mPassJump)) {
+                } else if ("video".equals(jumpType)) {
                     MyApplication.openActivity(mContext, VideoActivity.class);
-                } else if ("meeting".equals(mPassJump)) {
+                } else if ("meeting".equals(jumpType)) {
                     MyApplication.openActivity(mContext, HomeConferenceActivity.class);
-                } else if ("soften".equals(mPassJump)) {
+                } else if ("soften".equals(jumpType)) {
                     MyApplication.openActivity(mContext, TreatActivity.class);
-                } else if ("interflow".equals(mPassJump)) {
+                } else if ("interflow".equals(jumpType)) {
                     MyApplication.openActivity(mContext, ExChangeActivity.class);
-                } else if ("medcal".equals(mPassJump)) {
+                } else if ("medcal".equals(jumpType)) {
                     /**
                      * 判断跳转
                      * */
@@ -185,7 +185,7 @@ public class HomeFragment extends LazyBaseFragments {
                     } else {
                         MyApplication.openActivity(mContext, StudyActivity.class);
                     }
-                } else if ("show".equals(mPassJump)) {
+                } else if ("show".equals(jumpType)) {
                     // The style page needs a login. Its URL carries the stored user id as a query
                     // parameter.
                     if (LoginCheckUtils.check()) {

@@ -66,10 +66,10 @@ public class InroFragment extends LazyBaseFragments {
         int doctorId = data.getDoctor_id();
         boolean isFriend = false;
         for (int i = 0; i < EaseConstant.friendBeans.size(); i++) {
-            List<FriendBean.FriendDataBean> data1 = EaseConstant.friendBeans.get(i).getData();
+            List<FriendBean.FriendDataBean> friends = EaseConstant.friendBeans.get(i).getData();
 
-            for (int j = 0; j < data1.size(); j++) {
-                if (doctorId == data1.get(j).getId()) {
+            for (int j = 0; j < friends.size(); j++) {
+                if (doctorId == friends.get(j).getId()) {
                     isFriend = true;
                 }
             }

@@ -180,7 +180,7 @@ public class HomePageFragment extends LazyBaseFragments {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.HOME)
                 .form().post().json().build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String msg, String data, String extra) {
+            public void onSuccess(String code, String data, String msg) {
                 // Only sections 1 to 5 are copied. Counts, banners and videos keep their current
                 // values.
                 HomeBean homeBean = JSONUtils.jsonString2Bean(data, HomeBean.class);
@@ -230,7 +230,7 @@ public class HomePageFragment extends LazyBaseFragments {
                 .addParam("page", mPage)
                 .form().post().build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String msg, String data, String extra) {
+            public void onSuccess(String code, String data, String msg) {
                 List<VideoBean> videoBean = JSONUtils.jsonString2Beans(data, VideoBean.class);
                 if (videoBean != null && videoBean.size() > 0) {
 
@@ -304,7 +304,7 @@ public class HomePageFragment extends LazyBaseFragments {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.INDEX_COUNT)
                 .form().post().json().build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String msg, String data, String extra) {
+            public void onSuccess(String code, String data, String msg) {
                 // Both counts are parsed as ints. liveCount goes to section 1 and commentCount to
                 // section 2. No refresh happens here, so they show on the next refreshList().
                 int commentCount = Integer.valueOf(JSONUtils.getNoteJson(data, "commentCount"));

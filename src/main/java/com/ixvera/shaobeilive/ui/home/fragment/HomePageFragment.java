@@ -243,9 +243,9 @@ public class HomePageFragment extends LazyBaseFragments {
                         /**
                          *清空视频数据
                          **/
-                        HomeBean homeBean_1 = mHomeBean.get(6);
-                        if (homeBean_1 != null) {
-                            List<VideoBean> videos = homeBean_1.getVideos();
+                        HomeBean videoHomeBean = mHomeBean.get(6);
+                        if (videoHomeBean != null) {
+                            List<VideoBean> videos = videoHomeBean.getVideos();
                             if (videos != null) {
                                 videos.clear();
                             }

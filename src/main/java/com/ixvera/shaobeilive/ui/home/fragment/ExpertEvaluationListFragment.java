@@ -93,12 +93,12 @@ public class ExpertEvaluationListFragment extends LazyBaseFragments implements O
                 .addParam("status", type + "")
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
-            public void onSuccess(String code, String message) {
+            public void onSuccess(String result, String message) {
                 // Dismisses a loading dialog in every callback, whether or not one was shown.
                 StyledDialogUtils.getInstance().dismissLoading();
                 // Takes the "data" field out of the whole response; if it is empty, the list is
                 // treated as having no entries.
-                String data = JSONUtils.getNoteJson(code, "data");
+                String data = JSONUtils.getNoteJson(result, "data");
                 if (!StringUtils.isEmpty(data)) {
                     // Overwrites the field with each response; it only holds the latest page.
                     mExpertEvaluationBean = JSONUtils.jsonString2Beans(data, ExpertEvaluationBean.class);

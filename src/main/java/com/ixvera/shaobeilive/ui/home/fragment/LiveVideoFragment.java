@@ -63,8 +63,7 @@ public class LiveVideoFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.frag_live_video, null);
-        return view;
+        return inflater.inflate(R.layout.frag_live_video, null);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class MedicineInformationFragment extends LazyBaseFragments implements AF
 
   @Override
   public View bindLayout(LayoutInflater inflater) {
-    View view = inflater.inflate(R.layout.layout_recyclerview, null);
-    return view;
+    return inflater.inflate(R.layout.layout_recyclerview, null);
   }
 
   @Override

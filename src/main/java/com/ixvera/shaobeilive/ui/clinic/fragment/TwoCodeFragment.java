@@ -38,8 +38,7 @@ public class TwoCodeFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.frag_two_code, null);
-        return view;
+        return inflater.inflate(R.layout.frag_two_code, null);
     }
 
     @Override

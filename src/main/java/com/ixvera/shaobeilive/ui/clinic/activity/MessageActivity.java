@@ -88,11 +88,11 @@ public class MessageActivity extends BaseActivity {
                         tvTitle.setText(messageBean.getInteract().getTitle() + "");
                         // Decides visibility from the text just set, so "0" means the count was
                         // exactly zero.
-                        String number = tvMessageTime.getText().toString();
-                        String number1 = tvInteractionTime.getText().toString();
+                        String systemCount = tvMessageTime.getText().toString();
+                        String interactionCount = tvInteractionTime.getText().toString();
                         // A zero badge becomes INVISIBLE; a later non-zero reload shows it again.
-                        tvMessageTime.setVisibility("0".equals(number) ? View.INVISIBLE : View.VISIBLE);
-                        tvInteractionTime.setVisibility("0".equals(number1) ? View.INVISIBLE : View.VISIBLE);
+                        tvMessageTime.setVisibility("0".equals(systemCount) ? View.INVISIBLE : View.VISIBLE);
+                        tvInteractionTime.setVisibility("0".equals(interactionCount) ? View.INVISIBLE : View.VISIBLE);
                         // Stores the unread total as a string in preferences, for example 3 system
                         // plus 2 interaction saves "5".
                         int count = messageBean.getSystem().getCount() + messageBean.getInteract().getCount();

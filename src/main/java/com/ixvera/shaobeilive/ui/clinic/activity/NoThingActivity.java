@@ -67,12 +67,12 @@ public class NoThingActivity extends BaseActivity {
                 tvMeetingNumber.setText(nothingBean.getMeeting() + "");
                 // Compares the rendered text, so only an exact "0" hides the badge; any other
                 // count shows it again on a later reload.
-                String number1 = tvSubscribeNumber.getText().toString();
-                String number2 = tvLiveNumber.getText().toString();
-                String number3 = tvMeetingNumber.getText().toString();
-                tvSubscribeNumber.setVisibility("0".equals(number1) ? View.INVISIBLE : View.VISIBLE);
-                tvLiveNumber.setVisibility("0".equals(number2) ? View.INVISIBLE : View.VISIBLE);
-                tvMeetingNumber.setVisibility("0".equals(number3) ? View.INVISIBLE : View.VISIBLE);
+                String subscribeCount = tvSubscribeNumber.getText().toString();
+                String liveCount = tvLiveNumber.getText().toString();
+                String meetingCount = tvMeetingNumber.getText().toString();
+                tvSubscribeNumber.setVisibility("0".equals(subscribeCount) ? View.INVISIBLE : View.VISIBLE);
+                tvLiveNumber.setVisibility("0".equals(liveCount) ? View.INVISIBLE : View.VISIBLE);
+                tvMeetingNumber.setVisibility("0".equals(meetingCount) ? View.INVISIBLE : View.VISIBLE);
 
 
             }

@@ -84,20 +84,20 @@ public class OuterTreatActivity extends BaseActivity {
                 // The check compares the text that is displayed. A count of 0 gives "0", so the
                 // badge is hidden with INVISIBLE, which keeps its space in the layout and stops
                 // the row from shifting. Any other text shows the badge.
-                String number = tvSubscribe.getText().toString();
-                String number1 = tvOperation.getText().toString();
-                String number2 = tvFinishOperation.getText().toString();
-                if ("0".equals(number)) {
+                String subscribeCount = tvSubscribe.getText().toString();
+                String operationCount = tvOperation.getText().toString();
+                String finishCount = tvFinishOperation.getText().toString();
+                if ("0".equals(subscribeCount)) {
                     tvSubscribe.setVisibility(View.INVISIBLE);
                 } else {
                     tvSubscribe.setVisibility(View.VISIBLE);
                 }
-                if ("0".equals(number1)) {
+                if ("0".equals(operationCount)) {
                     tvOperation.setVisibility(View.INVISIBLE);
                 } else {
                     tvOperation.setVisibility(View.VISIBLE);
                 }
-                if ("0".equals(number2)) {
+                if ("0".equals(finishCount)) {
                     tvFinishOperation.setVisibility(View.INVISIBLE);
                 } else {
                     tvFinishOperation.setVisibility(View.VISIBLE);

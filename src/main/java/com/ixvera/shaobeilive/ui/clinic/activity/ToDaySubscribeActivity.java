@@ -67,7 +67,7 @@ public class ToDaySubscribeActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.CLINIC_TODAY_SUBSCRIBE).post().json()
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
-            public void onSuccess(String data, String s) {
+            public void onSuccess(String data, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 // The field is replaced with the parsed list, which may be null, so it is checked
                 // before use.

@@ -72,7 +72,7 @@ public class TodayLiveActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String data, String s) {
+                    public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         mToDayLiveBean = JSONUtils.jsonString2Beans(data, ToDayLiveBean.class);
                         // The branch is chosen by mPage at response time, so a refresh and a

@@ -72,8 +72,7 @@ public class InteractionActivity extends BaseActivity {
             public void onItemClick(View view, int position, InteractionBean item) {
                 // The numeric type decides which screen typelike() opens; unknown values open
                 // nothing but are still marked read.
-                int typelike = item.getTypelike();
-                typelike(typelike, position, item);
+                typelike(item.getTypelike(), position, item);
             }
 
             @Override

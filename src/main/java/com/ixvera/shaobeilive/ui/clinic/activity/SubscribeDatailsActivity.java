@@ -295,25 +295,25 @@ public class SubscribeDatailsActivity extends BaseActivity {
      * layout manager and adapter, because a RecyclerView cannot share a layout manager with
      * another.
      */
-    private void setupAFView(SubscribeDetailBean mSubscribeDetailBean) {
+    private void setupAFView(SubscribeDetailBean bean) {
         llytAfter.setVisibility(View.VISIBLE);
-        edtDosage.setText(mSubscribeDetailBean.getDosage());
-        edtInjection.setText(mSubscribeDetailBean.getInjection());
-        edtOtherConditions.setText(mSubscribeDetailBean.getOther_conditions());
-        edtAche1.setText(mSubscribeDetailBean.getAche1());
-        edtAche2.setText(mSubscribeDetailBean.getAche2());
-        edtAche3.setText(mSubscribeDetailBean.getAche3());
-        edtAche4.setText(mSubscribeDetailBean.getAche4());
-        tvArchos.setText(mSubscribeDetailBean.getArchos_text());
-        edtHyperemia.setText(mSubscribeDetailBean.getHyperemia_text());
-        edtUlceration.setText(mSubscribeDetailBean.getUlceration_text());
-        edtHaemorrhoids.setText(mSubscribeDetailBean.getHaemorrhoids_text());
-        tvHematochezia.setText(mSubscribeDetailBean.getHematochezia_text());
-        tvBelly.setText(mSubscribeDetailBean.getBelly_text());
-        tvCure.setText(mSubscribeDetailBean.getCure_text());
-        tvExcellent.setText(mSubscribeDetailBean.getExcellent_text());
-        tvEffective.setText(mSubscribeDetailBean.getEffective_text());
-        tvInvalid.setText(mSubscribeDetailBean.getInvalid_text());
+        edtDosage.setText(bean.getDosage());
+        edtInjection.setText(bean.getInjection());
+        edtOtherConditions.setText(bean.getOther_conditions());
+        edtAche1.setText(bean.getAche1());
+        edtAche2.setText(bean.getAche2());
+        edtAche3.setText(bean.getAche3());
+        edtAche4.setText(bean.getAche4());
+        tvArchos.setText(bean.getArchos_text());
+        edtHyperemia.setText(bean.getHyperemia_text());
+        edtUlceration.setText(bean.getUlceration_text());
+        edtHaemorrhoids.setText(bean.getHaemorrhoids_text());
+        tvHematochezia.setText(bean.getHematochezia_text());
+        tvBelly.setText(bean.getBelly_text());
+        tvCure.setText(bean.getCure_text());
+        tvExcellent.setText(bean.getExcellent_text());
+        tvEffective.setText(bean.getEffective_text());
+        tvInvalid.setText(bean.getInvalid_text());
 
         // Vertical scrolling is turned off so the grid lays out all of its rows inside the
         // enclosing page instead of scrolling by itself.
@@ -358,16 +358,16 @@ public class SubscribeDatailsActivity extends BaseActivity {
         rlvFour.setAdapter(mFourAdapter);
         // The lists from the reply are handed to the adapters directly, so the fields and the
         // adapters hold the same list objects.
-        mOneImgs = mSubscribeDetailBean.getOne_images();
+        mOneImgs = bean.getOne_images();
         mOneAdapter.setList(mOneImgs);
         mOneAdapter.notifyDataSetChanged();
-        mTwoImgs = mSubscribeDetailBean.getTwo_images();
+        mTwoImgs = bean.getTwo_images();
         mTwoAdapter.setList(mTwoImgs);
         mTwoAdapter.notifyDataSetChanged();
-        mThreeImgs = mSubscribeDetailBean.getThree_images();
+        mThreeImgs = bean.getThree_images();
         mThreeAdapter.setList(mThreeImgs);
         mThreeAdapter.notifyDataSetChanged();
-        mFourImgs = mSubscribeDetailBean.getFour_images();
+        mFourImgs = bean.getFour_images();
         mFourAdapter.setList(mFourImgs);
         mFourAdapter.notifyDataSetChanged();
     }
@@ -376,18 +376,18 @@ public class SubscribeDatailsActivity extends BaseActivity {
      * Fills the preoperative section from the before-operation reply. The internal pile value is
      * shown with the degree unit "度" appended.
      */
-    private void preoperative(SubscribeDetailBean mSubscribeDetailBean) {
-        tvIntegral.setText(mSubscribeDetailBean.getInternal_pile_text() + "度");
+    private void preoperative(SubscribeDetailBean bean) {
+        tvIntegral.setText(bean.getInternal_pile_text() + "度");
         // Appending "" turns a null value into the text "null" instead of passing null to setText.
-        tvVaricosity.setText(mSubscribeDetailBean.getVaricosity_text() + "");
-        tvThrombus.setText(mSubscribeDetailBean.getThrombus_text() + "");
-        tvPhlogosis.setText(mSubscribeDetailBean.getPhlogosis_text() + "");
-        tvHyperemia.setText(mSubscribeDetailBean.getHyperemia_text() + "");
-        tvUlceration.setText(mSubscribeDetailBean.getUlceration_text() + "");
-        tvRectum.setText(mSubscribeDetailBean.getRectum_text() + "");
-        tvBloodstain.setText(mSubscribeDetailBean.getBloodstain_text() + "");
-        tvAbnormal.setText(mSubscribeDetailBean.getAbnormal() + "");
-        mImgs = mSubscribeDetailBean.getImages();
+        tvVaricosity.setText(bean.getVaricosity_text() + "");
+        tvThrombus.setText(bean.getThrombus_text() + "");
+        tvPhlogosis.setText(bean.getPhlogosis_text() + "");
+        tvHyperemia.setText(bean.getHyperemia_text() + "");
+        tvUlceration.setText(bean.getUlceration_text() + "");
+        tvRectum.setText(bean.getRectum_text() + "");
+        tvBloodstain.setText(bean.getBloodstain_text() + "");
+        tvAbnormal.setText(bean.getAbnormal() + "");
+        mImgs = bean.getImages();
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 4) {
             @Override
             public boolean canScrollVertically() {
@@ -432,21 +432,21 @@ public class SubscribeDatailsActivity extends BaseActivity {
      * Fills the patient's basic information, keeps the rescue id, and then switches sections by
      * the "operation" state.
      */
-    private void resetView(SubscribeDetailBean mSubscribeDetailBean) {
-        ImageUtils.getPic(mSubscribeDetailBean.getAvatar(), civAvatar, mContext);
-        ciName.setCenterTxt(mSubscribeDetailBean.getRealname());
-        ciAge.setCenterTxt(mSubscribeDetailBean.getAge() + "");
+    private void resetView(SubscribeDetailBean bean) {
+        ImageUtils.getPic(bean.getAvatar(), civAvatar, mContext);
+        ciName.setCenterTxt(bean.getRealname());
+        ciAge.setCenterTxt(bean.getAge() + "");
         // A gender of 1 shows "男". Every other value, including 0, shows "女".
-        ciGender.setCenterTxt(mSubscribeDetailBean.getGender() == 1 ? "男" : "女");
-        ciNation.setCenterTxt(mSubscribeDetailBean.getNation());
-        ciCardNo.setCenterTxt(mSubscribeDetailBean.getCard_no());
-        ciMobile.setCenterTxt(mSubscribeDetailBean.getMobile());
-        ciFamilyName.setCenterTxt(mSubscribeDetailBean.getFamily_name());
-        ciFamilyRelation.setCenterTxt(mSubscribeDetailBean.getRelation());
-        ciFamilyMobile.setCenterTxt(mSubscribeDetailBean.getFamily_mobile());
-        ciAddress.setCenterTxt(mSubscribeDetailBean.getAddress());
-        tvBaseDes.setText(mSubscribeDetailBean.getDescribe());
-        mRescue_id = mSubscribeDetailBean.getRescue_id();
+        ciGender.setCenterTxt(bean.getGender() == 1 ? "男" : "女");
+        ciNation.setCenterTxt(bean.getNation());
+        ciCardNo.setCenterTxt(bean.getCard_no());
+        ciMobile.setCenterTxt(bean.getMobile());
+        ciFamilyName.setCenterTxt(bean.getFamily_name());
+        ciFamilyRelation.setCenterTxt(bean.getRelation());
+        ciFamilyMobile.setCenterTxt(bean.getFamily_mobile());
+        ciAddress.setCenterTxt(bean.getAddress());
+        tvBaseDes.setText(bean.getDescribe());
+        mRescue_id = bean.getRescue_id();
         // The "operation" extra picks which sections show: 15 shows the subscribe buttons only
         // while need_operation is 0, 16 offers adding operation data, 17 and 18 fetch and show the
         // preoperative record, and 19 also fetches the postoperative record. Any other value,
@@ -454,7 +454,7 @@ public class SubscribeDatailsActivity extends BaseActivity {
         if (operation == 15) {
             // The subscribe buttons stay visible only while the server reports that no operation
             // decision has been made yet.
-            llytSubscribe.setVisibility(mSubscribeDetailBean.getNeed_operation() == 0 ? View.VISIBLE : View.GONE);
+            llytSubscribe.setVisibility(bean.getNeed_operation() == 0 ? View.VISIBLE : View.GONE);
         } else if (operation == 16) {
             llytSubscribe.setVisibility(View.GONE);
             llytHaveOperation.setVisibility(View.GONE);
@@ -606,8 +606,8 @@ public class SubscribeDatailsActivity extends BaseActivity {
      * getLayoutId.
      */
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
 }

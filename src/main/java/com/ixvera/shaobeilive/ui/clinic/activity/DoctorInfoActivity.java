@@ -223,9 +223,8 @@ public class DoctorInfoActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The chosen date is written as a four-digit year, a two-digit month and a
                 // two-digit day, joined by hyphens. save sends that text as clinic_time.
-                SimpleDateFormat type = new SimpleDateFormat("yyyy-MM-dd");
-                String s1 = type.format(date);
-                tvClinical.setText("" + s1);
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                tvClinical.setText("" + format.format(date));
             }
         }).setRangDate(startDate, Calendar.getInstance())
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -291,7 +290,7 @@ public class DoctorInfoActivity extends BaseActivity {
         String hospital = autoTvHospital.getText().toString();
         String section = tvSection.getText().toString();
         String rank = tvRank.getText().toString();
-        RadioButton rb_gender = (RadioButton) findViewById(rgp.getCheckedRadioButtonId());
+        RadioButton rb_gender = findViewById(rgp.getCheckedRadioButtonId());
         // With no button checked, findViewById gets no match and returns null. sex then stays
         // empty, so the gender check below rejects the save.
         String sex = rb_gender == null ? "" : rb_gender.getText().toString();

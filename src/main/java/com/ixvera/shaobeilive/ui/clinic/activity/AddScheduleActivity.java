@@ -117,13 +117,13 @@ public class AddScheduleActivity extends BaseActivity {
         rlvTimeSelect.setAdapter(mAddScheduleAdapter);
     }
     private void detail() {
-        String stringExtra = getIntent().getStringExtra("id");
+        String id = getIntent().getStringExtra("id");
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.CLINIC_SCHEDULE_DETAIL)
-                .addParam("id", stringExtra)
+                .addParam("id", id)
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
-            public void onSuccess(String o, String msg) {
-                mPlanBean = JSONUtils.jsonString2Bean(o, PlanBean.class);
+            public void onSuccess(String data, String msg) {
+                mPlanBean = JSONUtils.jsonString2Bean(data, PlanBean.class);
                 // The "" + prefix turns a null field into the text "null" rather than throwing.
                 tvDetailCalender.setText("" + mPlanBean.getDay());
                 tvDetailForenoonTime.setText("" + mPlanBean.getForenoon_frame());
@@ -236,7 +236,7 @@ public class AddScheduleActivity extends BaseActivity {
                 .addParam("address", address)
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
-            public void onSuccess(String o, String msg) {
+            public void onSuccess(String data, String msg) {
                 // The loading dialog is dismissed on success and on network failure but not in
                 // onError.
                 StyledDialogUtils.getInstance().dismissLoading();
@@ -300,10 +300,10 @@ public class AddScheduleActivity extends BaseActivity {
         picker.setCycleDisable(true);
         picker.setOnLinkageListener(new LinkagePicker.OnLinkageListener() {
             @Override
-            public void onPicked(String firstIndex, String secondIndex, String thirdIndex) {
+            public void onPicked(String first, String second, String third) {
                 // The picked pair is stored as "start-end", e.g. "14:00-14:30", and sent as
                 // afternoon_frame unchanged.
-                tvArvoTime.setText(firstIndex + "-" +secondIndex);
+                tvArvoTime.setText(first + "-" +second);
                 tvArvoTime.setTextColor(Color.parseColor("#666666"));
             }
         });
@@ -351,8 +351,8 @@ public class AddScheduleActivity extends BaseActivity {
         picker.setCycleDisable(true);
         picker.setOnLinkageListener(new LinkagePicker.OnLinkageListener() {
             @Override
-            public void onPicked(String firstIndex, String secondIndex, String thirdIndex) {
-                tvForenoonTime.setText(firstIndex + "-" +secondIndex);
+            public void onPicked(String first, String second, String third) {
+                tvForenoonTime.setText(first + "-" +second);
                 tvForenoonTime.setTextColor(Color.parseColor("#666666"));
             }
         });
@@ -389,11 +389,11 @@ public class AddScheduleActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GAIN_HOSPITAL)
                 .post().json().isLoading(false).build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
-            public void onSuccess(String o, String msg) {
+            public void onSuccess(String data, String msg) {
                 // Replaces the list reference, so anything holding the old list keeps the stale
                 // one; listHosption below is appended to, never cleared, so a second load would
                 // duplicate names.
-                mHosptialBean = JSONUtils.jsonString2Beans(o, HosptialBean.class);
+                mHosptialBean = JSONUtils.jsonString2Beans(data, HosptialBean.class);
                 mIntent = getIntent();
                 compile = mIntent.getStringExtra("compile");
                 // "detail" switches the screen to read-only mode: the edit form is hidden, the
@@ -444,8 +444,7 @@ public class AddScheduleActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 // Dates are shown as yyyy-MM-dd, e.g. 2-digit month and day.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                String format1 = format.format(date);
-                tvCalender.setText("" + format1);
+                tvCalender.setText("" + format.format(date));
             }
         })
                 .setRangDate(startTime, endTime)
@@ -480,11 +479,11 @@ public class AddScheduleActivity extends BaseActivity {
                 case 10002:
                     // Hospital chooser result: name, address and id come back as extras; a missing
                     // id falls back to 0.
-                    String stringExtra = data.getStringExtra("hospital");
-                    String stringExtra1 = data.getStringExtra("address");
+                    String hospital = data.getStringExtra("hospital");
+                    String address = data.getStringExtra("address");
                     mHospitalId = data.getIntExtra("hospitalId", 0);
-                    tvHospital.setText(stringExtra);
-                    edtHospital.setText(stringExtra1);
+                    tvHospital.setText(hospital);
+                    edtHospital.setText(address);
                     break;
                 case 10009:
                     // Date chooser result replaces the whole adapter list; the selection flag is

@@ -166,81 +166,81 @@ public class FinishOperationActivity extends BaseActivity {
 
     private void init() {
         //脱出
-        List<OptionsItemBean> list = new ArrayList<>();
+        List<OptionsItemBean> archosList = new ArrayList<>();
         // The item built with true is the preselected default. A group left untouched is therefore
         // submitted with id 1.
-        list.add(new OptionsItemBean(true, "无脱出", 1));
-        list.add(new OptionsItemBean("脱出后可自动还纳", 2));
-        list.add(new OptionsItemBean("脱出后用手可还纳", 3));
-        list.add(new OptionsItemBean("不能还纳", 4));
-        oavArchos.setData(list);
+        archosList.add(new OptionsItemBean(true, "无脱出", 1));
+        archosList.add(new OptionsItemBean("脱出后可自动还纳", 2));
+        archosList.add(new OptionsItemBean("脱出后用手可还纳", 3));
+        archosList.add(new OptionsItemBean("不能还纳", 4));
+        oavArchos.setData(archosList);
 
         //直肠粘膜充血：
-        List<OptionsItemBean> list1 = new ArrayList<>();
-        list1.add(new OptionsItemBean(true, "轻", 1));
-        list1.add(new OptionsItemBean("中", 2));
-        list1.add(new OptionsItemBean("重", 3));
-        oavHyperemia.setData(list1);
+        List<OptionsItemBean> hyperemiaList = new ArrayList<>();
+        hyperemiaList.add(new OptionsItemBean(true, "轻", 1));
+        hyperemiaList.add(new OptionsItemBean("中", 2));
+        hyperemiaList.add(new OptionsItemBean("重", 3));
+        oavHyperemia.setData(hyperemiaList);
 
         //溃疡
-        List<OptionsItemBean> list2 = new ArrayList<>();
-        list2.add(new OptionsItemBean(true, "无", 1));
-        list2.add(new OptionsItemBean("轻", 2));
-        list2.add(new OptionsItemBean("中", 3));
-        list2.add(new OptionsItemBean("重", 4));
-        oavUlceration.setData(list2);
+        List<OptionsItemBean> ulcerationList = new ArrayList<>();
+        ulcerationList.add(new OptionsItemBean(true, "无", 1));
+        ulcerationList.add(new OptionsItemBean("轻", 2));
+        ulcerationList.add(new OptionsItemBean("中", 3));
+        ulcerationList.add(new OptionsItemBean("重", 4));
+        oavUlceration.setData(ulcerationList);
 
         //痔核
-        List<OptionsItemBean> list3 = new ArrayList<>();
-        list3.add(new OptionsItemBean(true, "完全萎缩", 1));
-        list3.add(new OptionsItemBean("明显萎缩", 2));
-        list3.add(new OptionsItemBean("萎缩不明显", 3));
-        oavHaemorrhoids.setData(list3);
+        List<OptionsItemBean> haemorrhoidsList = new ArrayList<>();
+        haemorrhoidsList.add(new OptionsItemBean(true, "完全萎缩", 1));
+        haemorrhoidsList.add(new OptionsItemBean("明显萎缩", 2));
+        haemorrhoidsList.add(new OptionsItemBean("萎缩不明显", 3));
+        oavHaemorrhoids.setData(haemorrhoidsList);
 
         //便血
-        List<OptionsItemBean> list4 = new ArrayList<>();
-        list4.add(new OptionsItemBean(true, "正常无血", 1));
-        list4.add(new OptionsItemBean("轻度带血", 2));
-        list4.add(new OptionsItemBean("中度滴血", 3));
-        list4.add(new OptionsItemBean("重度射血", 4));
-        oavHematochezia.setData(list4);
+        List<OptionsItemBean> hematocheziaList = new ArrayList<>();
+        hematocheziaList.add(new OptionsItemBean(true, "正常无血", 1));
+        hematocheziaList.add(new OptionsItemBean("轻度带血", 2));
+        hematocheziaList.add(new OptionsItemBean("中度滴血", 3));
+        hematocheziaList.add(new OptionsItemBean("重度射血", 4));
+        oavHematochezia.setData(hematocheziaList);
 
         //坠胀
-        List<OptionsItemBean> list5 = new ArrayList<>();
-        list5.add(new OptionsItemBean(true, "正常无坠胀", 1));
-        list5.add(new OptionsItemBean("轻度活动后坠胀", 2));
-        list5.add(new OptionsItemBean("中度休息时既有坠胀", 3));
-        list5.add(new OptionsItemBean("重度坠胀影响睡眠", 4));
-        oavBelly.setData(list5);
+        List<OptionsItemBean> bellyList = new ArrayList<>();
+        bellyList.add(new OptionsItemBean(true, "正常无坠胀", 1));
+        bellyList.add(new OptionsItemBean("轻度活动后坠胀", 2));
+        bellyList.add(new OptionsItemBean("中度休息时既有坠胀", 3));
+        bellyList.add(new OptionsItemBean("重度坠胀影响睡眠", 4));
+        oavBelly.setData(bellyList);
 
         //治愈
-        List<OptionsItemBean> list6 = new ArrayList<>();
-        list6.add(new OptionsItemBean(true, "术后一周无出血", 1));
-        list6.add(new OptionsItemBean("术后一周无痔核脱出", 2));
-        list6.add(new OptionsItemBean("术后一周肛窥镜下可见痔核完全萎缩、痔粘膜恢复正常", 3));
-        oavCure.setData(list6);
+        List<OptionsItemBean> cureList = new ArrayList<>();
+        cureList.add(new OptionsItemBean(true, "术后一周无出血", 1));
+        cureList.add(new OptionsItemBean("术后一周无痔核脱出", 2));
+        cureList.add(new OptionsItemBean("术后一周肛窥镜下可见痔核完全萎缩、痔粘膜恢复正常", 3));
+        oavCure.setData(cureList);
 
 
         //优
-        List<OptionsItemBean> list7 = new ArrayList<>();
-        list7.add(new OptionsItemBean(true, "术后一周无出血", 1));
-        list7.add(new OptionsItemBean("术后一周无痔核脱出", 2));
-        list7.add(new OptionsItemBean("术后一周肛窥镜下可见痔核完全萎缩、痔粘膜轻度充血", 3));
-        oavExcellent.setData(list7);
+        List<OptionsItemBean> excellentList = new ArrayList<>();
+        excellentList.add(new OptionsItemBean(true, "术后一周无出血", 1));
+        excellentList.add(new OptionsItemBean("术后一周无痔核脱出", 2));
+        excellentList.add(new OptionsItemBean("术后一周肛窥镜下可见痔核完全萎缩、痔粘膜轻度充血", 3));
+        oavExcellent.setData(excellentList);
 
         //有效
-        List<OptionsItemBean> list8 = new ArrayList<>();
-        list8.add(new OptionsItemBean(true, "术后一周仍有偶发性、或因大便干结在排便时有少量出血", 1));
-        list8.add(new OptionsItemBean("术后一周脱出症状基本消失、因排便用力或其他持续性腹压增高引起部分脱出", 2));
-        list8.add(new OptionsItemBean("术后1周痔粘膜轻度充血", 3));
-        oavEffective.setData(list8);
+        List<OptionsItemBean> effectiveList = new ArrayList<>();
+        effectiveList.add(new OptionsItemBean(true, "术后一周仍有偶发性、或因大便干结在排便时有少量出血", 1));
+        effectiveList.add(new OptionsItemBean("术后一周脱出症状基本消失、因排便用力或其他持续性腹压增高引起部分脱出", 2));
+        effectiveList.add(new OptionsItemBean("术后1周痔粘膜轻度充血", 3));
+        oavEffective.setData(effectiveList);
 
         //无效
-        List<OptionsItemBean> list9 = new ArrayList<>();
+        List<OptionsItemBean> invalidList = new ArrayList<>();
         // Only two choices exist here, with ids 1 and 2.
-        list9.add(new OptionsItemBean(true, "达不到有效标准", 1));
-        list9.add(new OptionsItemBean("达到有效标准", 2));
-        oavInvalid.setData(list9);
+        invalidList.add(new OptionsItemBean(true, "达不到有效标准", 1));
+        invalidList.add(new OptionsItemBean("达到有效标准", 2));
+        oavInvalid.setData(invalidList);
 
         // Vertical scrolling is disabled so the four-column grid does not scroll on its own inside
         // the page.
@@ -355,129 +355,129 @@ public class FinishOperationActivity extends BaseActivity {
         archos.add(new OptionsItemBean("脱出后可自动还纳", 2));
         archos.add(new OptionsItemBean("脱出后用手可还纳", 3));
         archos.add(new OptionsItemBean("不能还纳", 4));
-        // arr is reset before each lookup below, so a stored value that matches no id falls back
-        // to the first position.
-        int arr = 0;
+        // selectedIndex is reset before each lookup below, so a stored value that matches no id falls
+        // back to the first position.
+        int selectedIndex = 0;
         for (int i = 0; i < archos.size(); i++) {
             // Ids are compared as strings because the bean holds each answer as text. For example,
             // id 3 becomes "3" and matches a stored "3". A null value never matches.
             if (("" + archos.get(i).getId()).equals(mBean.getArchos())) {
-                arr = i;
+                selectedIndex = i;
             }
         }
         // setupNormalData takes a list position, not an option id. In this list, id 2 ("脱出后可自动还纳")
         // sits at index 1.
-        oavArchos.setupNormalData(arr);
+        oavArchos.setupNormalData(selectedIndex);
 
         List<OptionsItemBean> hyperemiaList = new ArrayList<>();
         hyperemiaList.add(new OptionsItemBean(true, "轻", 1));
         hyperemiaList.add(new OptionsItemBean("中", 2));
         hyperemiaList.add(new OptionsItemBean("重", 3));
-        arr = 0;
+        selectedIndex = 0;
         for (int i = 0; i < hyperemiaList.size(); i++) {
             if (("" + hyperemiaList.get(i).getId()).equals(mBean.getHyperemia())) {
-                arr = i;
+                selectedIndex = i;
             }
         }
-        oavHyperemia.setupNormalData(arr);
+        oavHyperemia.setupNormalData(selectedIndex);
 
         List<OptionsItemBean> ulcerationList = new ArrayList<>();
         ulcerationList.add(new OptionsItemBean(true, "无", 1));
         ulcerationList.add(new OptionsItemBean("轻", 2));
         ulcerationList.add(new OptionsItemBean("中", 3));
         ulcerationList.add(new OptionsItemBean("重", 4));
-        arr = 0;
+        selectedIndex = 0;
         for (int i = 0; i < ulcerationList.size(); i++) {
             if (("" + ulcerationList.get(i).getId()).equals(mBean.getUlceration())) {
-                arr = i;
+                selectedIndex = i;
             }
         }
-        oavUlceration.setupNormalData(arr);
+        oavUlceration.setupNormalData(selectedIndex);
 
         List<OptionsItemBean> haemorrhoidsList = new ArrayList<>();
         haemorrhoidsList.add(new OptionsItemBean(true, "完全萎缩", 1));
         haemorrhoidsList.add(new OptionsItemBean("明显萎缩", 2));
         haemorrhoidsList.add(new OptionsItemBean("萎缩不明显", 3));
-        arr = 0;
+        selectedIndex = 0;
         for (int i = 0; i < haemorrhoidsList.size(); i++) {
             if (("" + haemorrhoidsList.get(i).getId()).equals(mBean.getHaemorrhoids())) {
-                arr = i;
+                selectedIndex = i;
             }
         }
-        oavHaemorrhoids.setupNormalData(arr);
+        oavHaemorrhoids.setupNormalData(selectedIndex);
 
         List<OptionsItemBean> hematocheziaList = new ArrayList<>();
         hematocheziaList.add(new OptionsItemBean(true, "正常无血", 1));
         hematocheziaList.add(new OptionsItemBean("轻度带血", 2));
         hematocheziaList.add(new OptionsItemBean("中度滴血", 3));
         hematocheziaList.add(new OptionsItemBean("重度射血", 4));
-        arr = 0;
+        selectedIndex = 0;
         for (int i = 0; i < hematocheziaList.size(); i++) {
             if (("" + hematocheziaList.get(i).getId()).equals(mBean.getHematochezia())) {
-                arr = i;
+                selectedIndex = i;
             }
         }
-        oavHematochezia.setupNormalData(arr);
+        oavHematochezia.setupNormalData(selectedIndex);
 
         List<OptionsItemBean> bellyList = new ArrayList<>();
         bellyList.add(new OptionsItemBean(true, "正常无坠胀", 1));
         bellyList.add(new OptionsItemBean("轻度活动后坠胀", 2));
         bellyList.add(new OptionsItemBean("中度休息时既有坠胀", 3));
         bellyList.add(new OptionsItemBean("重度坠胀影响睡眠", 4));
-        arr = 0;
+        selectedIndex = 0;
         for (int i = 0; i < bellyList.size(); i++) {
             if (("" + bellyList.get(i).getId()).equals(mBean.getBelly())) {
-                arr = i;
+                selectedIndex = i;
             }
         }
-        oavBelly.setupNormalData(arr);
+        oavBelly.setupNormalData(selectedIndex);
 
         List<OptionsItemBean> cureList = new ArrayList<>();
         cureList.add(new OptionsItemBean(true, "术后一周无出血", 1));
         cureList.add(new OptionsItemBean("术后一周无痔核脱出", 2));
         cureList.add(new OptionsItemBean("术后一周肛窥镜下可见痔核完全萎缩、痔粘膜恢复正常", 3));
-        arr = 0;
+        selectedIndex = 0;
         for (int i = 0; i < cureList.size(); i++) {
             if (("" + cureList.get(i).getId()).equals(mBean.getCure())) {
-                arr = i;
+                selectedIndex = i;
             }
         }
-        oavCure.setupNormalData(arr);
+        oavCure.setupNormalData(selectedIndex);
 
         List<OptionsItemBean> excellentList = new ArrayList<>();
         excellentList.add(new OptionsItemBean(true, "术后一周无出血", 1));
         excellentList.add(new OptionsItemBean("术后一周无痔核脱出", 2));
         excellentList.add(new OptionsItemBean("术后一周肛窥镜下可见痔核完全萎缩、痔粘膜轻度充血", 3));
-        arr = 0;
+        selectedIndex = 0;
         for (int i = 0; i < excellentList.size(); i++) {
             if (("" + excellentList.get(i).getId()).equals(mBean.getExcellent())) {
-                arr = i;
+                selectedIndex = i;
             }
         }
-        oavExcellent.setupNormalData(arr);
+        oavExcellent.setupNormalData(selectedIndex);
 
         List<OptionsItemBean> effectiveList = new ArrayList<>();
         effectiveList.add(new OptionsItemBean(true, "术后一周仍有偶发性、或因大便干结在排便时有少量出血", 1));
         effectiveList.add(new OptionsItemBean("术后一周脱出症状基本消失、因排便用力或其他持续性腹压增高引起部分脱出", 2));
         effectiveList.add(new OptionsItemBean("术后1周痔粘膜轻度充血", 3));
-        arr = 0;
+        selectedIndex = 0;
         for (int i = 0; i < effectiveList.size(); i++) {
             if (("" + effectiveList.get(i).getId()).equals(mBean.getEffective())) {
-                arr = i;
+                selectedIndex = i;
             }
         }
-        oavEffective.setupNormalData(arr);
+        oavEffective.setupNormalData(selectedIndex);
 
         List<OptionsItemBean> invalidList = new ArrayList<>();
         invalidList.add(new OptionsItemBean(true, "达不到有效标准", 1));
         invalidList.add(new OptionsItemBean("达到有效标准", 2));
-        arr = 0;
+        selectedIndex = 0;
         for (int i = 0; i < invalidList.size(); i++) {
             if (("" + invalidList.get(i).getId()).equals(mBean.getInvalid())) {
-                arr = i;
+                selectedIndex = i;
             }
         }
-        oavInvalid.setupNormalData(arr);
+        oavInvalid.setupNormalData(selectedIndex);
 
 
         // The server lists replace the empty lists created at field initialisation. Later uploads
@@ -633,7 +633,7 @@ public class FinishOperationActivity extends BaseActivity {
     }
 
 
-    private void initPictureSelector(PictureSelectionModel model, List<LocalMedia> list, int selectPic) {
+    private void initPictureSelector(PictureSelectionModel model, List<LocalMedia> list, int requestCode) {
         // Up to 9 images can be picked per grid. The grid shows 4 columns, matching the adapters'
         // layout.
         model.imageEngine(PhotoSelectSingleUtile.GlideEngine.INSTANCE).maxSelectNum(9)// 最大图片选择数量 int
@@ -660,7 +660,7 @@ public class FinishOperationActivity extends BaseActivity {
                 .rotateEnabled(false)
                 .scaleEnabled(false)
                 .isDragFrame(false)
-                .forResult(selectPic);//结果回调onActivityResult code
+                .forResult(requestCode);//结果回调onActivityResult code
     }
 
     /**

@@ -330,8 +330,8 @@ public class OperationActivity extends BaseActivity {
     /**
      * Only right_title has a branch; clicks from the other ids fall through.
      */
-    @OnClick({2131297121, 2131297291, 2131297311, 2131297306, 2131297289, 2131297298, 2131297308, 2131297279,
-            2131297206})
+    @OnClick({R.id.right_title, R.id.rlyt_internal, R.id.rlyt_varicosity, R.id.rlyt_thrombus, R.id.rlyt_inflammation,
+            R.id.rlyt_mucosa, R.id.rlyt_ulceration, R.id.rlyt_bowel, R.id.rlv_blood})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.right_title:

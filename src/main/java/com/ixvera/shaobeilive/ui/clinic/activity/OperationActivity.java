@@ -138,12 +138,12 @@ public class OperationActivity extends BaseActivity {
         oavPile.setData(mPileList);
 
         // One yes/no list is shared by four option views, bloodstain included.
-        List<OptionsItemBean> view = new ArrayList<>();
-        view.add(new OptionsItemBean(true, "有", 1));
-        view.add(new OptionsItemBean("无", 2));
-        oavVaricosity.setData(view);
-        oavThrombus.setData(view);
-        oavPhlogosis.setData(view);
+        List<OptionsItemBean> yesNoList = new ArrayList<>();
+        yesNoList.add(new OptionsItemBean(true, "有", 1));
+        yesNoList.add(new OptionsItemBean("无", 2));
+        oavVaricosity.setData(yesNoList);
+        oavThrombus.setData(yesNoList);
+        oavPhlogosis.setData(yesNoList);
 
         List<OptionsItemBean> mHyperemiaList = new ArrayList<>();
         mHyperemiaList.add(new OptionsItemBean(true, "轻", 1));
@@ -159,7 +159,7 @@ public class OperationActivity extends BaseActivity {
         oavUlceration.setData(lists);
         // Ulceration and rectum share the four-level list, whose ids start at 1 for "无".
         oavRectum.setData(lists);
-        oavBloodstain.setData(view);
+        oavBloodstain.setData(yesNoList);
 
         GridLayoutManager topLayoutManager = new GridLayoutManager(mContext, 4) {
             @Override
@@ -237,26 +237,26 @@ public class OperationActivity extends BaseActivity {
         }
         oavPile.setupNormalData(defPos);
 
-        List<OptionsItemBean> view = new ArrayList<>();
-        view.add(new OptionsItemBean(true, "有", 1));
-        view.add(new OptionsItemBean("无", 2));
+        List<OptionsItemBean> yesNoList = new ArrayList<>();
+        yesNoList.add(new OptionsItemBean(true, "有", 1));
+        yesNoList.add(new OptionsItemBean("无", 2));
         defPos = 0;
-        for (int i = 0; i < view.size(); i++) {
-            if (("" + view.get(i).getId()).equals(mBean.getVaricosity())) {
+        for (int i = 0; i < yesNoList.size(); i++) {
+            if (("" + yesNoList.get(i).getId()).equals(mBean.getVaricosity())) {
                 defPos = i;
             }
         }
         oavVaricosity.setupNormalData(defPos);
         defPos = 0;
-        for (int i = 0; i < view.size(); i++) {
-            if (("" + view.get(i).getId()).equals(mBean.getThrombus())) {
+        for (int i = 0; i < yesNoList.size(); i++) {
+            if (("" + yesNoList.get(i).getId()).equals(mBean.getThrombus())) {
                 defPos = i;
             }
         }
         oavThrombus.setupNormalData(defPos);
         defPos = 0;
-        for (int i = 0; i < view.size(); i++) {
-            if (("" + view.get(i).getId()).equals(mBean.getPhlogosis())) {
+        for (int i = 0; i < yesNoList.size(); i++) {
+            if (("" + yesNoList.get(i).getId()).equals(mBean.getPhlogosis())) {
                 defPos = i;
             }
         }
@@ -294,8 +294,8 @@ public class OperationActivity extends BaseActivity {
         }
         oavRectum.setupNormalData(defPos);
         defPos = 0;
-        for (int i = 0; i < view.size(); i++) {
-            if (("" + view.get(i).getId()).equals(mBean.getBloodstain())) {
+        for (int i = 0; i < yesNoList.size(); i++) {
+            if (("" + yesNoList.get(i).getId()).equals(mBean.getBloodstain())) {
                 defPos = i;
             }
         }

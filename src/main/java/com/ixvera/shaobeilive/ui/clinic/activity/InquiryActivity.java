@@ -191,8 +191,8 @@ public class InquiryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void submit(String edt) {
-                        setMoney(edt);
+                    public void submit(String price) {
+                        setMoney(price);
 
                     }
                 });
@@ -204,13 +204,13 @@ public class InquiryActivity extends BaseActivity {
     /**
      * 设置问诊费用
      */
-    private void setMoney(String edt) {
+    private void setMoney(String price) {
         // The entered text goes to the server as "price" as given; the amount is checked only by
         // the server.
         StyledDialogUtils.getInstance().loading(mContext);
 
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.CLINIC_SET_MONEY)
-                .addParam("price", edt)
+                .addParam("price", price)
                 .post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
@@ -220,7 +220,7 @@ public class InquiryActivity extends BaseActivity {
 
                 // The value is saved locally only after the server accepts it, so a failed request
                 // leaves the stored fee unchanged.
-                MyApplication.mPreferenceProvider.setMoney(edt+"");
+                MyApplication.mPreferenceProvider.setMoney(price+"");
             }
 
             // On an error or failure, the loading dialog is closed and a message is shown, with no

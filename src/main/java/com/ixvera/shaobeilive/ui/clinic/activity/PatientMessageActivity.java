@@ -62,7 +62,7 @@ public class PatientMessageActivity extends BaseActivity {
      * Passed to isLoading() in the plain getData(), so that request runs with the loading
      * indicator. The filtered request does not set it.
      */
-    private boolean isLogin=true; //是否显示加载
+    private boolean showLoading=true; //是否显示加载
     private SidePopup mSidePopup;
 
     @Override
@@ -104,7 +104,7 @@ public class PatientMessageActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.CLINIC_PATIENT)
                 .addParam("page", mPage)
-                .post().isLoading(isLogin)
+                .post().isLoading(showLoading)
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {

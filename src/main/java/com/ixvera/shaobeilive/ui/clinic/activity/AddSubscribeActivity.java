@@ -70,7 +70,7 @@ public class AddSubscribeActivity extends BaseActivity {
     TextView tvWantOperation;
 
     private List<LocalMedia> mSelectList = new ArrayList<>();
-    private List<OptionsItemBean> mArr;
+    private List<OptionsItemBean> mGenderList;
     private String mAvatar;
 
     @Override
@@ -84,10 +84,10 @@ public class AddSubscribeActivity extends BaseActivity {
 
         // The ids 0 and 1 are what gets sent as gender, so reordering or renumbering these options
         // changes the submitted value.
-        mArr = new ArrayList<>();
-        mArr.add(new OptionsItemBean(true, "女", 0));
-        mArr.add(new OptionsItemBean(true, "男", 1));
-        oavGender.setData(mArr);
+        mGenderList = new ArrayList<>();
+        mGenderList.add(new OptionsItemBean(true, "女", 0));
+        mGenderList.add(new OptionsItemBean(true, "男", 1));
+        oavGender.setData(mGenderList);
     }
 
 

@@ -32,14 +32,14 @@ public class AddScheduleAdapter extends AFinalRecyclerViewAdapter<AddScheduleBea
 
     public class ViewHolder extends BaseRecyclerViewHolder {
         TextView tvTime;
-        ImageView ivDeldet;
+        ImageView ivDelete;
         ImageView ivSelect;
 
 
         public ViewHolder(View view) {
             super(view);
             tvTime = view.findViewById(R.id.tv_time);
-            ivDeldet = view.findViewById(R.id.iv_delete);
+            ivDelete = view.findViewById(R.id.iv_delete);
             ivSelect = view.findViewById(R.id.iv_select);
         }
 
@@ -50,10 +50,10 @@ public class AddScheduleAdapter extends AFinalRecyclerViewAdapter<AddScheduleBea
         public void setData(final int position, final AddScheduleBean item) {
             tvTime.setText(item.getScheduleTime());
             if (item.isAddSchedule()) {
-                ivDeldet.setVisibility(View.GONE);
+                ivDelete.setVisibility(View.GONE);
                 ivSelect.setVisibility(View.VISIBLE);
             } else {
-                ivDeldet.setVisibility(View.VISIBLE);
+                ivDelete.setVisibility(View.VISIBLE);
                 ivSelect.setVisibility(View.GONE);
             }
             ivSelect.setImageResource(item.isSelect() ? R.mipmap.ic_pitch_on : R.mipmap.ic_no_pith_on);
@@ -71,7 +71,7 @@ public class AddScheduleAdapter extends AFinalRecyclerViewAdapter<AddScheduleBea
                     }
                 }
             });
-            ivDeldet.setOnClickListener(new View.OnClickListener() {
+            ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Removes by the position captured at bind time; a full refresh follows so

@@ -119,8 +119,7 @@ public class AudienceListAdapter extends AFinalRecyclerViewAdapter<LiveUserBean.
                 tvGarde.setVisibility(View.GONE);
             } else {
                 tvGarde.setVisibility(View.VISIBLE);
-                String s = "VIP"+ item.getDoctor().getLevel();
-                tvGarde.setText(s);
+                tvGarde.setText("VIP"+ item.getDoctor().getLevel());
             }
             if (isCompere) {
                 llytCompere.setVisibility(View.VISIBLE);

@@ -55,8 +55,8 @@ public class BannedListAdapter extends AFinalRecyclerViewAdapter<BannedBean> {
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        com.ixvera.shaobeilive.ui.home.live.adapter.BannedListAdapter.ViewHolder view = (com.ixvera.shaobeilive.ui.home.live.adapter.BannedListAdapter.ViewHolder) holder;
-        view.showData(position);
+        com.ixvera.shaobeilive.ui.home.live.adapter.BannedListAdapter.ViewHolder viewHolder = (com.ixvera.shaobeilive.ui.home.live.adapter.BannedListAdapter.ViewHolder) holder;
+        viewHolder.showData(position);
     }
 
     public class ViewHolder extends BaseRecyclerViewHolder {

@@ -45,8 +45,8 @@ public class LiveDivisionItemAdapter extends AFinalRecyclerViewAdapter<LiveDivis
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        com.ixvera.shaobeilive.ui.home.live.adapter.LiveDivisionItemAdapter.ViewHolder view = (com.ixvera.shaobeilive.ui.home.live.adapter.LiveDivisionItemAdapter.ViewHolder) holder;
-        view.showData(position);
+        com.ixvera.shaobeilive.ui.home.live.adapter.LiveDivisionItemAdapter.ViewHolder viewHolder = (com.ixvera.shaobeilive.ui.home.live.adapter.LiveDivisionItemAdapter.ViewHolder) holder;
+        viewHolder.showData(position);
     }
 
 

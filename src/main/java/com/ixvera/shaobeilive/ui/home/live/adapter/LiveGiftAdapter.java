@@ -36,8 +36,8 @@ public class LiveGiftAdapter extends AFinalRecyclerViewAdapter<LiveGiftBean.Gift
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        LiveGiftAdapter.ViewHolder view = (LiveGiftAdapter.ViewHolder) holder;
-        view.showData(position);
+        LiveGiftAdapter.ViewHolder viewHolder = (LiveGiftAdapter.ViewHolder) holder;
+        viewHolder.showData(position);
     }
 
     public class ViewHolder extends BaseRecyclerViewHolder {

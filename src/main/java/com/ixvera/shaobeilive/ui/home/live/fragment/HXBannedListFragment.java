@@ -92,8 +92,8 @@ public class HXBannedListFragment extends LazyBaseFragments implements AFinalRec
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
-        rlvLayout.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        rlvLayout.setLayoutManager(linearLayoutManager);
         mAudienceListAdapter = new BannedListAdapter(mContext);
         rlvLayout.setAdapter(mAudienceListAdapter);
         // Both flags are set once at setup, since this list only ever shows muted users and is
@@ -168,16 +168,16 @@ public class HXBannedListFragment extends LazyBaseFragments implements AFinalRec
      * shown.
      */
     @Override
-    public void onItemClick(View view, int position, BannedBean list) {
+    public void onItemClick(View view, int position, BannedBean bean) {
         LiveSetPopup.getInstance(mContext).setTextView("解除禁言");
-        LiveSetPopup.getInstance(mContext).setUserId(list.getUser_id() + "");
+        LiveSetPopup.getInstance(mContext).setUserId(bean.getUser_id() + "");
         // The cast requires the host to be HXLiveDetailsActivity, whose root view anchors the
         // popup.
         LiveSetPopup.getInstance(mContext).showPopWindow(((HXLiveDetailsActivity) mContext).rlltRoot, 4);
     }
 
     @Override
-    public void onItemLongClick(View view, int position, BannedBean beans) {
+    public void onItemLongClick(View view, int position, BannedBean bean) {
 
     }
 }

@@ -153,7 +153,7 @@ public class MyLiveDivisionItemFragment extends LazyBaseFragments implements AFi
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String msg, String data, String code) {
+                    public void onSuccess(String code, String data, String msg) {
                         isFrish = true;
                         // Only the list size is checked here, not null, so an unparsable payload
                         // would throw at this point.
@@ -208,22 +208,22 @@ public class MyLiveDivisionItemFragment extends LazyBaseFragments implements AFi
     }
 
     @Override
-    public void onItemClick(View view, int position, LiveDivisionBean musicBean) {
+    public void onItemClick(View view, int position, LiveDivisionBean bean) {
         Bundle bundle = new Bundle();
-        bundle.putInt("id", musicBean.getId());
+        bundle.putInt("id", bean.getId());
         // The detail screen always receives status 3 here, whatever the row's own status.
         bundle.putInt("status", 3);
         // This is stored globally before navigation, so the opened screen reads the type of the
         // row that was tapped.
-        Constants.LIVE_TYPE = musicBean.getLive_type();
+        Constants.LIVE_TYPE = bean.getLive_type();
         // Pairs of status and live_type that are not listed here do nothing on click.
-        if (musicBean.getStatus() == 0 && musicBean.getLive_type() == 2) {   //老版 未开始
+        if (bean.getStatus() == 0 && bean.getLive_type() == 2) {   //老版 未开始
             MyApplication.openActivity(mContext, HXLiveDetailsActivity.class, bundle);
-        } else if (musicBean.getStatus() == 0 && musicBean.getLive_type() == 1) { //原生 未开始
+        } else if (bean.getStatus() == 0 && bean.getLive_type() == 1) { //原生 未开始
             MyApplication.openActivity(mContext, LiveNoStartedDetailActivity.class, bundle);
-        } else if (musicBean.getStatus() == 1 && musicBean.getLive_type() == 2) {    //老版 已结束
+        } else if (bean.getStatus() == 1 && bean.getLive_type() == 2) {    //老版 已结束
             MyApplication.openActivity(mContext, HXLiveDetailsActivity.class, bundle);
-        } else if (musicBean.getStatus() == 1 && musicBean.getLive_type() == 1) {   //原声 已结束
+        } else if (bean.getStatus() == 1 && bean.getLive_type() == 1) {   //原声 已结束
             MyApplication.openActivity(mContext, LiveDetailActivity.class, bundle);
         }
     }

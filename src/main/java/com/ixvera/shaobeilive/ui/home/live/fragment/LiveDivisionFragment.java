@@ -49,8 +49,7 @@ public class LiveDivisionFragment extends LazyBaseFragments {
      */
     private int getType() {
         Bundle bundle = getArguments();
-        int type = bundle.getInt("type");
-        return type;
+        return bundle.getInt("type");
     }
 
     public static LiveDivisionFragment newInstance(int type) {

@@ -40,6 +40,7 @@ import com.ixvera.shaobeilive.utils.LoginCheckUtils;
 import com.ixvera.shaobeilive.utils.PhotoSelectSingleUtile;
 import com.ixvera.shaobeilive.utils.SendMessageUtils;
 import com.ixvera.shaobeilive.utils.SoftKeyBoardListener;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -503,7 +504,7 @@ public class LiveChatFragment extends LazyBaseFragments implements AFinalRecycle
 
             case R.id.iv_img://图片
                 // 188 is the request code the photo selection result comes back with.
-                PhotoSelectSingleUtile.selectPhoto(mContext, 188);
+                PhotoSelectSingleUtile.selectPhoto(mContext, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_strt_questions://开始提问
                 mApplyPopup.showAtLocation(getView(), Gravity.CENTER, 0, 0);

@@ -167,14 +167,14 @@ public class HXLiveChatFragment extends LazyBaseFragments implements AFinalRecyc
     }
 
     /**
-     * The popup's submit sends the entered text as a quiz question; the parameter named price
+     * The popup's submit sends the entered text as a quiz question; the parameter named question
      * carries that text.
      */
     private void initPutQuestion() {
         mApplyPopup = new ApplyPasswordPopup(mContext, new ApplyPasswordPopup.OnTollCallback() {
             @Override
-            public void submit(String price) {
-                jWebSocketClient.sendMsg(SendMessageUtils.toQuiz(mVideoBean.getId() + "", price));
+            public void submit(String question) {
+                jWebSocketClient.sendMsg(SendMessageUtils.toQuiz(mVideoBean.getId() + "", question));
             }
 
             @Override
@@ -206,9 +206,9 @@ public class HXLiveChatFragment extends LazyBaseFragments implements AFinalRecyc
                         }
                         if (LoginCheckUtils.isSendComments()) {
                             try {
-                                String s = edtComment.getText().toString();
-                                LogUtils.e("TAG", SendMessageUtils.toSendGroupMsg(mVideoBean.getId() + "", s));
-                                jWebSocketClient.sendMsg(SendMessageUtils.toSendGroupMsg(mVideoBean.getId() + "", s));
+                                String msg = edtComment.getText().toString();
+                                LogUtils.e("TAG", SendMessageUtils.toSendGroupMsg(mVideoBean.getId() + "", msg));
+                                jWebSocketClient.sendMsg(SendMessageUtils.toSendGroupMsg(mVideoBean.getId() + "", msg));
                                 edtComment.setText("");
                             } catch (Exception e) {
                                 ToastUtils.show(mContext, "发送失败，请重试");
@@ -698,9 +698,9 @@ public class HXLiveChatFragment extends LazyBaseFragments implements AFinalRecyc
         // Both gift images and chat images open the viewer with getGift_image(), so image messages
         // must carry their URL in that field.
         if (view.getId() == R.id.iv_gift_img || view.getId() == R.id.iv_img) {
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("img_url", bean.getGift_image());
-            MyApplication.openActivity(mContext, BigImageActivity.class, bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putString("img_url", bean.getGift_image());
+            MyApplication.openActivity(mContext, BigImageActivity.class, bundle);
         }
     }
 

@@ -108,8 +108,7 @@ public class LiveGiftCollectActivity extends BaseActivity {
      * absent.
      */
     private int getLiveId() {
-        Intent intent = getIntent();
-        return intent.getIntExtra("live_id", 0);
+        return getIntent().getIntExtra("live_id", 0);
     }
 
     @Override
@@ -154,7 +153,7 @@ public class LiveGiftCollectActivity extends BaseActivity {
                     isSelect = false;
                     onRefresh();
                     mId = itemData.getUser_id();
-                    LiveUserBean.CompereBean honored = (LiveUserBean.CompereBean) mHonoredListAdpater.getItem(position);
+                    LiveUserBean.CompereBean honored = mHonoredListAdpater.getItem(position);
                     // The flag is set after onRefresh because onRefresh clears every flag,
                     // including this row's.
                     honored.getDoctor().setSelect(true);
@@ -185,7 +184,7 @@ public class LiveGiftCollectActivity extends BaseActivity {
                     isSelect = false;
                     onRefresh();
                     mId = itemData.getUser_id();
-                    LiveUserBean.CompereBean audience = (LiveUserBean.CompereBean) mHonoredRestListAdpater.getItem(position);
+                    LiveUserBean.CompereBean audience = mHonoredRestListAdpater.getItem(position);
                     audience.getDoctor().setSelect(true);
                 }
                 mHonoredRestListAdpater.notifyDataSetChanged();
@@ -213,7 +212,7 @@ public class LiveGiftCollectActivity extends BaseActivity {
                     isSelect = false;
                     onRefresh();
                     mId = itemData.getUser_id();
-                    LiveUserBean.CompereBean audience = (LiveUserBean.CompereBean) mAudienceListAdpater.getItem(position);
+                    LiveUserBean.CompereBean audience = mAudienceListAdpater.getItem(position);
                     audience.getDoctor().setSelect(true);
                 }
                 mAudienceListAdpater.notifyDataSetChanged();

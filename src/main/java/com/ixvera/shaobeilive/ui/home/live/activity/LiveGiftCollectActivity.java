@@ -135,8 +135,8 @@ public class LiveGiftCollectActivity extends BaseActivity {
 
     private void initRecyclerView() {
         //荣誉嘉宾列表
-        LinearLayoutManager honoredHottestManager = new LinearLayoutManager(mContext);
-        rlvHonored.setLayoutManager(honoredHottestManager);
+        LinearLayoutManager honoredManager = new LinearLayoutManager(mContext);
+        rlvHonored.setLayoutManager(honoredManager);
         mHonoredListAdpater = new LiveGiftCollectAdapter(mContext);
         rlvHonored.setAdapter(mHonoredListAdpater);
         mHonoredListAdpater.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<LiveUserBean.CompereBean>() {
@@ -184,8 +184,8 @@ public class LiveGiftCollectActivity extends BaseActivity {
                     isSelect = false;
                     onRefresh();
                     mId = itemData.getUser_id();
-                    LiveUserBean.CompereBean audience = mHonoredRestListAdpater.getItem(position);
-                    audience.getDoctor().setSelect(true);
+                    LiveUserBean.CompereBean honoredRest = mHonoredRestListAdpater.getItem(position);
+                    honoredRest.getDoctor().setSelect(true);
                 }
                 mHonoredRestListAdpater.notifyDataSetChanged();
             }
@@ -244,10 +244,10 @@ public class LiveGiftCollectActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(String code, String msg, String response) {
-                        // Parses the msg argument, not response, into LiveUserBean. A null result
+                    public void onSuccess(String code, String data, String msg) {
+                        // Parses the data argument, not msg, into LiveUserBean. A null result
                         // leaves the screen unchanged.
-                        LiveUserBean bean = JSONUtils.jsonString2Bean(msg, LiveUserBean.class);
+                        LiveUserBean bean = JSONUtils.jsonString2Bean(data, LiveUserBean.class);
                         if (bean != null) {
                             //主持人
                             mCompere = bean.getCompere();
@@ -361,11 +361,11 @@ public class LiveGiftCollectActivity extends BaseActivity {
                         return;
                     }
                 } else {
-                    List<LiveUserBean.CompereBean> mAudience = mHonoredListAdpater.getList();
-                    for (int i = 0; i < mAudience.size(); i++) {
-                        if (mAudience.get(i).getDoctor().isSelect()) {
-                            doctorBean = mAudience.get(i).getDoctor();
-                            if (MyApplication.mPreferenceProvider.getUId().equals(mAudience.get(i).getUser_id() + "")) {
+                    List<LiveUserBean.CompereBean> mHonored = mHonoredListAdpater.getList();
+                    for (int i = 0; i < mHonored.size(); i++) {
+                        if (mHonored.get(i).getDoctor().isSelect()) {
+                            doctorBean = mHonored.get(i).getDoctor();
+                            if (MyApplication.mPreferenceProvider.getUId().equals(mHonored.get(i).getUser_id() + "")) {
                                 toast("自己不能给自己送礼物，请选择其他人员");
                                 return;
                             }

@@ -321,7 +321,7 @@ public class LiveDetailActivity extends BaseActivity implements
                 getLiveDetailData();
             }
         }
-        if (videoView.getPlayState() == 1) {
+        if (videoView.getPlayState() == SuperPlayerConst.PLAYSTATE_PLAYING) {
             videoView.onResume();
         }
     }
@@ -329,7 +329,7 @@ public class LiveDetailActivity extends BaseActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        if (videoView.getPlayState() == 1) {
+        if (videoView.getPlayState() == SuperPlayerConst.PLAYSTATE_PLAYING) {
             videoView.onPause();
         }
     }

@@ -559,7 +559,7 @@ public class LiveDetailActivity extends BaseActivity implements
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String code, String msg) {
+                    public void onSuccess(String data, String msg) {
                         LogUtils.e("TAG", "ADD_LIVE- " + msg);
                     }
                     @Override
@@ -647,7 +647,7 @@ public class LiveDetailActivity extends BaseActivity implements
                 .enqueue(mContext, new BaseCallBack<String>() {
 
                     @Override
-                    public void onSuccess(String code, String msg) {
+                    public void onSuccess(String data, String msg) {
                         LogUtils.e("TAG", "SHARE_AFTER- " + msg);
                         toast(msg);
                     }
@@ -745,7 +745,7 @@ public class LiveDetailActivity extends BaseActivity implements
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String code, String msg) {
+                    public void onSuccess(String data, String msg) {
                         LogUtils.e("TAG", "LIVE_WATCH_VIDEO- " + msg);
                         if (mVideoTimer != null) {
                             mVideoTimer.cancel();

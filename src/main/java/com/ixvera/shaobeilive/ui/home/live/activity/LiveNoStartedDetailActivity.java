@@ -72,6 +72,7 @@ import com.ixvera.shaobeilive.utils.LoginCheckUtils;
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.MessageDialog;
+import com.tencent.liteav.demo.play.SuperPlayerConst;
 import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -874,7 +875,7 @@ public class LiveNoStartedDetailActivity extends BaseActivity implements CommonS
         // class, the shared BuyPopup, the broadcast receiver, the share listener and the watch
         // timer are torn down.
         videoView.release();
-        if (videoView.getPlayMode() != 3) {
+        if (videoView.getPlayMode() != SuperPlayerConst.PLAYMODE_FLOAT) {
             videoView.resetPlayer();
         }
         if (mContext != null) {

@@ -817,9 +817,9 @@ public class LiveNoStartedDetailActivity extends BaseActivity implements CommonS
     private void loadTextContent(String content) {
         // Wraps the HTML fragment in a full page and loads it with a null base URL, so relative
         // links in the content have no base to resolve against.
-        String s = getHtmlData(content);
+        String htmlData = getHtmlData(content);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadDataWithBaseURL(null, "" + s, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, "" + htmlData, "text/html", "utf-8", null);
         // Every override only calls super. Because a WebViewClient is set, links that are clicked
         // load inside this WebView instead of being handed to another app.
         webView.setWebViewClient(new WebViewClient() {

@@ -910,7 +910,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                             for (int i = 0; i < streamList.size(); i++) {
                                 if (stream.getUsername().equals(streamList.get(i).getUsername())) {
                                     rlltLargePreview.removeAllViews();
-                                    MultiMemberView currentMemberView = (MultiMemberView) findViewById(getViewIdByStreamId(streamList.get(i).getStreamId()));
+                                    MultiMemberView currentMemberView = findViewById(getViewIdByStreamId(streamList.get(i).getStreamId()));
                                     ViewGroup.MarginLayoutParams paramsLargeFirstLeft = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     memberContainer.removeView(currentMemberView);
                                     rlltLargePreview.addView(currentMemberView, paramsLargeFirstLeft);
@@ -919,7 +919,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                         }
                     } else {
                         rlltLargePreview.removeAllViews();
-                        MultiMemberView currentMemberView = (MultiMemberView) findViewById(getViewIdByStreamId(localStream.getStreamId()));
+                        MultiMemberView currentMemberView = findViewById(getViewIdByStreamId(localStream.getStreamId()));
                         ViewGroup.MarginLayoutParams paramsLargeFirstLeft = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         memberContainer.removeView(currentMemberView);
                         rlltLargePreview.addView(currentMemberView, paramsLargeFirstLeft);
@@ -1343,7 +1343,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
     }
 
     private void updateConferenceMemberView(EMConferenceStream stream) {
-        MultiMemberView currentMemberView = (MultiMemberView) findViewById(getViewIdByStreamId(stream.getStreamId()));
+        MultiMemberView currentMemberView = findViewById(getViewIdByStreamId(stream.getStreamId()));
         currentMemberView.setAudioOff(stream.isAudioOff());
         currentMemberView.setVideoOff(stream.isVideoOff());
         EMCallSurfaceView surfaceView = (EMCallSurfaceView) currentMemberView.getSurfaceViewContainer().getChildAt(0);
@@ -1520,7 +1520,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
             return;
         }
         if (!StringUtils.isEmpty(username) && username.equals("shaobei" + mUserId)) {
-            MultiMemberView currentMemberView = (MultiMemberView) findViewById(getViewIdByStreamId(localStream.getStreamId()));
+            MultiMemberView currentMemberView = findViewById(getViewIdByStreamId(localStream.getStreamId()));
             ViewGroup.MarginLayoutParams paramsLargeFirstLeft = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             MultiMemberView container = (MultiMemberView) rlltLargePreview.getChildAt(0);
             ViewGroup.MarginLayoutParams params1 = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1534,7 +1534,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
             for (int i = 0; i < streamList.size(); i++) {
                 if (streamList.get(i).getUsername().equals("shaobei" + mUserId) &&
                         streamList.get(i).getStreamType() != EMConferenceStream.StreamType.DESKTOP) {
-                    MultiMemberView currentMemberView = (MultiMemberView) findViewById(getViewIdByStreamId(streamList.get(i).getStreamId()));
+                    MultiMemberView currentMemberView = findViewById(getViewIdByStreamId(streamList.get(i).getStreamId()));
                     ViewGroup.MarginLayoutParams paramsLargeFirstLeft = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     MultiMemberView container = (MultiMemberView) rlltLargePreview.getChildAt(0);
                     ViewGroup.MarginLayoutParams params1 = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1549,7 +1549,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
             for (int i = 0; i < streamList.size(); i++) {
                 if (streamList.get(i).getUsername().equals("shaobei" + mUserId) &&
                         streamList.get(i).getStreamType() == EMConferenceStream.StreamType.DESKTOP) {
-                    MultiMemberView currentMemberView = (MultiMemberView) findViewById(getViewIdByStreamId(streamList.get(i).getStreamId()));
+                    MultiMemberView currentMemberView = findViewById(getViewIdByStreamId(streamList.get(i).getStreamId()));
                     ViewGroup.MarginLayoutParams paramsLargeFirstLeft = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     MultiMemberView container = (MultiMemberView) rlltLargePreview.getChildAt(0);
                     ViewGroup.MarginLayoutParams params1 = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1572,7 +1572,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                 return;
             }
             ViewGroup.MarginLayoutParams paramsLargeFirstLeft = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            MultiMemberView currentMemberView = (MultiMemberView) findViewById(getViewIdByStreamId(streamId));
+            MultiMemberView currentMemberView = findViewById(getViewIdByStreamId(streamId));
             MultiMemberView container = (MultiMemberView) rlltLargePreview.getChildAt(0);
             ViewGroup.MarginLayoutParams params1 = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params1.height = DensityUtil.dip2px(mContext, 60);
@@ -1586,7 +1586,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
             if (mainUser.getStreamId().equals(streamList.get(0).getStreamId())) {
                 return;
             }
-            MultiMemberView currentMemberView = (MultiMemberView) findViewById(getViewIdByStreamId(streamList.get(0).getStreamId()));
+            MultiMemberView currentMemberView = findViewById(getViewIdByStreamId(streamList.get(0).getStreamId()));
             ViewGroup.MarginLayoutParams paramsLargeFirstLeft = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             MultiMemberView container = (MultiMemberView) rlltLargePreview.getChildAt(0);
             ViewGroup.MarginLayoutParams params1 = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1625,7 +1625,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                         } else {
                             for (int i = 0; i < streamList.size(); i++) {
                                 if (streamList.get(i).getUsername().equals("shaobei" + mDetailBean.getDoctor_id())) {
-                                    MultiMemberView currentMemberView = (MultiMemberView) findViewById(getViewIdByStreamId(streamList.get(i).getStreamId()));
+                                    MultiMemberView currentMemberView = findViewById(getViewIdByStreamId(streamList.get(i).getStreamId()));
                                     ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     memberContainer.removeView(currentMemberView);
                                     rlltLargePreview.removeAllViews();

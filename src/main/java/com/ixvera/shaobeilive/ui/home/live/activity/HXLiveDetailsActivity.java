@@ -383,7 +383,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String code, String msg) {
+                    public void onSuccess(String data, String msg) {
                         LogUtils.e("TAG", "ADD_LIVE- " + msg);
                     }
 
@@ -407,7 +407,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String code, String msg) {
+                    public void onSuccess(String data, String msg) {
                         LogUtils.e("TAG", "LIVE_WATCH_VIDEO- " + msg);
                         if (mTimer != null)
                             mTimer.cancel();
@@ -599,7 +599,7 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String code, String msg) {
+                    public void onSuccess(String data, String msg) {
                         LogUtils.e("TAG", "SHARE_AFTER- " + msg);
                         toast(msg);
                     }

@@ -585,15 +585,15 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
     }
 
     private void shareSuccess(int type) {
-        String change = "";
+        String shareType = "";
         if (type == 0) {
-            change = "wechat_num";
+            shareType = "wechat_num";
         } else if (type == 1) {
-            change = "friend_num";
+            shareType = "friend_num";
         }
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.SHARE_AFTER)
                 .addParam("id", getId())
-                .addParam("type", change)
+                .addParam("type", shareType)
                 .addParam("platform", "1")
                 .post()
                 .build()
@@ -951,11 +951,11 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String msgId = "直播已关闭";
+                String msg = "直播已关闭";
                 if (412 == error) {
-                    msgId = "您被踢出直播间";
+                    msg = "您被踢出直播间";
                 }
-                MessageDialog.show((AppCompatActivity) mContext, "", msgId, "确定")
+                MessageDialog.show((AppCompatActivity) mContext, "", msg, "确定")
                         .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                             @Override
                             public boolean onClick(BaseDialog baseDialog, View v) {
@@ -1177,10 +1177,10 @@ public class HXLiveDetailsActivity extends BaseActivity implements BuyPopup.OnSu
                 });
     }
 
-    private void setHonored(String bannerId) {
+    private void setHonored(String userId) {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.SET_HONORED)
                 .addParam("live_id", getId())
-                .addParam("user_id", bannerId)
+                .addParam("user_id", userId)
                 .isLoading(true)
                 .form()
                 .post()

@@ -144,7 +144,7 @@ public class ConsultationOrderDetailActivity extends BaseActivity {
                 .post()
                 .build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String msg, String data, String cod) {
+            public void onSuccess(String code, String data, String msg) {
                 // Parses the response data into the bean. When parsing yields null, nothing below
                 // runs and the screen keeps its defaults.
                 mDetailBean = JSONUtils.jsonString2Bean(data, ConsultationOrderDetailBean.class);

@@ -85,7 +85,7 @@ public class ConsultationSelectMemberActivity extends BaseActivity implements In
     private List<FriendBean> mFriendBean = new ArrayList<>();
     /**
      * Chosen participants in tap order. The same list is handed to mInviteCommentAdapter, and
-     * startActivity reads it back through getList.
+     * startConference reads it back through getList.
      */
     private ArrayList<InviteCommentBean> mBeanList = new ArrayList<>();
 
@@ -207,13 +207,13 @@ public class ConsultationSelectMemberActivity extends BaseActivity implements In
                             EaseConstant.friendBeans.clear();
                             EaseConstant.friendBeans.addAll(mFriendBean);
                             for (int i = 0; i < mFriendBean.size(); i++) {
-                                List<FriendBean.FriendDataBean> csbList = mFriendBean.get(i).getData();
-                                if (csbList != null) {
-                                    for (int j = 0; j < csbList.size(); j++) {
+                                List<FriendBean.FriendDataBean> members = mFriendBean.get(i).getData();
+                                if (members != null) {
+                                    for (int j = 0; j < members.size(); j++) {
                                         // The id is turned into a string with "" +, so a numeric
                                         // id 42 matches a stored UId of "42".
-                                        if (MyApplication.mPreferenceProvider.getUId().equals("" + csbList.get(j).getId())) {
-                                            csbList.remove(j);
+                                        if (MyApplication.mPreferenceProvider.getUId().equals("" + members.get(j).getId())) {
+                                            members.remove(j);
                                         }
                                     }
                                 }
@@ -248,16 +248,16 @@ public class ConsultationSelectMemberActivity extends BaseActivity implements In
 
 
     /**
-     * Voice passes false and video passes true as the boo flag that reaches ConferenceActivity.
+     * Voice passes false and video passes true as the isVideo flag that reaches ConferenceActivity.
      */
     @OnClick({R.id.tv_voice, R.id.tv_video, R.id.tv_cancel, R.id.tv_search, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_voice:
-                startActivity(false);
+                startConference(false);
                 break;
             case R.id.tv_video:
-                startActivity(true);
+                startConference(true);
                 break;
             case R.id.tv_cancel:
                 finish();
@@ -277,12 +277,12 @@ public class ConsultationSelectMemberActivity extends BaseActivity implements In
      * and a comma-joined id list for the server. Example: user ids 5 and 9 give ["shaobei5",
      * "shaobei9"] and "5,9".
      */
-    private void startActivity(boolean boo) {
+    private void startConference(boolean isVideo) {
         List<InviteCommentBean> lists = mInviteCommentAdapter.getList();
-        String[] strings = new String[lists.size()];
+        String[] callIds = new String[lists.size()];
         String user = "";
         for (int i = 0; i < lists.size(); i++) {
-            strings[i] = "shaobei" + lists.get(i).getUser_id();
+            callIds[i] = "shaobei" + lists.get(i).getUser_id();
             if (i == lists.size() - 1) {
                 user += lists.get(i).getUser_id();
             } else {
@@ -305,15 +305,15 @@ public class ConsultationSelectMemberActivity extends BaseActivity implements In
                 .enqueue(mContext, new StringCallBack() {
 
                     @Override
-                    public void onSuccess(String data, String msg, String msg1) {
-                        // group_id is read from the msg argument, not from data.
-                        String groupId = JSONUtils.getNoteJson(msg, "group_id");
-                        // strings and boo are captured from the outer call; the conference opens
+                    public void onSuccess(String code, String data, String msg) {
+                        // group_id is read from the data argument.
+                        String groupId = JSONUtils.getNoteJson(data, "group_id");
+                        // callIds and isVideo are captured from the outer call; the conference opens
                         // and then this screen closes.
                         ConferenceActivity.startConferenceCall(mContext,
                                 groupId,
-                                strings,
-                                boo,
+                                callIds,
+                                isVideo,
                                 true);
                         finish();
                     }

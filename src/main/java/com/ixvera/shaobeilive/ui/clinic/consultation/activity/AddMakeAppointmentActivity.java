@@ -81,7 +81,7 @@ public class AddMakeAppointmentActivity extends BaseActivity implements ExChange
         } else {
             initTitle("添加预约");
         }
-        initBirth();
+        initTimePicker();
         // The popup is a shared instance keyed by context, so the listener must be set before
         // initPopWindow, and it is released in onDestroy.
         ExChangePublishPopup.getInstance(mContext).setOnSureClickListener(this);
@@ -105,7 +105,7 @@ public class AddMakeAppointmentActivity extends BaseActivity implements ExChange
         }
     }
 
-    private void initBirth() {
+    private void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         int year = selectedDate.get(Calendar.YEAR);//获取年月日
         // Calendar months are zero-based, so adding 1 here and passing it back to set() moves the
@@ -247,7 +247,7 @@ public class AddMakeAppointmentActivity extends BaseActivity implements ExChange
                     }
 
                     @Override
-                    public void onError(int i, String msg) {
+                    public void onError(int code, String msg) {
                         toast(msg);
                     }
 

@@ -103,7 +103,7 @@ public class CallCostActivity extends BaseActivity {
                 .addParam("duration", mDuration).isLoading(true)
                 .post().form().build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String method, String resultJson, String message) {
+            public void onSuccess(String code, String resultJson, String message) {
                 mCostBean = JSONUtils.jsonString2Bean(resultJson, CallCostBean.class);
                 // A reply that cannot be parsed into a bean closes the screen instead of leaving
                 // empty fields.

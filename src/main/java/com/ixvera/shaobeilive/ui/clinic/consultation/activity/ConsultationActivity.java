@@ -148,7 +148,7 @@ public class ConsultationActivity extends BaseActivity {
                 .addParam("status", 0).isLoading(true).form()
                 .post().build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String method, String resultJson, String message) {
+            public void onSuccess(String code, String resultJson, String message) {
                 // An empty reply leaves the previous list and badge untouched.
                 if (StringUtils.isEmpty(resultJson))
                     return;

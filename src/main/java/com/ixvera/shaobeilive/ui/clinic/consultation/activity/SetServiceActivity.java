@@ -114,7 +114,7 @@ public class SetServiceActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String response, String dataStr, String msg) {
+                    public void onSuccess(String code, String dataStr, String msg) {
                         String serveMoney = JSONUtils.getNoteJson(dataStr, "serve_money");
                         String serveScore = JSONUtils.getNoteJson(dataStr, "serve_score");
                         // A zero fee shows as an empty field, both when the value is empty and
@@ -186,7 +186,7 @@ public class SetServiceActivity extends BaseActivity {
                     // The page closes only when the server accepts the change. On an error it
                     // stays open and shows the message.
                     @Override
-                    public void onSuccess(String response, String dataStr, String msg) {
+                    public void onSuccess(String code, String dataStr, String msg) {
                         toast(msg);
                         finish();
                     }

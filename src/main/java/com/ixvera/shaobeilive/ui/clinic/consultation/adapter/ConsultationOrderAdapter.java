@@ -83,30 +83,30 @@ public class ConsultationOrderAdapter extends AFinalRecyclerViewAdapter<Consulta
             if (!StringUtils.isEmpty(bean.getCom_monery() + "") && !StringUtils.isEmpty(bean.getServe_scort() + "") && !StringUtils.isEmpty(bean.getServe_monery() + "") && !"0".equals(bean.getServe_monery()) && !"0.00".equals(bean.getServe_monery())) {
                 // The points shown are com_monery plus serve_scort. For example, serve money 12,
                 // com 10 and score 5 give "12元+15.00积分".
-                double v = bean.getCom_monery() + bean.getServe_scort();
-                tvMoney.setText(bean.getServe_monery() + "元+" + df.format(v) + "积分");
+                double points = bean.getCom_monery() + bean.getServe_scort();
+                tvMoney.setText(bean.getServe_monery() + "元+" + df.format(points) + "积分");
             } else if (StringUtils.isEmpty(bean.getCom_monery() + "") && !StringUtils.isEmpty(bean.getServe_scort() + "") && !StringUtils.isEmpty(bean.getServe_monery() + "") && !"0".equals(bean.getServe_monery()) && !"0.00".equals(bean.getServe_monery())) {
-                double v = bean.getServe_scort();
-                tvMoney.setText(bean.getServe_monery() + "元+" + df.format(v) + "积分");
+                double points = bean.getServe_scort();
+                tvMoney.setText(bean.getServe_monery() + "元+" + df.format(points) + "积分");
             } else if (!StringUtils.isEmpty(bean.getCom_monery() + "") && StringUtils.isEmpty(bean.getServe_monery() + "") && !StringUtils.isEmpty(bean.getServe_scort() + "")) {
-                double v = bean.getCom_monery() + bean.getServe_scort();
-                tvMoney.setText(df.format(v) + "积分");
+                double points = bean.getCom_monery() + bean.getServe_scort();
+                tvMoney.setText(df.format(points) + "积分");
             }
             if (!StringUtils.isEmpty(bean.getCom_monery() + "") && StringUtils.isEmpty(bean.getServe_scort() + "") && !StringUtils.isEmpty(bean.getServe_monery() + "") && !"0".equals(bean.getServe_monery()) && !"0.00".equals(bean.getServe_monery())) {
-                double v = bean.getCom_monery();
-                tvMoney.setText(bean.getServe_monery() + "元+" + df.format(v) + "积分");
+                double points = bean.getCom_monery();
+                tvMoney.setText(bean.getServe_monery() + "元+" + df.format(points) + "积分");
             } else if (StringUtils.isEmpty(bean.getCom_monery() + "") && StringUtils.isEmpty(bean.getServe_monery() + "") && !StringUtils.isEmpty(bean.getServe_scort() + "")) {
-                double v = bean.getServe_scort();
-                tvMoney.setText(df.format(v) + "积分");
+                double points = bean.getServe_scort();
+                tvMoney.setText(df.format(points) + "积分");
             }
             if (StringUtils.isEmpty(bean.getCom_monery() + "") && StringUtils.isEmpty(bean.getServe_scort() + "") && !StringUtils.isEmpty(bean.getServe_monery() + "") && !"0".equals(bean.getServe_monery()) && !"0.00".equals(bean.getServe_monery())) {
                 tvMoney.setText(bean.getServe_monery() + "元");
             } else if (!StringUtils.isEmpty(bean.getCom_monery() + "") && StringUtils.isEmpty(bean.getServe_monery() + "") && StringUtils.isEmpty(bean.getServe_scort() + "")) {
-                double v = bean.getCom_monery();
-                tvMoney.setText(df.format(v) + "积分");
+                double points = bean.getCom_monery();
+                tvMoney.setText(df.format(points) + "积分");
             } else if (!StringUtils.isEmpty(bean.getCom_monery() + "") && !StringUtils.isEmpty(bean.getServe_scort() + "") && !StringUtils.isEmpty(bean.getServe_monery() + "") && ("0".equals(bean.getServe_monery()) || "0.00".equals(bean.getServe_monery()))) {
-                double v = bean.getCom_monery() + bean.getServe_scort();
-                tvMoney.setText(df.format(v) + "积分");
+                double points = bean.getCom_monery() + bean.getServe_scort();
+                tvMoney.setText(df.format(points) + "积分");
             }
             if (!StringUtils.isEmpty(bean.getNickname())) {
                 tvContent.setText(bean.getNickname() + "");

@@ -24,7 +24,7 @@ public class ConsultationOrderAdapter extends AFinalRecyclerViewAdapter<Consulta
 
     private int mType;
 
-    public void setmType(int mType) {
+    public void setType(int mType) {
         this.mType = mType;
     }
 

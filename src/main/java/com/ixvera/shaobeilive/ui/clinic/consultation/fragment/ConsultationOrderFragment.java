@@ -105,7 +105,7 @@ public class ConsultationOrderFragment extends LazyBaseFragments implements AFin
         mOrderAdapter = new ConsultationOrderAdapter(mContext);
         rlvExchange.setAdapter(mOrderAdapter);
         mOrderAdapter.setOnItemClickListener(this);
-        mOrderAdapter.setmType(getType());
+        mOrderAdapter.setType(getType());
     }
 
     /**

@@ -49,7 +49,7 @@ public class ConsultationOrderFragment extends LazyBaseFragments implements AFin
      * Becomes true after the first successful load, so visibility changes reload the list only
      * after that point.
      */
-    private boolean isFirst = false;
+    private boolean isLoaded = false;
     private ConsultationOrderAdapter mOrderAdapter;
 
     /**
@@ -92,7 +92,7 @@ public class ConsultationOrderFragment extends LazyBaseFragments implements AFin
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Skipped before the first load succeeds, to avoid a duplicate request alongside initData.
-        if (isVisibleToUser && isFirst) {
+        if (isVisibleToUser && isLoaded) {
             getConsultaionOrderData();
         }
     }
@@ -129,7 +129,7 @@ public class ConsultationOrderFragment extends LazyBaseFragments implements AFin
                 build().enqueue(mContext, new StringCallBack() {
             @Override
             public void onSuccess(String code, String data, String msg) {
-                isFirst = true;
+                isLoaded = true;
                 refreshLayout.finishRefresh();
                 // With empty data, the list is cleared and the no-data view is shown.
                 if (StringUtils.isEmpty(data)) {

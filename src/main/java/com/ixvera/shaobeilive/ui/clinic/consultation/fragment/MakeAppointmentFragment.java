@@ -50,7 +50,7 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
      * Set after the first successful response, so visibility changes refetch only after that
      * point.
      */
-    private boolean isFirst = false;
+    private boolean isLoaded = false;
     /**
      * The page is 1-based; pull-to-refresh resets it and load-more increments it before the
      * request.
@@ -103,7 +103,7 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && isFirst) {
+        if (isVisibleToUser && isLoaded) {
             mPage = 1;
             getMakeAppointmentData();
         }
@@ -158,7 +158,7 @@ public class MakeAppointmentFragment extends LazyBaseFragments implements AFinal
                 .enqueue(mContext, new StringCallBack() {
                     @Override
                     public void onSuccess(String code, String data, String msg) {
-                        isFirst = true;
+                        isLoaded = true;
                         // Null-checked here only; later calls to srfLayout in this callback assume
                         // it is still bound.
                         if (srfLayout != null)

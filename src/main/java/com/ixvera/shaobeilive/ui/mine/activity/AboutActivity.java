@@ -41,11 +41,11 @@ public class AboutActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String info, String obj) {
+                    public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // The server returns HTML; the image parser loads embedded pictures into
                         // the same TextView after the text is shown.
-                        tvContent.setText(Html.fromHtml(obj, new URLImageParser(tvContent, mContext), null));
+                        tvContent.setText(Html.fromHtml(msg, new URLImageParser(tvContent, mContext), null));
 
 
                     }

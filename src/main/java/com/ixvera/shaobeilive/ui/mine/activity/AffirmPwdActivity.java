@@ -35,7 +35,7 @@ public class AffirmPwdActivity extends BaseActivity {
      * Mode flag from the intent. "pwd" saves a payment password, "former" saves a new password,
      * and any other value makes submit do nothing.
      */
-    private String pwd;
+    private String mMode;
     /**
      * The password entered on the previous screen. It is compared only in "pwd" mode.
      */
@@ -50,7 +50,7 @@ public class AffirmPwdActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         initTitle("修改登录密码");
         Intent intent = getIntent();
-        pwd = intent.getStringExtra("pwd");
+        mMode = intent.getStringExtra("pwd");
         mPass = intent.getStringExtra("pass");
         inputview.setOnEditorActionListener(new IdentifyingCodeView.OnEditorActionListener() {
             @Override
@@ -76,9 +76,9 @@ public class AffirmPwdActivity extends BaseActivity {
 
     @OnClick(R.id.tv_submit)
     public void onViewClicked() {
-        if ("pwd".equals(pwd)) {//设置支付密码
+        if ("pwd".equals(mMode)) {//设置支付密码
             savePayPwd();
-        } else if ("former".equals(pwd)) {
+        } else if ("former".equals(mMode)) {
             saveNewPwd();
         }
     }
@@ -98,7 +98,7 @@ public class AffirmPwdActivity extends BaseActivity {
                     .build()
                     .enqueue(mContext, new BaseCallBack<String>() {
                         @Override
-                        public void onSuccess(String opertion, String msg) {
+                        public void onSuccess(String data, String msg) {
                             ToastUtils.show(mContext, msg);
                             MyApplication.openActivity(mContext, SetActivity.class);
                         }
@@ -134,7 +134,7 @@ public class AffirmPwdActivity extends BaseActivity {
                         .build()
                         .enqueue(mContext, new BaseCallBack<String>() {
                             @Override
-                            public void onSuccess(String opertion, String msg) {
+                            public void onSuccess(String data, String msg) {
                                 ToastUtils.show(mContext, msg);
                                 // The stored password is updated only after the server accepts it.
                                 MyApplication.mPreferenceProvider.setPayPwd(codeString + "");

@@ -85,11 +85,11 @@ public class AddressBooksActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String opertion, String msg) {
+                    public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // The parsed list replaces the field, so the adapter and the letter index
                         // both reflect the latest response.
-                        mAddressBooksBean = JSONUtils.jsonString2Beans(opertion, AddressBooksBean.class);
+                        mAddressBooksBean = JSONUtils.jsonString2Beans(data, AddressBooksBean.class);
                         letterIndexes.clear();
                         if (mAddressBooksBean != null && mAddressBooksBean.size() > 0) {
                             refreshLayout.resetNoMoreData();

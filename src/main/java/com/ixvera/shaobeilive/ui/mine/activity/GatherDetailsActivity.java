@@ -46,9 +46,9 @@ public class GatherDetailsActivity extends BaseActivity {
      */
     private List<QuestionDetailBean> mQuestionnaireBeanList;
     /**
-     * mQuestionnaire1 selects the mode, and mId is sent as the "id" of both detail requests.
+     * mQuestionnaire selects the mode, and mId is sent as the "id" of both detail requests.
      */
-    private String mQuestionnaire1,mId;
+    private String mQuestionnaire,mId;
 
     @Override
     protected int getLayoutId() {
@@ -64,7 +64,7 @@ public class GatherDetailsActivity extends BaseActivity {
         Intent intent = getIntent();
         // Reading the extra may return null; null and any value other than "questionnaire" take
         // the edit branch below.
-        mQuestionnaire1 = intent.getStringExtra("questionnaire");
+        mQuestionnaire = intent.getStringExtra("questionnaire");
         mId = intent.getStringExtra("id");
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         rlvQuestionList.setLayoutManager(manager);
@@ -72,7 +72,7 @@ public class GatherDetailsActivity extends BaseActivity {
         rlvQuestionList.setAdapter(mQuestionListAdapter);
         // Any value other than "questionnaire" shows the edit action and loads the questionnaire
         // detail. Only the exact string "questionnaire" loads the collected answers.
-        if (!"questionnaire".equals(mQuestionnaire1)) {
+        if (!"questionnaire".equals(mQuestionnaire)) {
             rightTitle.setText("编辑");
             getQuestionDetail();
         }else {
@@ -163,9 +163,9 @@ public class GatherDetailsActivity extends BaseActivity {
     @OnClick({R.id.right_title})
     public void onViewClicked() {
         // Passes both extras on unchanged, so the edit screen receives the same id and mode.
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("id",mId);
-        bundle1.putString("questionnaire",mQuestionnaire1);
-        MyApplication.openActivity(mContext, RadioActivity.class,bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString("id",mId);
+        bundle.putString("questionnaire",mQuestionnaire);
+        MyApplication.openActivity(mContext, RadioActivity.class,bundle);
     }
 }

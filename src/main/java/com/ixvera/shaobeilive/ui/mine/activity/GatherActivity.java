@@ -95,11 +95,11 @@ public class GatherActivity extends BaseActivity {
      * and any other page appends to it.
      */
     private void getGathData() {
-        String sesach = edtSearch.getText().toString();
+        String search = edtSearch.getText().toString();
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.MINE_QUESTION)
                 .addParam("page", mPage + "")
-                .addParam("search", sesach + "")
+                .addParam("search", search + "")
                 .post()
                 .json()
                 .isLoading(isLoading)

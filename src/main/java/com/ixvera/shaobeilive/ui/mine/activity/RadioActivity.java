@@ -47,7 +47,7 @@ public class RadioActivity extends BaseActivity {
     private QuestionListEditAdapter mQuestionListAdapter;
     private List<QuestionDetailBean> mQuestionnaireBeanList = new ArrayList<>();
     private String mId;
-    private String mQuestionnaire1;
+    private String mQuestionnaire;
 
     @Override
     protected int getLayoutId() {
@@ -61,16 +61,16 @@ public class RadioActivity extends BaseActivity {
         ActivityManagerUtils.addOneActivity(this);
         initTitle("添加问卷");
         rightTitle.setText("保存");
-        Intent i = getIntent();
-        mId = i.getStringExtra("id");
+        Intent intent = getIntent();
+        mId = intent.getStringExtra("id");
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         rlvQuestionList.setLayoutManager(layoutManager);
         mQuestionListAdapter = new QuestionListEditAdapter(mContext);
         rlvQuestionList.setAdapter(mQuestionListAdapter);
-        mQuestionnaire1 = i.getStringExtra("questionnaire");
+        mQuestionnaire = intent.getStringExtra("questionnaire");
         // Any value other than "questionnaire", including a missing extra, loads the detail
         // through getQuestionDetail.
-        if (!"questionnaire".equals(mQuestionnaire1)) {
+        if (!"questionnaire".equals(mQuestionnaire)) {
             getQuestionDetail();
         } else {
             getGather();
@@ -110,7 +110,7 @@ public class RadioActivity extends BaseActivity {
         for (int i = 0; i < mQuestionListAdapter.getList().size(); i++) {
             // The mode chooses the serializer: toString() in "questionnaire" mode and
             // toCreateString() otherwise.
-            if ("questionnaire".equals(mQuestionnaire1)) {
+            if ("questionnaire".equals(mQuestionnaire)) {
                 stringBuffer.append(mQuestionListAdapter.getItem(i).toString());
             } else {
                 stringBuffer.append(mQuestionListAdapter.getItem(i).toCreateString());

@@ -97,8 +97,8 @@ public class AccountActivity extends BaseActivity {
                             if (!StringUtils.isEmpty(bean.getImage())){
                                 mImage = bean.getImage();
                             }
-                            String pickureUrl = NetUrlUtils.createPhotoUrl(bean.getImage());
-                            ImageUtils.getPic(pickureUrl,ivTwoCode,mContext);
+                            String pictureUrl = NetUrlUtils.createPhotoUrl(bean.getImage());
+                            ImageUtils.getPic(pictureUrl,ivTwoCode,mContext);
 
                         }
 
@@ -130,7 +130,7 @@ public class AccountActivity extends BaseActivity {
                         toast("请选择二维码图片");
                         return;
                     }
-                    alipay();
+                    bindAccount();
                 }
                 break;
             case R.id.iv_picture:
@@ -143,7 +143,7 @@ public class AccountActivity extends BaseActivity {
     /**
      * Binds the account with the current name, type and image path; on success the screen closes.
      */
-    private void alipay() {
+    private void bindAccount() {
         String name = edtName.getText().toString();
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
@@ -187,7 +187,7 @@ public class AccountActivity extends BaseActivity {
 
                 // The returned path is kept so a later save without a new pick can reuse it.
                 mImage = JSONUtils.getNoteJson(data, "url");
-                alipay();
+                bindAccount();
 
             }
 

@@ -206,15 +206,15 @@ public class QuestionnaireActivity extends BaseActivity implements AFinalRecycle
         }
     }
 
-    private void addQuestionnaire(String kt){
+    private void addQuestionnaire(String title){
         // Blank input only shows a toast. No request is sent and the popup callback has no further
         // effect.
-        if (StringUtils.isEmpty(kt)){
+        if (StringUtils.isEmpty(title)){
             toast("请输入问卷名称");
         }else {
               StyledDialogUtils.getInstance().loading(mContext);
             BaseOkHttpClient.newBuilder().url(NetUrlUtils.MINE_CREATE_QUESTIONNAIRE)
-                    .addParam("title", "" + kt)
+                    .addParam("title", "" + title)
                     .post()
                     .build()
                     .enqueue(mContext, new BaseCallBack<String>() {
@@ -251,7 +251,7 @@ public class QuestionnaireActivity extends BaseActivity implements AFinalRecycle
         super.onActivityResult(requestCode, resultCode, data);
         // A resultCode of -1 equals Activity.RESULT_OK. Only results for request code 101 trigger
         // a reload.
-        if (resultCode == -1 && requestCode == 101) {
+        if (resultCode == RESULT_OK && requestCode == 101) {
             getQuestionnaire();
         }
     }

@@ -65,10 +65,10 @@ public class CollectVideoAdapter extends AFinalRecyclerViewAdapter<CollectVideoB
             DisplayMetrics dm = m_Activity.getResources().getDisplayMetrics();
             //屏幕宽度
             int widthPixels = dm.widthPixels;
-            int dp10 = DensityUtil.dip2px(m_Activity, 25);
+            int dp25 = DensityUtil.dip2px(m_Activity, 25);
             // Half of the width left after the 25dp margin, e.g. 1080px at density 3: (1080 - 75)
             // / 2 = 502px.
-            int pbWidth = (widthPixels - dp10) / 2;
+            int pbWidth = (widthPixels - dp25) / 2;
             // A 16:9 height with integer rounding down, e.g. 502 * 9 / 16 = 282px.
             int pbHeight = pbWidth * 9 / 16;
             ViewGroup.LayoutParams params = ivVideo.getLayoutParams();

@@ -74,11 +74,11 @@ public class ArticleAdapter extends AFinalRecyclerViewAdapter<ArticleBean> {
             tvTitle.setText(""+bean.getTitle());
 
             // strip object replacement characters left by embedded images
-            String contentOne = Html.fromHtml(bean.getContent()).toString();
+            String content = Html.fromHtml(bean.getContent()).toString();
             // Html.fromHtml stands each embedded image in for U+FFFC; removing it keeps the
             // preview to text only.
-            String contentTwo = contentOne.replace("\uFFFC", "");
-            tvDescribe.setText(contentTwo);
+            String preview = content.replace("\uFFFC", "");
+            tvDescribe.setText(preview);
 
             tvTime.setText(""+bean.getCreate_time());
             tvPerson.setText(""+bean.getView_size());

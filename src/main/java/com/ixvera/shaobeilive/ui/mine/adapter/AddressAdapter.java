@@ -140,7 +140,7 @@ public class AddressAdapter extends AFinalRecyclerViewAdapter<AddressBean> {
             tvDefaultAddress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getDefaultAddress(position);
+                    toggleDefaultAddress(position);
                 }
             });
 
@@ -155,7 +155,7 @@ public class AddressAdapter extends AFinalRecyclerViewAdapter<AddressBean> {
      * Toggles the default flag of the row at position on the server, then mirrors the change
      * locally.
      */
-    private void getDefaultAddress(int position) {
+    private void toggleDefaultAddress(int position) {
         StyledDialogUtils.getInstance().loading(m_Activity);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.MINE_DEFAULT_ADDRESS)

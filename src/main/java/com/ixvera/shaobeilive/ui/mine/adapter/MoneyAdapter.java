@@ -22,7 +22,7 @@ public class MoneyAdapter extends AFinalRecyclerViewAdapter<MoneyBean.DataBean> 
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int i) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int viewType) {
         // Passing false lets the RecyclerView attach the row itself; the parent is used only for
         // layout params.
         return new MoneyViewHolder(m_Inflater.inflate(R.layout.item_money, viewGroup, false));

@@ -34,7 +34,7 @@ public class MyIntegralAdapter extends AFinalRecyclerViewAdapter<MyIntegralBean>
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int i) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyIntegralViewHolder(m_Inflater.inflate(R.layout.item_my_integral, viewGroup, false));
     }
 

@@ -28,7 +28,7 @@ public class QuestionnaireAdapter extends AFinalRecyclerViewAdapter<Questionnair
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int i) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int viewType) {
         return new QuestionnaireViewHolder(m_Inflater.inflate(R.layout.item_questionnaire, viewGroup, false));
     }
 

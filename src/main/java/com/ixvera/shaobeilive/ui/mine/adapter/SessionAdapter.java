@@ -28,7 +28,7 @@ public class SessionAdapter extends AFinalRecyclerViewAdapter<SessionBean> {
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int i) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int viewType) {
         return new SessionViewHolder(m_Inflater.inflate(R.layout.item_conference, viewGroup, false));
     }
 

@@ -27,7 +27,7 @@ public class MyArticleAdapter extends AFinalRecyclerViewAdapter<MyArticleBean> {
     }
 
     @Override
-    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int i) {
+    protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup viewGroup, int viewType) {
         return new ExChangeViewHolder(m_Inflater.inflate(R.layout.item_my_article, viewGroup, false));
     }
 
@@ -59,9 +59,9 @@ public class MyArticleAdapter extends AFinalRecyclerViewAdapter<MyArticleBean> {
             // characters can be removed, and that text is shown as is.
             String describe = Html.fromHtml(bean.getContent()).toString();
             // strip object replacement characters left where images were
-            String repString = describe.replace("\uFFFC","");
+            String preview = describe.replace("\uFFFC","");
             // The flattened text is displayed directly, keeping decoded characters and line breaks.
-            tvDescribe.setText(repString);
+            tvDescribe.setText(preview);
             tvTime.setText("" + bean.getCreate_time());
             tvPerson.setText("" + bean.getView_size());
 

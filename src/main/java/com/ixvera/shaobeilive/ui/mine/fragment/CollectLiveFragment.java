@@ -69,8 +69,7 @@ public class CollectLiveFragment extends LazyBaseFragments implements AFinalRecy
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View inflate = inflater.inflate(R.layout.layout_recyclerview_12, null);
-        return inflate;
+        return inflater.inflate(R.layout.layout_recyclerview_12, null);
     }
 
     @Override
@@ -126,12 +125,12 @@ public class CollectLiveFragment extends LazyBaseFragments implements AFinalRecy
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String string, String msg, String response) {
+                    public void onSuccess(String code, String data, String msg) {
                         // The refresh indicator is closed before parsing so it stops even if
                         // parsing throws.
                         srfLayout.finishRefresh();
-                        // The list is parsed from the msg argument, not from response.
-                        List<CollectLiveBean> collectLiveBeans = JSONUtils.jsonString2Beans(msg, CollectLiveBean.class);
+                        // The list is parsed from the data argument, not from msg.
+                        List<CollectLiveBean> collectLiveBeans = JSONUtils.jsonString2Beans(data, CollectLiveBean.class);
                         // Assumes the parser returns a list; a null result would throw here. On
                         // empty, the old items are cleared and the no-data view shows.
                         if (collectLiveBeans.size() > 0) {

@@ -71,8 +71,7 @@ public class CollectMeetingFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View inflate = inflater.inflate(R.layout.layout_recyclerview_12, null);
-        return inflate;
+        return inflater.inflate(R.layout.layout_recyclerview_12, null);
     }
 
     @Override
@@ -122,12 +121,12 @@ public class CollectMeetingFragment extends LazyBaseFragments {
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String o, String msg) {
+                    public void onSuccess(String data, String msg) {
                         // Any loading dialog is dismissed on every outcome, so success, error and
                         // failure each call it.
                         StyledDialogUtils.getInstance().dismissLoading();
 
-                        List<SessionBean> sessionBeans = JSONUtils.jsonString2Beans(o, SessionBean.class);
+                        List<SessionBean> sessionBeans = JSONUtils.jsonString2Beans(data, SessionBean.class);
 
                         // Page 1 replaces the list and ends the refresh; later pages append and
                         // end load-more.

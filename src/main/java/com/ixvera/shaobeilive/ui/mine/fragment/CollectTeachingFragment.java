@@ -57,19 +57,18 @@ public class CollectTeachingFragment extends LazyBaseFragments implements AFinal
      * Stores "type" in the arguments so getType can read it after the fragment is recreated.
      */
     public static CollectTeachingFragment newInstance(int type) {
-        CollectTeachingFragment collectVideoFragment = new CollectTeachingFragment();
+        CollectTeachingFragment collectTeachingFragment = new CollectTeachingFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        collectVideoFragment.setArguments(bundle);
-        return collectVideoFragment;
+        collectTeachingFragment.setArguments(bundle);
+        return collectTeachingFragment;
     }
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
         // Uses a different layout from the live and meeting fragments, but it must still carry the
         // three ids bound here.
-        View inflate = inflater.inflate(R.layout.layout_recyclerview_1, null);
-        return inflate;
+        return inflater.inflate(R.layout.layout_recyclerview_1, null);
     }
 
     @Override
@@ -117,11 +116,11 @@ public class CollectTeachingFragment extends LazyBaseFragments implements AFinal
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String string, String msg, String response) {
+                    public void onSuccess(String code, String data, String msg) {
                         srfLayout.finishRefresh();
-                        // Parsed from msg; an empty result clears the adapter and shows the
+                        // Parsed from data; an empty result clears the adapter and shows the
                         // no-data view.
-                        List<CollectTeachingBean> collectTeachingBeans = JSONUtils.jsonString2Beans(msg, CollectTeachingBean.class);
+                        List<CollectTeachingBean> collectTeachingBeans = JSONUtils.jsonString2Beans(data, CollectTeachingBean.class);
                         // A null list from the parser would throw here.
                         if (collectTeachingBeans.size() > 0) {
                             llytNoData.setVisibility(View.GONE);

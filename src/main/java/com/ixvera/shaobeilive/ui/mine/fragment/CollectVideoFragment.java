@@ -57,11 +57,11 @@ public class CollectVideoFragment extends LazyBaseFragments {
      * The same type is posted with every list request.
      */
     public static CollectVideoFragment newInstance(int type) {
-        CollectVideoFragment collectEnjoyFragment = new CollectVideoFragment();
+        CollectVideoFragment collectVideoFragment = new CollectVideoFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        collectEnjoyFragment.setArguments(bundle);
-        return collectEnjoyFragment;
+        collectVideoFragment.setArguments(bundle);
+        return collectVideoFragment;
     }
 
     @Override

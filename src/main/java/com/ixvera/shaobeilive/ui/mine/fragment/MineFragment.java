@@ -122,16 +122,16 @@ public class MineFragment extends LazyBaseFragments {
         statusBarView.getLayoutParams().height = mStatusBarHeight;
         // Set only once the views are bound. Until then onResume skips all work, which matters
         // because setUserVisibleHint can call onResume before initView has run.
-        isFirst = true;
+        isViewReady = true;
     }
 
-    private boolean isFirst = false;
+    private boolean isViewReady = false;
 
     @Override
     public void onResume() {
         super.onResume();
         // Skips calls that arrive before the views exist or while no context is attached.
-        if (isFirst && mContext != null) {
+        if (isViewReady && mContext != null) {
             // A true result means the user is not logged in. This branch shows guest placeholders,
             // and the click handlers open the login prompt on true.
             if (LoginCheckUtils.check()) {
@@ -146,8 +146,8 @@ public class MineFragment extends LazyBaseFragments {
                 // Locale.ENGLISH keeps the digits ASCII, so this string matches the one saved in
                 // sign().
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-                String timesTamp = simpleDateFormat.format(System.currentTimeMillis());
-                if (timesTamp.equals(sign)) {
+                String today = simpleDateFormat.format(System.currentTimeMillis());
+                if (today.equals(sign)) {
                     tvSign.setText("已签到");
                 }
                 // Cached profile values are shown first from preferences. The server data then
@@ -251,10 +251,10 @@ public class MineFragment extends LazyBaseFragments {
                         toast(msg);
                         tvSign.setText("已签到");
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-                        String timesTamp = simpleDateFormat.format(System.currentTimeMillis());
+                        String today = simpleDateFormat.format(System.currentTimeMillis());
                         // Saves today's date so that onResume can show the signed-in state without
                         // asking the server.
-                        MyApplication.mPreferenceProvider.setSign(timesTamp);
+                        MyApplication.mPreferenceProvider.setSign(today);
                     }
 
                     @Override

@@ -57,8 +57,7 @@ public class IntegralDetailFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.layout_recyclerview_1, null);
-        return view;
+        return inflater.inflate(R.layout.layout_recyclerview_1, null);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class IntegralDetailFragment extends LazyBaseFragments {
                 .form()
                 .build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String response, String data, String msg) {
+            public void onSuccess(String code, String data, String msg) {
                 // An empty result shows the no-data view; the adapter is then left holding any
                 // earlier list.
                 List<MyIntegralBean> myIntegralBeans = JSONUtils.jsonString2Beans(data, MyIntegralBean.class);

@@ -78,7 +78,7 @@ public class IntegralRechargeActivity extends BaseActivity implements AFinalRecy
     private String mPayType = "al";
     private IntegralCZListAdapter mIntegralCZListAdapter;
     private InputPopup mInputPopup;
-    private String mBbalanceCz;
+    private String mAgreementHtml;
     /**
      * State of the agreement checkbox. It starts unticked and only changes when the checkbox view
      * is tapped.
@@ -116,8 +116,8 @@ public class IntegralRechargeActivity extends BaseActivity implements AFinalRecy
                 .form()
                 .json().post().build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String code, String noteIntegralRechargeActivitytJson, String data) {
-                IntegralCZListBean czListBean = JSONUtils.jsonString2Bean(noteIntegralRechargeActivitytJson, IntegralCZListBean.class);
+            public void onSuccess(String code, String data, String msg) {
+                IntegralCZListBean czListBean = JSONUtils.jsonString2Bean(data, IntegralCZListBean.class);
                 if (czListBean != null) {
                     tvAccountBalanceSum.setText(czListBean.getMoney() + "");
                     // The extra "其他金额" entry is only appended when the server returns at least one
@@ -150,11 +150,11 @@ public class IntegralRechargeActivity extends BaseActivity implements AFinalRecy
                 .form()
                 .json().isLoading(true).post().build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String code, String noteIntegralRechargeActivitytJson, String data) {
-                if (!StringUtils.isEmpty(noteIntegralRechargeActivitytJson)) {
+            public void onSuccess(String code, String data, String msg) {
+                if (!StringUtils.isEmpty(data)) {
                     // Stores the "score_cz" value from the response. The agreement link stays
                     // inactive until this value is non-empty.
-                    mBbalanceCz = JSONUtils.getNoteJson(noteIntegralRechargeActivitytJson, "score_cz");
+                    mAgreementHtml = JSONUtils.getNoteJson(data, "score_cz");
                 }
             }
 
@@ -211,8 +211,8 @@ public class IntegralRechargeActivity extends BaseActivity implements AFinalRecy
             case R.id.tv_agreement:
                 // Before the agreement request finishes, or if it fails, tapping the link does
                 // nothing.
-                if (!StringUtils.isEmpty(mBbalanceCz)) {
-                    NormalWebViewActivity.startWithData(mContext, mBbalanceCz, "积分充值协议", true, true,false);
+                if (!StringUtils.isEmpty(mAgreementHtml)) {
+                    NormalWebViewActivity.startWithData(mContext, mAgreementHtml, "积分充值协议", true, true,false);
                 }
                 break;
             case R.id.tv_pay:

@@ -85,7 +85,7 @@ public class BalanceRechargeActivity extends BaseActivity {
      * Filled from the "balance_cz" field of the agreement response. It stays null if that request
      * fails or returns empty data, and then tapping the agreement text does nothing.
      */
-    private String mBbalanceCz;
+    private String mAgreementHtml;
 
     @Override
     protected int getLayoutId() {
@@ -120,9 +120,9 @@ public class BalanceRechargeActivity extends BaseActivity {
                 .enqueue(mContext, new StringCallBack() {
 
                     @Override
-                    public void onSuccess(String msg, String data, String dataName) {
+                    public void onSuccess(String code, String data, String msg) {
                         if (!StringUtils.isEmpty(data)) {
-                            mBbalanceCz = JSONUtils.getNoteJson(data, "balance_cz");
+                            mAgreementHtml = JSONUtils.getNoteJson(data, "balance_cz");
                         }
                     }
 
@@ -190,8 +190,8 @@ public class BalanceRechargeActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_agreement:
-                if (!StringUtils.isEmpty(mBbalanceCz)) {
-                    NormalWebViewActivity.startWithData(mContext, mBbalanceCz, "余额充值协议", true, true,false);
+                if (!StringUtils.isEmpty(mAgreementHtml)) {
+                    NormalWebViewActivity.startWithData(mContext, mAgreementHtml, "余额充值协议", true, true,false);
                 }
                 break;
             case R.id.tv_submit:

@@ -28,9 +28,9 @@ public class BookSpellAdapter extends AFinalRecyclerViewAdapter<AddressBooksBean
 
     @Override
     protected void onBindCustomerViewHolder(BaseRecyclerViewHolder holder, int position) {
-        ViewHolder viewHolders = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         // The cast holds because onCreateCustomerViewHolder only ever returns ViewHolder.
-        viewHolders.setData(position, getItem(position));
+        viewHolder.setData(position, getItem(position));
     }
 
     public class ViewHolder extends BaseRecyclerViewHolder {

@@ -24,6 +24,7 @@ import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.ixvera.shaobeilive.ui.mine.bean.AccountBean;
 import com.ixvera.shaobeilive.utils.PhotoSelectSingleUtile;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -135,7 +136,7 @@ public class AccountActivity extends BaseActivity {
                 break;
             case R.id.iv_picture:
                 // 188 is the request code matched in onActivityResult.
-                PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, 188);
+                PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -210,7 +211,7 @@ public class AccountActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // 188 matches the code passed to the picture selector.
-                case 188: // 图片选择结果回调
+                case PictureConfig.CHOOSE_REQUEST: // 图片选择结果回调
                     mSelectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : mSelectList) {
                         Log.e("TAG", "压缩---->" + media.getCompressPath());

@@ -3,6 +3,7 @@ package com.ixvera.shaobeilive.ui.mine.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -38,7 +39,7 @@ public class PwdWinActivity extends BaseActivity {
                     handler.sendEmptyMessageDelayed(1, 1000);
 
                 }else {
-                    new LoginPopup(mContext).showAtLocation(tvAgainLogin, 0, 0, 0);
+                    new LoginPopup(mContext).showAtLocation(tvAgainLogin, Gravity.NO_GRAVITY, 0, 0);
                 }
             }
             return false;
@@ -70,6 +71,6 @@ public class PwdWinActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_again_login)
     public void onViewClicked() {
-        new LoginPopup(mContext).showAtLocation(tvAgainLogin, 0, 0, 0);
+        new LoginPopup(mContext).showAtLocation(tvAgainLogin, Gravity.NO_GRAVITY, 0, 0);
     }
 }

@@ -40,7 +40,7 @@ public class HtmlEditText extends AppCompatEditText {
      */
     private static final String mLinkStart = "<a href=\"shaobei://type=";
     private static final String mLinkId = "?id=";
-    private static final String mLinkId2 = "\">";
+    private static final String mLinkIdEnd = "\">";
     private static final String mLinkEnd = "<a/>";
 
     final HashMap<String, String> attributes = new HashMap<>();
@@ -75,7 +75,7 @@ public class HtmlEditText extends AppCompatEditText {
         // The watcher only logs edit offsets and does not change the text.
         addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -145,8 +145,8 @@ public class HtmlEditText extends AppCompatEditText {
     }
 
     public void addHyperlinkTag(String linkType, String title, String id) {
-        String strHyperlink = mLinkStart + linkType + mLinkId + id + mLinkId2 + "《" + title + "》" + mLinkEnd;
-        SpannableString get = new SpannableString(strHyperlink);
+        String strHyperlink = mLinkStart + linkType + mLinkId + id + mLinkIdEnd + "《" + title + "》" + mLinkEnd;
+        SpannableString hyperlink = new SpannableString(strHyperlink);
 
         Spanned target = Html.fromHtml(strHyperlink);
         try {
@@ -201,7 +201,7 @@ public class HtmlEditText extends AppCompatEditText {
         startIndex = output.length();
     }
 
-    public void endEndHandleTag(String tag, Editable output, XMLReader xmlReader) {
+    public void endHandleTag(String tag, Editable output, XMLReader xmlReader) {
         endIndex = output.length();
         String value = attributes.get("width");
         // Integer.parseInt throws on a value such as "100%", which is not caught here.

@@ -155,7 +155,7 @@ public class ScreenPopup extends RelativeLayout {
                     // empty instead of reading item -1; otherwise the selected TabBean's id
                     // becomes a string, e.g. id 7 gives "7".
                     if (mTagAdapter.getSelectedPosition() != -1){
-                        labelId = ((TabBean) mTagAdapter.getItem(mTagAdapter.getSelectedPosition())).getId() + "";
+                        labelId = mTagAdapter.getItem(mTagAdapter.getSelectedPosition()).getId() + "";
                     }
                     // The month is read back as displayed text: yyyy-MM after a pick, or the
                     // layout's initial text if no pick was made.

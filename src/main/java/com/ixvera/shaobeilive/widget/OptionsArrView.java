@@ -202,7 +202,7 @@ public class OptionsArrView extends LinearLayout {
             itemView.setHint("请输入");
             itemView.setTag(getData().size());
 
-            ((EditText) itemView).addTextChangedListener(new TextWatcher() {
+            itemView.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -285,15 +285,15 @@ public class CustomItem extends RelativeLayout {
         // a single child of this RelativeLayout.
         View view = mInflater.inflate(R.layout.widget_custom_item, this, false);
         addView(view);
-        tvLeft = (TextView) view.findViewById(R.id.tv_left);
-        tvCenter = (TextView) view.findViewById(R.id.tv_center);
-        tvRight = (TextView) view.findViewById(R.id.tv_right);
-        ivLeft = (ImageView) view.findViewById(R.id.iv_left);
-        ivRight = (ImageView) view.findViewById(R.id.iv_right);
+        tvLeft = view.findViewById(R.id.tv_left);
+        tvCenter = view.findViewById(R.id.tv_center);
+        tvRight = view.findViewById(R.id.tv_right);
+        ivLeft = view.findViewById(R.id.iv_left);
+        ivRight = view.findViewById(R.id.iv_right);
 
 
-        viewLine = (View) view.findViewById(R.id.view_line);
-        viewLinePadding = (View) view.findViewById(R.id.view_line_padding);
+        viewLine = view.findViewById(R.id.view_line);
+        viewLinePadding = view.findViewById(R.id.view_line_padding);
     }
 
     public void setLeftTxt(String txt) {

@@ -167,9 +167,9 @@ public class GridImageListAdapter extends RecyclerView.Adapter<GridImageListAdap
 
         public ViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.id.fiv);
-            ll_del = (LinearLayout) view.findViewById(R.id.ll_del);
-            tv_add = (TextView) view.findViewById(R.id.tv_add);
+            mImg = view.findViewById(R.id.fiv);
+            ll_del = view.findViewById(R.id.ll_del);
+            tv_add = view.findViewById(R.id.tv_add);
         }
     }
 

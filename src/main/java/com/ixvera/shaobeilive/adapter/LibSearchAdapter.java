@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -83,11 +84,11 @@ public class LibSearchAdapter extends AFinalRecyclerViewAdapter<SearchConfigBean
             oavItem.setNormalColor(R.color.color_999999);
             oavItem.setNormalItemBG(R.drawable.shape_22radis_white);
             oavItem.setPaddingTop(ScreenUtils.dip2px(m_Activity, 9));
-            oavItem.setOrientation(1);
+            oavItem.setOrientation(LinearLayout.VERTICAL);
             List<OptionsItemBean> itemBeans = new ArrayList<>();
             for (int i = 0; i < bean.getValue().size(); i++) {
                 // Option ids start at 1, so the first value gets id 1.
-                itemBeans.add(new OptionsItemBean((String) bean.getValue().get(i), i + 1));
+                itemBeans.add(new OptionsItemBean(bean.getValue().get(i), i + 1));
             }
             oavItem.setData(itemBeans);
             oavItem.setCallback(new OptionsArrView.OnSelectedCallback() {

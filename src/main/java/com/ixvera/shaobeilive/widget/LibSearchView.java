@@ -235,17 +235,17 @@ public class LibSearchView extends LinearLayout {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.edt_nation: {
-                List<String> arr = new ArrayList<>();
-                arr.add("汉");
-                arr.add("满");
-                showPop(edtNation, arr);
+                List<String> nations = new ArrayList<>();
+                nations.add("汉");
+                nations.add("满");
+                showPop(edtNation, nations);
                 break;
             }
             case R.id.tv_sex: {
-                List<String> arr2 = new ArrayList<>();
-                arr2.add("男");
-                arr2.add("女");
-                showPop(tvSex, arr2);
+                List<String> sexes = new ArrayList<>();
+                sexes.add("男");
+                sexes.add("女");
+                showPop(tvSex, sexes);
                 break;
             }
             case R.id.tv_clazz_select:
@@ -256,89 +256,89 @@ public class LibSearchView extends LinearLayout {
                     // Joins the keys of every selected test from both groups with commas, e.g.
                     // picking the first of each gives "ncg_normal,xcg_normal"; empty when nothing
                     // is picked.
-                    String arr11 = "";
+                    String ycsj = "";
                     for (int i = 0; i < oavException.getSelectedList().size(); i++) {
                         if (oavException.getSelectedList().get(i).isSelected()) {
-                            arr11 += oavException.getSelectedList().get(i).getEn() + ",";
+                            ycsj += oavException.getSelectedList().get(i).getEn() + ",";
                         }
                     }
                     for (int i = 0; i < oavException2.getSelectedList().size(); i++) {
                         if (oavException2.getSelectedList().get(i).isSelected()) {
-                            arr11 += oavException2.getSelectedList().get(i).getEn() + ",";
+                            ycsj += oavException2.getSelectedList().get(i).getEn() + ",";
                         }
                     }
                     // Drops the trailing comma left by the loop; an empty string is left as is.
-                    if (arr11.endsWith(",")) {
-                        arr11 = arr11.substring(0, arr11.length() - 1);
+                    if (ycsj.endsWith(",")) {
+                        ycsj = ycsj.substring(0, ycsj.length() - 1);
                     }
 
-                    String arr1 = "";
-                    String arr2 = "";
-                    String arr3 = "";
-                    String arr4 = "";
-                    String arr5 = "";
-                    String arr6 = "";
+                    String diagnose = "";
+                    String rectum = "";
+                    String bleeding = "";
+                    String sbzs_zb = "";
+                    String sbzs_zc = "";
+                    String sbzs_ssfs = "";
                     // Adapter slots map to different callback arguments per category: slot 3 goes
-                    // to arr5 for 直肠脱垂 but arr4 for 痔病, and 其他 uses slot 0 as arr6. Any other
-                    // text, such as the "请选择" placeholder, leaves all six empty.
+                    // to sbzs_zc for 直肠脱垂 but sbzs_zb for 痔病, and 其他 uses slot 0 as sbzs_ssfs. Any
+                    // other text, such as the "请选择" placeholder, leaves all six empty.
                     switch (tvClazzSelect.getText().toString()) {
                         case "直肠脱垂":
-                            arr1 = mAdapter.getSelectedMap().get(0);
-                            arr2 = mAdapter.getSelectedMap().get(1);
-                            arr3 = mAdapter.getSelectedMap().get(2);
-                            arr5 = mAdapter.getSelectedMap().get(3);
+                            diagnose = mAdapter.getSelectedMap().get(0);
+                            rectum = mAdapter.getSelectedMap().get(1);
+                            bleeding = mAdapter.getSelectedMap().get(2);
+                            sbzs_zc = mAdapter.getSelectedMap().get(3);
                             break;
                         case "痔病":
-                            arr1 = mAdapter.getSelectedMap().get(0);
-                            arr2 = mAdapter.getSelectedMap().get(1);
-                            arr3 = mAdapter.getSelectedMap().get(2);
-                            arr4 = mAdapter.getSelectedMap().get(3);
+                            diagnose = mAdapter.getSelectedMap().get(0);
+                            rectum = mAdapter.getSelectedMap().get(1);
+                            bleeding = mAdapter.getSelectedMap().get(2);
+                            sbzs_zb = mAdapter.getSelectedMap().get(3);
                             break;
                         case "其他":
-                            arr6 = mAdapter.getSelectedMap().get(0);
+                            sbzs_ssfs = mAdapter.getSelectedMap().get(0);
                             break;
                     }
 
                     // Category as a 1-based index string, e.g. 痔病 gives "2"; empty when the text
                     // is not in mClazzList.
-                    String arr7 = mClazzList.indexOf(tvClazzSelect.getText().toString()) >= 0 ? String.valueOf(mClazzList.indexOf(tvClazzSelect.getText().toString()) + 1) : "";
+                    String cate = mClazzList.indexOf(tvClazzSelect.getText().toString()) >= 0 ? String.valueOf(mClazzList.indexOf(tvClazzSelect.getText().toString()) + 1) : "";
 
-                    String arr8 = "";
+                    String yw_jzfs = "";
                     // Single-select groups send the selected item's name; if several were selected
                     // the last one wins, and none gives "".
                     for (int i = 0; i < oavType.getSelectedList().size(); i++) {
                         if (oavType.getSelectedList().get(i).isSelected()) {
-                            arr8 = oavType.getSelectedList().get(i).getName();
+                            yw_jzfs = oavType.getSelectedList().get(i).getName();
                         }
                     }
-                    String arr9 = "";
+                    String sh_qt = "";
                     for (int i = 0; i < oavWeek.getSelectedList().size(); i++) {
                         if (oavWeek.getSelectedList().get(i).isSelected()) {
-                            arr9 = oavWeek.getSelectedList().get(i).getName();
+                            sh_qt = oavWeek.getSelectedList().get(i).getName();
                         }
                     }
-                    String arr12 = "";
+                    String sh_sy = "";
                     for (int i = 0; i < oavMonth.getSelectedList().size(); i++) {
                         if (oavMonth.getSelectedList().get(i).isSelected()) {
-                            arr12 = oavMonth.getSelectedList().get(i).getName();
+                            sh_sy = oavMonth.getSelectedList().get(i).getName();
                         }
                     }
-                    String arr13 = "";
+                    String sh_lx = "";
                     for (int i = 0; i < oavYear.getSelectedList().size(); i++) {
                         if (oavYear.getSelectedList().get(i).isSelected()) {
-                            arr13 = oavYear.getSelectedList().get(i).getName();
+                            sh_lx = oavYear.getSelectedList().get(i).getName();
                         }
                     }
-                    String arr14 = "";
+                    String swsj = "";
                     for (int i = 0; i < oavTime.getSelectedList().size(); i++) {
                         if (oavTime.getSelectedList().get(i).isSelected()) {
-                            arr14 = oavTime.getSelectedList().get(i).getName();
+                            swsj = oavTime.getSelectedList().get(i).getName();
                         }
                     }
-                    // Argument order differs from variable numbering: arr7 goes first and arr11
-                    // last. Keep it in step with whatever reads OnCallback.
-                    onCallback.callback(arr7, edtNation.getText().toString(), tvSex.getText().toString(), edtAge.getText().toString(),
-                            arr1, arr2, arr3, arr4, arr5, arr6, arr8, arr9, arr12, arr13, arr14, arr11);
+                    // Argument order: cate goes first and ycsj last. Keep it in step with whatever
+                    // reads OnCallback.
+                    onCallback.callback(cate, edtNation.getText().toString(), tvSex.getText().toString(), edtAge.getText().toString(),
+                            diagnose, rectum, bleeding, sbzs_zb, sbzs_zc, sbzs_ssfs, yw_jzfs, sh_qt, sh_sy, sh_lx, swsj, ycsj);
                 }
                 break;
             case R.id.tv_setup:
@@ -420,8 +420,8 @@ public class LibSearchView extends LinearLayout {
      * Sixteen strings in the order passed at the OK click; see that call for what each one holds.
      */
     public interface OnCallback {
-        void callback(String arr1, String arr2, String arr3, String arr4, String arr5, String arr6, String arr7, String arr8, String arr9, String arr10
-                , String arr11, String arr12, String arr13, String arr14, String arr15, String arr16);
+        void callback(String cate, String nation, String sex, String age, String diagnose, String rectum, String bleeding, String sbzs_zb, String sbzs_zc, String sbzs_ssfs
+                , String yw_jzfs, String sh_qt, String sh_sy, String sh_lx, String swsj, String ycsj);
     }
 
     public void setOnCallback(OnCallback onCallback) {

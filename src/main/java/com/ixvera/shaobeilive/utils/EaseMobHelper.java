@@ -49,18 +49,18 @@ public class EaseMobHelper {
     }
 
 //实现点击按钮进入环信聊天界面
-    public static void callChatIM(Activity context, Class<?> cla, String accessToken) {
+    public static void callChatIM(Activity context, Class<?> cla, String userId) {
         Intent intent = new Intent(context, cla);
-        intent.putExtra("userId", accessToken);
+        intent.putExtra("userId", userId);
         intent.putExtra("isShow", true);
         //设置聊天的方式，可以有视频语音和文字方式
         intent.putExtra("chatType", EaseConstant.CHATTYPE_SINGLE);
         context.startActivity(intent);
     }
 
-    public static void callChatIM(Activity context, Class<?> cla, String accessToken, String dateKey, long countDown) {
+    public static void callChatIM(Activity context, Class<?> cla, String userId, String dateKey, long countDown) {
         Intent intent = new Intent(context, cla);
-        intent.putExtra("userId", accessToken);
+        intent.putExtra("userId", userId);
         intent.putExtra("isShow", true);
         intent.putExtra("data_key", dateKey);
         intent.putExtra("count_down", countDown);

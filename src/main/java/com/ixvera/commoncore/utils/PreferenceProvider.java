@@ -376,8 +376,8 @@ public class PreferenceProvider {
      * 查询文件是否存在
      */
     public boolean isExist(String name) {
-        SharedPreferences TsharedPreferences = context.getSharedPreferences(name, SP_MODE);
-        if (TsharedPreferences != null && new File(context.getApplicationInfo().dataDir
+        SharedPreferences sharedPreferences = context.getSharedPreferences(name, SP_MODE);
+        if (sharedPreferences != null && new File(context.getApplicationInfo().dataDir
                 + "/shared_prefs/" + name + ".xml").exists()) {
             return true;
         } else {
@@ -389,8 +389,8 @@ public class PreferenceProvider {
      * 存储病例数据
      */
     public void setCase(String path, String key, String value) {
-        SharedPreferences TsharedPreferences = context.getSharedPreferences(path, SP_MODE);
-        SharedPreferences.Editor editor = TsharedPreferences.edit();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(path, SP_MODE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         editor.commit();
     }
@@ -399,24 +399,24 @@ public class PreferenceProvider {
      * 获取病例数据
      */
     public String getCase(String path, String key) {
-        SharedPreferences TsharedPreferences = context.getSharedPreferences(path, SP_MODE);
-        return TsharedPreferences.getString(key, "");
+        SharedPreferences sharedPreferences = context.getSharedPreferences(path, SP_MODE);
+        return sharedPreferences.getString(key, "");
     }
 
     /**
      * Marks a case file as holding draft data. getCaseDraftInfo reports false when the flag was
      * never set.
      */
-    public void setCaseDraftInfo(String path, boolean bool) {
-        SharedPreferences TsharedPreferences = context.getSharedPreferences(path, SP_MODE);
-        SharedPreferences.Editor editor = TsharedPreferences.edit();
-        editor.putBoolean("draft_info", bool);
+    public void setCaseDraftInfo(String path, boolean draftInfo) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(path, SP_MODE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean("draft_info", draftInfo);
         editor.commit();
     }
 
     public boolean getCaseDraftInfo(String path) {
-        SharedPreferences TsharedPreferences = context.getSharedPreferences(path, SP_MODE);
-        return TsharedPreferences.getBoolean("draft_info", false);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(path, SP_MODE);
+        return sharedPreferences.getBoolean("draft_info", false);
     }
 
     public void setCaseKey(String key) {
@@ -435,9 +435,9 @@ public class PreferenceProvider {
      * folder.
      */
     public void clear(String path) {
-        SharedPreferences TsharedPreferences = context.getSharedPreferences(path, SP_MODE);
-        if (TsharedPreferences != null) {
-            TsharedPreferences.edit().clear().commit();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(path, SP_MODE);
+        if (sharedPreferences != null) {
+            sharedPreferences.edit().clear().commit();
             File file = new File(context.getApplicationInfo().dataDir + "/shared_prefs/" + path + ".xml");
             if (file.exists()) {
                 file.delete();

@@ -595,7 +595,7 @@ public class ExchangeJobsTest {
         assertFalse("no session video after the meeting", shown("iv_start_player"));
         app.click("tv_record");
         app.await("the download", () -> "下载成功".equals(AppDriver.toast()));
-        java.io.File file = new java.io.File(SystemDir.DIR_ERROR_MSG, "id204record");
+        java.io.File file = new java.io.File(SystemDir.DIR_DOWNLOAD, "id204record");
         assertTrue(new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8").contains("主题报告：皮肤屏障"));
         app.back();
         open(app, MeetingActivity.class, "data_key", "204", "meeting_type", 1); // as the today and session lists open it

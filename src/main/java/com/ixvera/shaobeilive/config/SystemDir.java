@@ -10,6 +10,6 @@ import java.io.File;
 public class SystemDir {
 
     /** Downloaded meeting records and attachments. */
-    public static final String DIR_ERROR_MSG = Environment.getExternalStorageDirectory().getAbsolutePath()
+    public static final String DIR_DOWNLOAD = Environment.getExternalStorageDirectory().getAbsolutePath()
             + File.separator + "shaobeilive" + File.separator + "download";
 }

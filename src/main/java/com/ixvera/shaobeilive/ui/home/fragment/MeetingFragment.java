@@ -149,11 +149,11 @@ public class MeetingFragment extends LazyBaseFragments {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        // The file is saved under SystemDir.DIR_ERROR_MSG with a name built from
+                        // The file is saved under SystemDir.DIR_DOWNLOAD with a name built from
                         // the conference id. For example, id 7 gives "id7record". Progress is only
                         // logged.
                         DownloadUtil.get().download(NetUrlUtils.createPhotoUrl(mConferenceBean.getRecord()),
-                                SystemDir.DIR_ERROR_MSG,
+                                SystemDir.DIR_DOWNLOAD,
                                 "id" + mConferenceBean.getId() + "record",
                                 new DownloadUtil.OnDownloadListener() {
                                     @Override
@@ -184,7 +184,7 @@ public class MeetingFragment extends LazyBaseFragments {
                         // Works like the record branch, but the file name ends in "accessory". For
                         // example, id 7 gives "id7accessory".
                         DownloadUtil.get().download(NetUrlUtils.createPhotoUrl(mConferenceBean.getRecord()),
-                                SystemDir.DIR_ERROR_MSG,
+                                SystemDir.DIR_DOWNLOAD,
                                 "id" + mConferenceBean.getId() + "accessory",
                                 new DownloadUtil.OnDownloadListener() {
                                     @Override

@@ -71,8 +71,7 @@ public class ProvincePop extends PopupWindow {
         setFocusable(true);
         // Transparent background keeps outside touches and back-key dismissal working while
         // letting the layout draw its own backdrop.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(0x00000000));
     }
 
     public interface OnInputCallback {

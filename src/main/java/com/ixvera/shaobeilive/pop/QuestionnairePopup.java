@@ -109,8 +109,7 @@ public class QuestionnairePopup extends PopupWindow {
                 + ScreenUtils.getNavigationBarHeight(mContext));
         setClippingEnabled(false);
         setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(0x00000000));
     }
 
     public interface QuestionTypeCallback {

@@ -119,8 +119,7 @@ public class LibrayScreenPop extends PopupWindow {
         // A fully transparent background (alpha 0) is set so no default frame shows around the
         // content. On older platform versions a PopupWindow also needs a non-null background to
         // close on outside touch or the back key.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
 
     }
 
@@ -129,22 +128,22 @@ public class LibrayScreenPop extends PopupWindow {
      * repeat across groups, so an id is only meaningful together with the view it came from.
      */
     private void opaData() {
-        List<OptionsItemBean> list = new ArrayList<>();
+        List<OptionsItemBean> sexList = new ArrayList<>();
         // The first item's true flag marks it as the initial choice, so the sex group opens with
         // id 1 already selected.
-        list.add(new OptionsItemBean(true, "男", 1));
-        list.add(new OptionsItemBean("女", 2));
-        oavSex.setData(list);
+        sexList.add(new OptionsItemBean(true, "男", 1));
+        sexList.add(new OptionsItemBean("女", 2));
+        oavSex.setData(sexList);
 
         // getSelectedItem() runs right after setData and depends on the preselected item above; if
         // no item were preselected, this call could return null and the getId() call would throw.
         oavSex.getSelectedItem().getId();
 
-        List<OptionsItemBean> list1 = new ArrayList<>();
-        list1.add(new OptionsItemBean("I度", 1));
-        list1.add(new OptionsItemBean("II度", 2));
-        list1.add(new OptionsItemBean("III度", 3));
-        list1.add(new OptionsItemBean("IV度", 4));
+        List<OptionsItemBean> indexingList = new ArrayList<>();
+        indexingList.add(new OptionsItemBean("I度", 1));
+        indexingList.add(new OptionsItemBean("II度", 2));
+        indexingList.add(new OptionsItemBean("III度", 3));
+        indexingList.add(new OptionsItemBean("IV度", 4));
 
         // Every group below uses the same setup: multi-select, no left icon, the rounded
         // backgrounds for the selected and normal states, white text when selected, grey
@@ -157,16 +156,16 @@ public class LibrayScreenPop extends PopupWindow {
         opaIndexing.setNormalColor(R.color.color_999999);
         opaIndexing.setNormalItemBG(R.drawable.shape_22radis_white);
         opaIndexing.setPadding(16);
-        opaIndexing.setData(list1);
+        opaIndexing.setData(indexingList);
 
-        List<OptionsItemBean> selectedList = opaIndexing.getSelectedList();
+        List<OptionsItemBean> selectedIndexing = opaIndexing.getSelectedList();
 
-        // Same three intervals and ids as list10 for opaArrangeTime; change both lists together if
-        // they are meant to stay aligned.
-        List<OptionsItemBean> list2 = new ArrayList<>();
-        list2.add(new OptionsItemBean("7天", 1));
-        list2.add(new OptionsItemBean("3个月", 2));
-        list2.add(new OptionsItemBean("6个月", 3));
+        // Same three intervals and ids as arrangeTimeList for opaArrangeTime; change both lists together
+        // if they are meant to stay aligned.
+        List<OptionsItemBean> timeList = new ArrayList<>();
+        timeList.add(new OptionsItemBean("7天", 1));
+        timeList.add(new OptionsItemBean("3个月", 2));
+        timeList.add(new OptionsItemBean("6个月", 3));
 
         opaTime.setSingleSelected(false);
         opaTime.setLeftDrawable(-1);
@@ -175,15 +174,15 @@ public class LibrayScreenPop extends PopupWindow {
         opaTime.setNormalColor(R.color.color_999999);
         opaTime.setNormalItemBG(R.drawable.shape_22radis_white);
         opaTime.setPadding(16);
-        opaTime.setData(list2);
+        opaTime.setData(timeList);
 
-        List<OptionsItemBean> selectedList2 = opaTime.getSelectedList();
+        List<OptionsItemBean> selectedTime = opaTime.getSelectedList();
 
-        List<OptionsItemBean> list3 = new ArrayList<>();
-        list3.add(new OptionsItemBean("手指沾血", 1));
-        list3.add(new OptionsItemBean("便后滴血", 2));
-        list3.add(new OptionsItemBean("喷射状出血", 3));
-        list3.add(new OptionsItemBean("其他", 4));
+        List<OptionsItemBean> bleedingList = new ArrayList<>();
+        bleedingList.add(new OptionsItemBean("手指沾血", 1));
+        bleedingList.add(new OptionsItemBean("便后滴血", 2));
+        bleedingList.add(new OptionsItemBean("喷射状出血", 3));
+        bleedingList.add(new OptionsItemBean("其他", 4));
 
         opaBleeding.setSingleSelected(false);
         opaBleeding.setLeftDrawable(-1);
@@ -192,15 +191,15 @@ public class LibrayScreenPop extends PopupWindow {
         opaBleeding.setNormalColor(R.color.color_999999);
         opaBleeding.setNormalItemBG(R.drawable.shape_22radis_white);
         opaBleeding.setPadding(16);
-        opaBleeding.setData(list3);
+        opaBleeding.setData(bleedingList);
 
-        List<OptionsItemBean> selectedList3 = opaBleeding.getSelectedList();
+        List<OptionsItemBean> selectedBleeding = opaBleeding.getSelectedList();
 
 
-        List<OptionsItemBean> list4 = new ArrayList<>();
-        list4.add(new OptionsItemBean("门诊", 1));
-        list4.add(new OptionsItemBean("日间病房", 2));
-        list4.add(new OptionsItemBean("住院", 3));
+        List<OptionsItemBean> economicList = new ArrayList<>();
+        economicList.add(new OptionsItemBean("门诊", 1));
+        economicList.add(new OptionsItemBean("日间病房", 2));
+        economicList.add(new OptionsItemBean("住院", 3));
         opaEconomic.setSingleSelected(false);
         opaEconomic.setLeftDrawable(-1);
         opaEconomic.setSelectedItemBG(R.drawable.shape_22radis);
@@ -208,16 +207,16 @@ public class LibrayScreenPop extends PopupWindow {
         opaEconomic.setNormalColor(R.color.color_999999);
         opaEconomic.setNormalItemBG(R.drawable.shape_22radis_white);
         opaEconomic.setPadding(16);
-        opaEconomic.setData(list4);
+        opaEconomic.setData(economicList);
 
-        List<OptionsItemBean> selectedList4 = opaEconomic.getSelectedList();
+        List<OptionsItemBean> selectedEconomic = opaEconomic.getSelectedList();
 
 
-        List<OptionsItemBean> list5 = new ArrayList<>();
-        list5.add(new OptionsItemBean("I度", 1));
-        list5.add(new OptionsItemBean("II度", 2));
-        list5.add(new OptionsItemBean("III度", 3));
-        list5.add(new OptionsItemBean("其他", 4));
+        List<OptionsItemBean> divisionList = new ArrayList<>();
+        divisionList.add(new OptionsItemBean("I度", 1));
+        divisionList.add(new OptionsItemBean("II度", 2));
+        divisionList.add(new OptionsItemBean("III度", 3));
+        divisionList.add(new OptionsItemBean("其他", 4));
         opaDivision.setSingleSelected(false);
         opaDivision.setLeftDrawable(-1);
         opaDivision.setSelectedItemBG(R.drawable.shape_22radis);
@@ -225,16 +224,16 @@ public class LibrayScreenPop extends PopupWindow {
         opaDivision.setNormalColor(R.color.color_999999);
         opaDivision.setNormalItemBG(R.drawable.shape_22radis_white);
         opaDivision.setPadding(16);
-        opaDivision.setData(list5);
+        opaDivision.setData(divisionList);
 
-        List<OptionsItemBean> selectedList5 = opaDivision.getSelectedList();
+        List<OptionsItemBean> selectedDivision = opaDivision.getSelectedList();
 
-        // Same four labels and ids as list9 for opaEvaluation.
-        List<OptionsItemBean> list6 = new ArrayList<>();
-        list6.add(new OptionsItemBean("治愈", 1));
-        list6.add(new OptionsItemBean("有效", 2));
-        list6.add(new OptionsItemBean("显效", 3));
-        list6.add(new OptionsItemBean("无效", 4));
+        // Same four labels and ids as evaluationList for opaEvaluation.
+        List<OptionsItemBean> effectList = new ArrayList<>();
+        effectList.add(new OptionsItemBean("治愈", 1));
+        effectList.add(new OptionsItemBean("有效", 2));
+        effectList.add(new OptionsItemBean("显效", 3));
+        effectList.add(new OptionsItemBean("无效", 4));
         opaEffect.setSingleSelected(false);
         opaEffect.setLeftDrawable(-1);
         opaEffect.setSelectedItemBG(R.drawable.shape_22radis);
@@ -242,14 +241,14 @@ public class LibrayScreenPop extends PopupWindow {
         opaEffect.setNormalColor(R.color.color_999999);
         opaEffect.setNormalItemBG(R.drawable.shape_22radis_white);
         opaEffect.setPadding(16);
-        opaEffect.setData(list6);
+        opaEffect.setData(effectList);
 
 
-        List<OptionsItemBean> selectedList6 = opaEffect.getSelectedList();
+        List<OptionsItemBean> selectedEffect = opaEffect.getSelectedList();
 
-        // This single-entry list matches list11 for opaComplications.
-        List<OptionsItemBean> list7 = new ArrayList<>();
-        list7.add(new OptionsItemBean("既往病史", 1));
+        // This single-entry list matches complicationsList for opaComplications.
+        List<OptionsItemBean> complicationList = new ArrayList<>();
+        complicationList.add(new OptionsItemBean("既往病史", 1));
         opaComplication.setSingleSelected(false);
         opaComplication.setLeftDrawable(-1);
         opaComplication.setSelectedItemBG(R.drawable.shape_22radis);
@@ -257,15 +256,15 @@ public class LibrayScreenPop extends PopupWindow {
         opaComplication.setNormalColor(R.color.color_999999);
         opaComplication.setNormalItemBG(R.drawable.shape_22radis_white);
         opaComplication.setPadding(16);
-        opaComplication.setData(list7);
+        opaComplication.setData(complicationList);
 
-        List<OptionsItemBean> selectedList7 = opaComplication.getSelectedList();
+        List<OptionsItemBean> selectedComplication = opaComplication.getSelectedList();
 
 
-        List<OptionsItemBean> list8 = new ArrayList<>();
-        list8.add(new OptionsItemBean("单用芍倍(粘膜下注射)", 1));
-        list8.add(new OptionsItemBean("单用芍倍(粘膜下注射+粘膜下加间隙)", 2));
-        list8.add(new OptionsItemBean("其他", 3));
+        List<OptionsItemBean> treatmentList = new ArrayList<>();
+        treatmentList.add(new OptionsItemBean("单用芍倍(粘膜下注射)", 1));
+        treatmentList.add(new OptionsItemBean("单用芍倍(粘膜下注射+粘膜下加间隙)", 2));
+        treatmentList.add(new OptionsItemBean("其他", 3));
 
         opaTreatment.setSingleSelected(false);
         opaTreatment.setLeftDrawable(-1);
@@ -274,16 +273,16 @@ public class LibrayScreenPop extends PopupWindow {
         opaTreatment.setNormalColor(R.color.color_999999);
         opaTreatment.setNormalItemBG(R.drawable.shape_22radis_white);
         opaTreatment.setPadding(16);
-        opaTreatment.setData(list8);
+        opaTreatment.setData(treatmentList);
 
 
-        List<OptionsItemBean> selectedList8 = opaTreatment.getSelectedList();
+        List<OptionsItemBean> selectedTreatment = opaTreatment.getSelectedList();
 
-        List<OptionsItemBean> list9 = new ArrayList<>();
-        list9.add(new OptionsItemBean("治愈", 1));
-        list9.add(new OptionsItemBean("有效", 2));
-        list9.add(new OptionsItemBean("显效", 3));
-        list9.add(new OptionsItemBean("无效", 4));
+        List<OptionsItemBean> evaluationList = new ArrayList<>();
+        evaluationList.add(new OptionsItemBean("治愈", 1));
+        evaluationList.add(new OptionsItemBean("有效", 2));
+        evaluationList.add(new OptionsItemBean("显效", 3));
+        evaluationList.add(new OptionsItemBean("无效", 4));
         opaEvaluation.setSingleSelected(false);
         opaEvaluation.setLeftDrawable(-1);
         opaEvaluation.setSelectedItemBG(R.drawable.shape_22radis);
@@ -291,14 +290,14 @@ public class LibrayScreenPop extends PopupWindow {
         opaEvaluation.setNormalColor(R.color.color_999999);
         opaEvaluation.setNormalItemBG(R.drawable.shape_22radis_white);
         opaEvaluation.setPadding(16);
-        opaEvaluation.setData(list9);
+        opaEvaluation.setData(evaluationList);
 
-        List<OptionsItemBean> selectedList9 = opaEvaluation.getSelectedList();
+        List<OptionsItemBean> selectedEvaluation = opaEvaluation.getSelectedList();
 
-        List<OptionsItemBean> list10 = new ArrayList<>();
-        list10.add(new OptionsItemBean("7天", 1));
-        list10.add(new OptionsItemBean("3个月", 2));
-        list10.add(new OptionsItemBean("6个月", 3));
+        List<OptionsItemBean> arrangeTimeList = new ArrayList<>();
+        arrangeTimeList.add(new OptionsItemBean("7天", 1));
+        arrangeTimeList.add(new OptionsItemBean("3个月", 2));
+        arrangeTimeList.add(new OptionsItemBean("6个月", 3));
 
         opaArrangeTime.setSingleSelected(false);
         opaArrangeTime.setLeftDrawable(-1);
@@ -307,12 +306,12 @@ public class LibrayScreenPop extends PopupWindow {
         opaArrangeTime.setNormalColor(R.color.color_999999);
         opaArrangeTime.setNormalItemBG(R.drawable.shape_22radis_white);
         opaArrangeTime.setPadding(16);
-        opaArrangeTime.setData(list10);
+        opaArrangeTime.setData(arrangeTimeList);
 
-        List<OptionsItemBean> selectedList10 = opaArrangeTime.getSelectedList();
+        List<OptionsItemBean> selectedArrangeTime = opaArrangeTime.getSelectedList();
 
-        List<OptionsItemBean> list11 = new ArrayList<>();
-        list11.add(new OptionsItemBean("既往病史", 1));
+        List<OptionsItemBean> complicationsList = new ArrayList<>();
+        complicationsList.add(new OptionsItemBean("既往病史", 1));
         opaComplications.setSingleSelected(false);
         opaComplications.setLeftDrawable(-1);
         opaComplications.setSelectedItemBG(R.drawable.shape_22radis);
@@ -320,21 +319,21 @@ public class LibrayScreenPop extends PopupWindow {
         opaComplications.setNormalColor(R.color.color_999999);
         opaComplications.setNormalItemBG(R.drawable.shape_22radis_white);
         opaComplications.setPadding(16);
-        opaComplications.setData(list11);
+        opaComplications.setData(complicationsList);
 
-        List<OptionsItemBean> selectedList11 = opaComplications.getSelectedList();
+        List<OptionsItemBean> selectedComplications = opaComplications.getSelectedList();
 
         // Ids 1 to 8 follow the order of the labels, and the display order is the order of the
         // list.
-        List<OptionsItemBean> list12 = new ArrayList<>();
-        list12.add(new OptionsItemBean("血常规(7天)", 1));
-        list12.add(new OptionsItemBean("血生化(选填)", 2));
-        list12.add(new OptionsItemBean("凝血功能(7天)", 3));
-        list12.add(new OptionsItemBean("尿常规(选填)", 4));
-        list12.add(new OptionsItemBean("尿妊娠(选填)", 5));
-        list12.add(new OptionsItemBean("肠镜(6个月)", 6));
-        list12.add(new OptionsItemBean("心电图", 7));
-        list12.add(new OptionsItemBean("其他检查", 8));
+        List<OptionsItemBean> abnormalList = new ArrayList<>();
+        abnormalList.add(new OptionsItemBean("血常规(7天)", 1));
+        abnormalList.add(new OptionsItemBean("血生化(选填)", 2));
+        abnormalList.add(new OptionsItemBean("凝血功能(7天)", 3));
+        abnormalList.add(new OptionsItemBean("尿常规(选填)", 4));
+        abnormalList.add(new OptionsItemBean("尿妊娠(选填)", 5));
+        abnormalList.add(new OptionsItemBean("肠镜(6个月)", 6));
+        abnormalList.add(new OptionsItemBean("心电图", 7));
+        abnormalList.add(new OptionsItemBean("其他检查", 8));
 
         opaAbnormal.setSingleSelected(false);
         opaAbnormal.setLeftDrawable(-1);
@@ -343,9 +342,9 @@ public class LibrayScreenPop extends PopupWindow {
         opaAbnormal.setNormalColor(R.color.color_999999);
         opaAbnormal.setNormalItemBG(R.drawable.shape_22radis_white);
         opaAbnormal.setPadding(16);
-        opaAbnormal.setData(list12);
+        opaAbnormal.setData(abnormalList);
 
-        List<OptionsItemBean> selectedList12 = opaAbnormal.getSelectedList();
+        List<OptionsItemBean> selectedAbnormal = opaAbnormal.getSelectedList();
 
 
         tvQuestion.setOnClickListener(new View.OnClickListener() {

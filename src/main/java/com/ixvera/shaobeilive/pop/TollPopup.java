@@ -62,9 +62,9 @@ public class TollPopup extends PopupWindow {
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String msg = edtMoney.getText().toString();
+                String money = edtMoney.getText().toString();
                 // Empty input only shows a toast and leaves the popup open for another try.
-                if (StringUtils.isEmpty(msg)) {
+                if (StringUtils.isEmpty(money)) {
                     ToastUtils.show(mContext, "请输入问诊金额");
 
                 } else {
@@ -72,7 +72,7 @@ public class TollPopup extends PopupWindow {
                     // cancel.
                     if (mOnTollCallback != null) {
                         dismiss();
-                        mOnTollCallback.submit(msg);
+                        mOnTollCallback.submit(money);
                     }
                 }
             }

@@ -104,10 +104,9 @@ public class ScreenPopup extends PopupWindow {
                 dismiss();
                 if (mOnScreenCallback != null) {
                     String content = edtSearch.getText().toString();
-                    // The cast assumes the adapter holds TabBean items. If nothing is selected, or
-                    // the position is out of range, tabBean may not be usable and getId() below
-                    // would fail.
-                    TabBean tabBean = (TabBean) mTagAdapter.getItem(mTagAdapter.getSelectedPosition());
+                    // If nothing is selected, or the position is out of range, tabBean may not be
+                    // usable and getId() below would fail.
+                    TabBean tabBean = mTagAdapter.getItem(mTagAdapter.getSelectedPosition());
                     // Holds whatever tvTime shows: either a yyyy-MM-dd date from the picker or the
                     // layout's initial text if no date was picked.
                     String time = tvTime.getText().toString();
@@ -138,7 +137,7 @@ public class ScreenPopup extends PopupWindow {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_time:
-                initBirth();
+                initTimePicker();
                 break;
             case R.id.tv_be_start:
                 mStatus = 0;
@@ -175,7 +174,7 @@ public class ScreenPopup extends PopupWindow {
      * Builds a new picker on every tap. The range runs from two years back to one year ahead of
      * today.
      */
-    private void initBirth() {
+    private void initTimePicker() {
 
         Calendar selectedDate = Calendar.getInstance();
         int year = selectedDate.get(Calendar.YEAR);

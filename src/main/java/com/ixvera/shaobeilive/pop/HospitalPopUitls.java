@@ -152,14 +152,12 @@ public class HospitalPopUitls {
      * 搜索
      */
     public void onSearch(String key) {
-        List<HosptialBean> hosptialBeans = mHosptialBean;
-
         if (!StringUtils.isEmpty(key)){
             // Searches the full hospital list, not the rows an earlier search left shown.
             if (mSearchHosptialBean.size()>0){
                 mSearchHosptialBean.clear();
             }
-            for (HosptialBean hosptialBean : hosptialBeans) {
+            for (HosptialBean hosptialBean : mHosptialBean) {
                 // Matches by substring and is case-sensitive. Throws if a title is null.
                 if (hosptialBean.getTitle().contains(key)) {
                     mSearchHosptialBean.add(hosptialBean);
@@ -175,6 +173,6 @@ public class HospitalPopUitls {
     }
 
     public interface OnSureClickListener {
-        void onSureClick(HosptialBean typeBean);
+        void onSureClick(HosptialBean hosptialBean);
     }
 }

@@ -66,15 +66,15 @@ public class ExchangeClassPopup {
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         clvLayout.setLayoutManager(manager);
-        ExchangeClassAdapter mAdapter = new ExchangeClassAdapter(mContext);
-        clvLayout.setAdapter(mAdapter);
+        ExchangeClassAdapter adapter = new ExchangeClassAdapter(mContext);
+        clvLayout.setAdapter(adapter);
 
-        mAdapter.refreshList(typeBeans);
+        adapter.refreshList(typeBeans);
 
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<ExChangeTypeBean> typeBeans = mAdapter.getList();
+                List<ExChangeTypeBean> typeBeans = adapter.getList();
                 ExChangeTypeBean typeBean = null;
 
                 // Takes the first item whose isSelect() is true. If none is selected, typeBean

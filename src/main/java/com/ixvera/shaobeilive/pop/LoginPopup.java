@@ -83,7 +83,7 @@ public class LoginPopup extends PopupWindow {
 
 
     private List<View> mView = new ArrayList<>();
-    private boolean isAgree = true;
+    private boolean isPwdLogin = true;
     private List<LoginInfoBean> mLoginInfoBeans = new ArrayList<>();
     private TextView mForgePwd;
     private EditText mEnrollPhone;
@@ -137,18 +137,18 @@ public class LoginPopup extends PopupWindow {
         mTVRegister = viewPage.findViewById(R.id.tv_register);
         mForgePwd = viewPage.findViewById(R.id.tv_forget_pwd);
 
-        View ViewPage2 = LinearLayout.inflate(mContext, R.layout.item_vp_enroll, null);
-        mEnrollPhone = ViewPage2.findViewById(R.id.edt_enroll_phone);
-        mEnrollCode = ViewPage2.findViewById(R.id.edt_enroll_code);
-        mEnerollGainCode = ViewPage2.findViewById(R.id.vcb_enroll_gain_code);
-        mEnrollPwd = ViewPage2.findViewById(R.id.edt_enroll_pwd);
-        mEnrollInvitation = ViewPage2.findViewById(R.id.edt_enroll_invitation_code);
-        mEnrollRegister = ViewPage2.findViewById(R.id.tv_enroll_register);
-        mEnrollAgree = ViewPage2.findViewById(R.id.tv_enroll_agree);
-        mEnrollAgreement = ViewPage2.findViewById(R.id.tv_enroll_agreement);
+        View enrollViewPage = LinearLayout.inflate(mContext, R.layout.item_vp_enroll, null);
+        mEnrollPhone = enrollViewPage.findViewById(R.id.edt_enroll_phone);
+        mEnrollCode = enrollViewPage.findViewById(R.id.edt_enroll_code);
+        mEnerollGainCode = enrollViewPage.findViewById(R.id.vcb_enroll_gain_code);
+        mEnrollPwd = enrollViewPage.findViewById(R.id.edt_enroll_pwd);
+        mEnrollInvitation = enrollViewPage.findViewById(R.id.edt_enroll_invitation_code);
+        mEnrollRegister = enrollViewPage.findViewById(R.id.tv_enroll_register);
+        mEnrollAgree = enrollViewPage.findViewById(R.id.tv_enroll_agree);
+        mEnrollAgreement = enrollViewPage.findViewById(R.id.tv_enroll_agreement);
 
         mView.add(viewPage);
-        mView.add(ViewPage2);
+        mView.add(enrollViewPage);
 
         vpLoginContainer.setAdapter(new PagerAdapter() {
             @Override
@@ -204,7 +204,7 @@ public class LoginPopup extends PopupWindow {
         mTvCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isAgree = false;
+                isPwdLogin = false;
                 mLlytPwd.setVisibility(View.GONE);
                 mLlytCode.setVisibility(View.VISIBLE);
             }
@@ -222,7 +222,7 @@ public class LoginPopup extends PopupWindow {
         mTvPwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isAgree = true;
+                isPwdLogin = true;
                 mLlytPwd.setVisibility(View.VISIBLE);
                 mLlytCode.setVisibility(View.GONE);
             }
@@ -232,7 +232,7 @@ public class LoginPopup extends PopupWindow {
         mTVRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isAgree) {
+                if (isPwdLogin) {
                     getlogin();
                 } else {
                     getCodeLogin();

@@ -67,12 +67,12 @@ public class SearchFriendAdapter extends AFinalRecyclerViewAdapter<SearchFriendB
             // Only 1 picks the first icon; any other value, including unset, picks the second.
             if (item.getGender() == 1) {
                 //1男/其他女
-                Drawable nan = m_Context.getResources().getDrawable(R.mipmap.ic_blue_portrait);
+                Drawable genderIcon = m_Context.getResources().getDrawable(R.mipmap.ic_blue_portrait);
                 // The icon is drawn to the right of the name, with its own intrinsic size.
-                tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, nan, null);
+                tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, genderIcon, null);
             } else {
-                Drawable nan = m_Context.getResources().getDrawable(R.mipmap.ic_interest_women);
-                tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, nan, null);
+                Drawable genderIcon = m_Context.getResources().getDrawable(R.mipmap.ic_interest_women);
+                tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, genderIcon, null);
             }
             // Titles are joined with two spaces; for example "A" and "B" give "A  B", and "A"
             // alone gives "A  ".

@@ -60,8 +60,8 @@ public class FriendAdapter extends AFinalRecyclerViewAdapter<FriendBean> {
         // This must match getItemViewType; if only one side changes, the cast to ViewHolderTop or
         // ViewHolder fails.
         if (position == 0) {
-            ViewHolderTop holders = (ViewHolderTop) holder;
-            holders.show(position);
+            ViewHolderTop topHolder = (ViewHolderTop) holder;
+            topHolder.show(position);
         } else {
             ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.showData(position);
@@ -176,10 +176,10 @@ public class FriendAdapter extends AFinalRecyclerViewAdapter<FriendBean> {
             rlvLayout.setLayoutManager(linearLayoutManager);
             // A new inner adapter is created on each bind and replaces the one left by the row's
             // previous item.
-            final FriendItemAdapter mAdapter = new FriendItemAdapter(m_Activity);
-            rlvLayout.setAdapter(mAdapter);
-            mAdapter.refreshList(item.getData());
-            mAdapter.setOnItemClickListener(new OnItemClickListener<FriendBean.FriendDataBean>() {
+            final FriendItemAdapter itemAdapter = new FriendItemAdapter(m_Activity);
+            rlvLayout.setAdapter(itemAdapter);
+            itemAdapter.refreshList(item.getData());
+            itemAdapter.setOnItemClickListener(new OnItemClickListener<FriendBean.FriendDataBean>() {
                 @Override
                 public void onItemClick(View v, int position, FriendBean.FriendDataBean bean) {
                     if (mOnClickListener != null) {

@@ -99,10 +99,10 @@ public class CommentMessageListAdapter extends AFinalRecyclerViewAdapter<Comment
             rlvLayout.setLayoutManager(linearLayoutManager);
             // A fresh inner adapter is built on every bind, so any replies from the row's last
             // item are replaced.
-            final CommentMessageItemListAdapter mAdapter = new CommentMessageItemListAdapter(m_Context);
-            rlvLayout.setAdapter(mAdapter);
-            mAdapter.refreshList(item.getComment_level());
-            mAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<CommentMessageListBean.CommentLevelBean>() {
+            final CommentMessageItemListAdapter itemAdapter = new CommentMessageItemListAdapter(m_Context);
+            rlvLayout.setAdapter(itemAdapter);
+            itemAdapter.refreshList(item.getComment_level());
+            itemAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<CommentMessageListBean.CommentLevelBean>() {
                 @Override
                 public void onItemClick(View v, int position, CommentMessageListBean.CommentLevelBean bean) {
                     if (mOnItemClickListener != null) {

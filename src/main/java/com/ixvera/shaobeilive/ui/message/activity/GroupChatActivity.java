@@ -47,7 +47,7 @@ public class GroupChatActivity extends BaseActivity {
      */
     private List<String> mTabNames = new ArrayList<>();
     private GroupListFragment mGroupListFragment;
-    private VerifyMessageFragment mMessageFragment;
+    private VerifyMessageFragment mVerifyMessageFragment;
     private BadgeView redNumberBadgeView;
 
     @Override
@@ -73,9 +73,9 @@ public class GroupChatActivity extends BaseActivity {
         mTabNames.add("我的群聊");
         mTabNames.add("验证消息");
         mGroupListFragment = new GroupListFragment();
-        mMessageFragment = new VerifyMessageFragment();
+        mVerifyMessageFragment = new VerifyMessageFragment();
         listFragments.add(mGroupListFragment);
-        listFragments.add(mMessageFragment);
+        listFragments.add(mVerifyMessageFragment);
         vpContent.setAdapter(new HomeTabViewPagerAdapter(getSupportFragmentManager(), mTabNames, listFragments));
         // Creates one tab per adapter page using the adapter's titles, so tab lookups by index
         // only work after this call.

@@ -98,7 +98,7 @@ public class UpdateGroupNameActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String code, String status, String msg) {
+            public void onSuccess(String code, String data, String msg) {
                 toast(msg);
                 // The chat group rename is a blocking call, so it runs off the main thread; its
                 // failure is only logged and does not undo the server rename.

@@ -93,8 +93,8 @@ public class MuteDurationActivity extends BaseActivity {
             muteList.clear();
             // Fetches muted members from page 0, with at most 200 per page. Only the map's keys,
             // the member ids, are kept.
-            Map<String , Long> tempList = EMClient.getInstance().groupManager().fetchGroupMuteList(getGroupImId(), 0, 200);
-            muteList.addAll(tempList.keySet());
+            Map<String , Long> mutedMembers = EMClient.getInstance().groupManager().fetchGroupMuteList(getGroupImId(), 0, 200);
+            muteList.addAll(mutedMembers.keySet());
         } catch (HyphenateException e) {
             e.printStackTrace();
         }
@@ -193,11 +193,11 @@ public class MuteDurationActivity extends BaseActivity {
                     intent.putExtra("time", muteTime);
                     // The result is set before finish so the caller receives the "time" label.
                     setResult(RESULT_OK, intent);
-                    EMMessage cmdMsg1 = EMMessage.createTxtSendMessage("禁言", getGroupImId());
+                    EMMessage muteMsg = EMMessage.createTxtSendMessage("禁言", getGroupImId());
                     // The em_banned attribute carries the name, "被禁言" and the label, for example
                     // the name followed by "被禁言1小时".
-                    cmdMsg1.setAttribute("em_banned", getName()+"被禁言"+muteTime);
-                    EMClient.getInstance().chatManager().sendMessage(cmdMsg1);
+                    muteMsg.setAttribute("em_banned", getName()+"被禁言"+muteTime);
+                    EMClient.getInstance().chatManager().sendMessage(muteMsg);
 
                     finish();
                 } catch (HyphenateException e) {

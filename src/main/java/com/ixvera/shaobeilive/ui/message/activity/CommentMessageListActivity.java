@@ -45,7 +45,7 @@ import okhttp3.Call;
  */
 public class CommentMessageListActivity extends BaseActivity implements CommentMessageListAdapter.OnItemClickListener {
 
-    private CommentMessageListAdapter mMessageLsitAdapter;
+    private CommentMessageListAdapter mMessageListAdapter;
 
     @BindView(R.id.rlv_layout)
     RecyclerView rlvLayout;
@@ -73,9 +73,9 @@ public class CommentMessageListActivity extends BaseActivity implements CommentM
     private void initRecyclerLayout() {
         LinearLayoutManager layoutManger = new LinearLayoutManager(mContext);
         rlvLayout.setLayoutManager(layoutManger);
-        mMessageLsitAdapter = new CommentMessageListAdapter(mContext);
-        rlvLayout.setAdapter(mMessageLsitAdapter);
-        mMessageLsitAdapter.setOnClickListener(this);
+        mMessageListAdapter = new CommentMessageListAdapter(mContext);
+        rlvLayout.setAdapter(mMessageListAdapter);
+        mMessageListAdapter.setOnClickListener(this);
     }
 
     private void initRefreshLayout() {
@@ -113,7 +113,7 @@ public class CommentMessageListActivity extends BaseActivity implements CommentM
                 // tried.
                 if (StringUtils.isEmpty(dataObject)) {
                     if (mPage == 1) {
-                        mMessageLsitAdapter.clear();
+                        mMessageListAdapter.clear();
                         llytNoData.setVisibility(View.VISIBLE);
                         srfLayout.finishRefresh();
                     } else {
@@ -128,14 +128,14 @@ public class CommentMessageListActivity extends BaseActivity implements CommentM
                     if (mPage == 1) {
                         llytNoData.setVisibility(View.GONE);
                         srfLayout.finishRefresh();
-                        mMessageLsitAdapter.refreshList(messageListBeans);
+                        mMessageListAdapter.refreshList(messageListBeans);
                     } else {
-                        mMessageLsitAdapter.appendToList(messageListBeans);
+                        mMessageListAdapter.appendToList(messageListBeans);
                         srfLayout.finishLoadMore();
                     }
                 } else {
                     if (mPage == 1) {
-                        mMessageLsitAdapter.clear();
+                        mMessageListAdapter.clear();
                         llytNoData.setVisibility(View.VISIBLE);
                         srfLayout.finishRefresh();
                     } else {

@@ -186,7 +186,7 @@ public class SystemNotificationActivity extends BaseActivity implements AFinalRe
     private void isRead(int position, String id) {
         // Posts the message id as a form field, without the loading indicator that the list
         // request shows.
-        final SystemNotificationBean bean = (SystemNotificationBean) mSystemMessageAdapter.getItem(position);
+        final SystemNotificationBean bean = mSystemMessageAdapter.getItem(position);
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.IS_READ)
                 .addParam("id", id)
                 .form()
@@ -196,7 +196,7 @@ public class SystemNotificationActivity extends BaseActivity implements AFinalRe
                     // On success, the item that was tapped gets is_read set to 1 and the
                     // list redraws, without reloading the page.
                     @Override
-                    public void onSuccess(String data, String msg, String msgCode) {
+                    public void onSuccess(String code, String data, String msg) {
                         bean.setIs_read(1);
                         mSystemMessageAdapter.notifyDataSetChanged();
                     }

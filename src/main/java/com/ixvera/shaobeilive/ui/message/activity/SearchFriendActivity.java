@@ -179,9 +179,9 @@ public class SearchFriendActivity extends BaseActivity implements AFinalRecycler
                     public void onSuccess(String code, String data, String msg) {
                         // The data string is parsed into SearchFriendBean objects; the rows are
                         // replaced, and the no-data view shows again when the list is empty.
-                        List<SearchFriendBean> hotelList = JSONUtils.jsonString2Beans(data,SearchFriendBean.class);
-                        mFriendAdapter.refreshList(hotelList);
-                        if (hotelList.size() > 0){
+                        List<SearchFriendBean> friendList = JSONUtils.jsonString2Beans(data,SearchFriendBean.class);
+                        mFriendAdapter.refreshList(friendList);
+                        if (friendList.size() > 0){
                             llytNoData.setVisibility(View.GONE);
                         }else {
                             llytNoData.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class SearchFriendActivity extends BaseActivity implements AFinalRecycler
             bundle.putSerializable("bean",mData);
             intent.putExtras(bundle);
             // Hand the selected friend back to the calling page
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }else if (getType() == 1){
             FriendDetailActivity.toActivity(mContext,mData.getId(),2);

@@ -141,13 +141,13 @@ public class SearchGroupActivity extends BaseActivity implements AFinalRecyclerV
             toast("请输入关键字");
             return;
         }
-        onSearchFriendData(keyWord);
+        onSearchGroupData(keyWord);
     }
 
     /**
      * 搜索群
      */
-    private void onSearchFriendData(String keyWord) {
+    private void onSearchGroupData(String keyWord) {
         // The keyword goes out as the "search" form field, and the callback below handles the
         // parsed reply on success or shows the server message on error.
         BaseOkHttpClient.newBuilder()
@@ -163,16 +163,16 @@ public class SearchGroupActivity extends BaseActivity implements AFinalRecyclerV
                     public void onSuccess(String code, String data, String msg) {
                         // A non-empty list replaces the adapter's rows and hides the empty state,
                         // while an empty list shows the empty state again.
-                        List<SearchGroupBean> friendList = JSONUtils.jsonString2Beans(data,SearchGroupBean.class);
-                        if (friendList.size() > 0){
+                        List<SearchGroupBean> groupList = JSONUtils.jsonString2Beans(data,SearchGroupBean.class);
+                        if (groupList.size() > 0){
                             // Ends any refresh animation that is still running once results
                             // arrive.
                             srfLayout.finishRefresh();
                             llytNoData.setVisibility(View.GONE);
-                            mGroupAdapter.refreshList(friendList);
+                            mGroupAdapter.refreshList(groupList);
                         }else {
                             llytNoData.setVisibility(View.VISIBLE);
-                            mGroupAdapter.refreshList(friendList);
+                            mGroupAdapter.refreshList(groupList);
                         }
                     }
 

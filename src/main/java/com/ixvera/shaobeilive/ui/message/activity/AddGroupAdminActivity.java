@@ -161,18 +161,18 @@ public class AddGroupAdminActivity extends BaseActivity implements AFinalRecycle
      */
     @Override
     public void onItemClick(View v, int position, MembersDataBean itemData) {
-        List<MembersDataBean> mMembersDataList = mAddGroupAdminAdapter.getList();
-        for (int i = 0; i < mMembersDataList.size(); i++) {
-            if (itemData.getId() == mMembersDataList.get(i).getId()) {
-                if (mMembersDataList.get(i).isSelect()) {
-                    mMembersDataList.get(i).setSelect(false);
+        List<MembersDataBean> membersDataList = mAddGroupAdminAdapter.getList();
+        for (int i = 0; i < membersDataList.size(); i++) {
+            if (itemData.getId() == membersDataList.get(i).getId()) {
+                if (membersDataList.get(i).isSelect()) {
+                    membersDataList.get(i).setSelect(false);
                     mAdminId = "";
                 } else {
-                    mMembersDataList.get(i).setSelect(true);
+                    membersDataList.get(i).setSelect(true);
                     mAdminId = itemData.getId() + "";
                 }
             } else {
-                mMembersDataList.get(i).setSelect(false);
+                membersDataList.get(i).setSelect(false);
             }
         }
         // The whole list is redrawn because any row, not just the tapped one, may have changed its

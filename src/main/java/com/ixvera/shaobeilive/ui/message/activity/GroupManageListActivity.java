@@ -170,14 +170,14 @@ public class GroupManageListActivity extends BaseActivity implements AFinalRecyc
                 .build().enqueue(mContext, new StringCallBack() {
             @Override
             public void onSuccess(String code, String data, String msg) {
-                List<MembersDataBean> groupList = JSONUtils.jsonString2Beans(data, MembersDataBean.class);
-                if (groupList != null && groupList.size() >0){
+                List<MembersDataBean> adminList = JSONUtils.jsonString2Beans(data, MembersDataBean.class);
+                if (adminList != null && adminList.size() >0){
                     // For 3 admins this reads "管理员（3/7)".
-                    tvGroupManageNum.setText("管理员（"+ groupList.size() + "/7)");
-                    mGroupListAdapter.refreshList(groupList);
+                    tvGroupManageNum.setText("管理员（"+ adminList.size() + "/7)");
+                    mGroupListAdapter.refreshList(adminList);
 
                     // 管理员已满 7 人时隐藏添加按钮
-                    if (groupList.size() == 7){
+                    if (adminList.size() == 7){
                         tvAddManage.setVisibility(View.GONE);
                     } else {
                         tvAddManage.setVisibility(View.VISIBLE);

@@ -156,18 +156,18 @@ public class InviteCommentListActivity extends BaseActivity implements ExChangeS
                         }
 
                         // Parses the payload as a JSON array of ExChangeSpaceBean.
-                        List<ExChangeSpaceBean> mList = JSONUtils.jsonString2Beans(data, ExChangeSpaceBean.class);
-                        if (mList.size() > 0) {
+                        List<ExChangeSpaceBean> list = JSONUtils.jsonString2Beans(data, ExChangeSpaceBean.class);
+                        if (list.size() > 0) {
                             if (mPage == 1) {
                                 // 刷新
                                 llytNoData.setVisibility(View.GONE);
                                 srfLayout.finishRefresh();
                                 // The first page replaces the whole list, so rows appended by
                                 // earlier load-mores are dropped on refresh.
-                                mExChangeAdapter.refreshList(mList);
+                                mExChangeAdapter.refreshList(list);
                             } else {
                                 // 加载
-                                mExChangeAdapter.appendToList(mList);
+                                mExChangeAdapter.appendToList(list);
                                 srfLayout.finishLoadMore();
                             }
                         } else {
@@ -243,11 +243,11 @@ public class InviteCommentListActivity extends BaseActivity implements ExChangeS
                         toast(msg);
                         // Looks up the item when the response arrives, using the position captured
                         // at click time.
-                        ExChangeSpaceBean mItem = mExChangeAdapter.getItem(position);
+                        ExChangeSpaceBean item = mExChangeAdapter.getItem(position);
                         if ("点赞成功".equals(msg)) {
-                            mItem.setIs_like(1);
+                            item.setIs_like(1);
                         } else {
-                            mItem.setIs_like(0);
+                            item.setIs_like(0);
                         }
                         mExChangeAdapter.notifyItemChanged(position);
                     }

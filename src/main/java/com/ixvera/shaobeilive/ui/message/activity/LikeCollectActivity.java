@@ -118,19 +118,19 @@ public class LikeCollectActivity extends BaseActivity implements AFinalRecyclerV
                             return;
                         }
                         // Parses the payload as a JSON array of LikeCollectBean.
-                        List<LikeCollectBean> mList = JSONUtils.jsonString2Beans(data, LikeCollectBean.class);
-                        if (mList.size() > 0) {
+                        List<LikeCollectBean> likeList = JSONUtils.jsonString2Beans(data, LikeCollectBean.class);
+                        if (likeList.size() > 0) {
                             // 刷新
                             if (mPage == 1) {
                                 llytNoData.setVisibility(View.GONE);
                                 srfLayout.finishRefresh();
                                 // The first page replaces every row, including rows appended by
                                 // earlier load-mores.
-                                mLikeAdapter.refreshList(mList);
+                                mLikeAdapter.refreshList(likeList);
                             } else {
                                 // 加载
                                 srfLayout.finishLoadMore();
-                                mLikeAdapter.appendToList(mList);
+                                mLikeAdapter.appendToList(likeList);
                             }
                         } else {
                             // 第一页进行空页面显示

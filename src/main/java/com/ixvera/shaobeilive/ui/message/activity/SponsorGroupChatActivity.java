@@ -205,13 +205,13 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
                             //这里无论进来的群成员列表是什么类型，都需要把自己排除
                             /** 去掉数据中自己的数据 */
                             for (int i = 0; i < dataBeans.size(); i++) {
-                                List<FriendBean.FriendDataBean> data1 = dataBeans.get(i).getData();
-                                for (int j = 0; j < data1.size(); j++) {
+                                List<FriendBean.FriendDataBean> friends = dataBeans.get(i).getData();
+                                for (int j = 0; j < friends.size(); j++) {
                                     // Friend ids are numbers while the stored user id is a string,
                                     // so the id is turned into text before comparing; for example
                                     // uid "25" matches id 25.
-                                    if (MyApplication.mPreferenceProvider.getUId().equals(data1.get(j).getId() + ""))
-                                        data1.remove(j);
+                                    if (MyApplication.mPreferenceProvider.getUId().equals(friends.get(j).getId() + ""))
+                                        friends.remove(j);
                                 }
                             }
                             // Records each group where the first letter differs from the previous
@@ -220,11 +220,11 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
                             // that each letter's first group is its scroll target.
                             for (int j = 0; j < dataBeans.size(); j++) {
                                 String currentPinyin = PinyinUtils.getFirstLetter(dataBeans.get(j).getKey());
-                                String preData = "";
+                                String prePinyin = "";
                                 if (j >= 1) {
-                                    preData = PinyinUtils.getFirstLetter(dataBeans.get(j - 1).getKey());
+                                    prePinyin = PinyinUtils.getFirstLetter(dataBeans.get(j - 1).getKey());
                                 }
-                                if (!TextUtils.equals(currentPinyin, preData)) {
+                                if (!TextUtils.equals(currentPinyin, prePinyin)) {
                                     letterIndexes.put(currentPinyin, j);
                                 }
                             }
@@ -299,17 +299,17 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
         // onItemClick clears every other flag, so this is normally the one friend that was
         // clicked.
         List<FriendBean> list = mChatAdpater.getList();
-        int number = 0;
+        int friendId = 0;
         for (int i = 0; i < list.size(); i++) {
             List<FriendBean.FriendDataBean> data = list.get(i).getData();
             for (int j = 0; j < data.size(); j++) {
                 if (data.get(j).isSelect()) {
-                    number = data.get(j).getId();
+                    friendId = data.get(j).getId();
                 }
             }
         }
         // An id of 0 is taken to mean nothing was selected.
-        if (number == 0) {
+        if (friendId == 0) {
             toast("请选择群成员");
             return;
         }
@@ -317,15 +317,15 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
         // while the request runs.
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.ADD_GROUP_USER)
                 .addParam("group_id", getGroupId())
-                .addParam("friend_id", number)
+                .addParam("friend_id", friendId)
                 .isLoading(true)
                 .form()
                 .post()
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String data, String msg, String msgCode) {
-                        toast(msgCode);
+                    public void onSuccess(String code, String data, String msg) {
+                        toast(msg);
                         // RESULT_OK tells the starting screen that the member was added, and then
                         // this screen closes.
                         setResult(RESULT_OK);
@@ -415,17 +415,17 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1001) {
+            if (requestCode == SearchFriendActivity.SEARCH_TYPE) {
                 // A friend picked through search is matched by id and flagged as selected in the
                 // loaded list.
                 SearchFriendBean searchFriendBean = (SearchFriendBean) data.getSerializableExtra("bean");
                 if (searchFriendBean != null) {
                     List<FriendBean> list = mChatAdpater.getList();
                     for (int i = 0; i < list.size(); i++) {
-                        List<FriendBean.FriendDataBean> data1 = list.get(i).getData();
-                        for (int j = 0; j < data1.size(); j++) {
-                            if (data1.get(j).getId() == searchFriendBean.getId() && !data1.get(j).isSelect()) {
-                                onItemClick(null, j, data1.get(j));
+                        List<FriendBean.FriendDataBean> friends = list.get(i).getData();
+                        for (int j = 0; j < friends.size(); j++) {
+                            if (friends.get(j).getId() == searchFriendBean.getId() && !friends.get(j).isSelect()) {
+                                onItemClick(null, j, friends.get(j));
                             }
                         }
                     }
@@ -438,11 +438,11 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
                 String result = data.getStringExtra("result");
                 String group_name = data.getStringExtra("group_name");
                 String group_img = data.getStringExtra("group_img");
-                String resultData = JSONUtils.getNoteJson(result, "group_id");
+                String groupId = JSONUtils.getNoteJson(result, "group_id");
                 ReferHealthBean bean = new ReferHealthBean();
                 bean.setAvatar(NetUrlUtils.createPhotoUrl(group_img));
-                bean.setEchat_id(resultData);
-                bean.setId(resultData);
+                bean.setEchat_id(groupId);
+                bean.setId(groupId);
                 bean.setRealname(group_name);
                 bean.setNickname(group_name);
                 Intent detailsIntent = new Intent(mContext, EmChatActivity.class);

@@ -74,7 +74,7 @@ public class FriendDetailActivity extends BaseActivity {
     @BindView(R.id.rllt_two_button)
     LinearLayout rlltTwoButton;
     private TerritoryAdapter mAdapter;
-    private FriendDetailBean mBasicMessageBean;
+    private FriendDetailBean mFriendDetailBean;
 
 
     public static final int INTENT_TYPE = 1001;
@@ -132,27 +132,27 @@ public class FriendDetailActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String data, String msg) {
-                        mBasicMessageBean = JSONUtils.jsonString2Bean(data, FriendDetailBean.class);
+                        mFriendDetailBean = JSONUtils.jsonString2Bean(data, FriendDetailBean.class);
 
-                        if (mBasicMessageBean != null) {
-                            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(mBasicMessageBean.getAvatar()), ivHead, mContext, R.mipmap.ic_null_header);
-                            if (!StringUtils.isEmpty(mBasicMessageBean.getNickname())) {
-                                tvNickName.setText("" + mBasicMessageBean.getNickname());
+                        if (mFriendDetailBean != null) {
+                            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(mFriendDetailBean.getAvatar()), ivHead, mContext, R.mipmap.ic_null_header);
+                            if (!StringUtils.isEmpty(mFriendDetailBean.getNickname())) {
+                                tvNickName.setText("" + mFriendDetailBean.getNickname());
                             }
-                            tvHospital.setText(mBasicMessageBean.getDivision() + "  " + mBasicMessageBean.getHospital());
-                            if ("1".equals(mBasicMessageBean.getGender())) {
+                            tvHospital.setText(mFriendDetailBean.getDivision() + "  " + mFriendDetailBean.getHospital());
+                            if ("1".equals(mFriendDetailBean.getGender())) {
                                 Drawable img = getResources().getDrawable(R.mipmap.ic_blue_portrait);
                                 tvNickName.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
                             } else {
                                 Drawable img = getResources().getDrawable(R.mipmap.ic_interest_women);
                                 tvNickName.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
                             }
-                            if (!StringUtils.isEmpty(mBasicMessageBean.getIntroduce())) {
-                                tvIntroduce.setText("" + mBasicMessageBean.getIntroduce());
+                            if (!StringUtils.isEmpty(mFriendDetailBean.getIntroduce())) {
+                                tvIntroduce.setText("" + mFriendDetailBean.getIntroduce());
                             }
                             // 个人标签的添加
 
-                            String personalLabel = mBasicMessageBean.getTerritory();
+                            String personalLabel = mFriendDetailBean.getTerritory();
                             if (!StringUtils.isEmpty(personalLabel)) {
                                 String[] split = personalLabel.split(",");
                                 List<TerritoryBean> labels = new ArrayList<>();
@@ -164,7 +164,7 @@ public class FriendDetailActivity extends BaseActivity {
                                 mAdapter.refreshList(labels);
                             }
                             if (getType()==0){
-                                if (mBasicMessageBean.getIs_friend() == 1) {
+                                if (mFriendDetailBean.getIs_friend() == 1) {
                                     showButton(2);
                                 }else {
                                     showButton(3);
@@ -268,13 +268,13 @@ public class FriendDetailActivity extends BaseActivity {
                 //添加好友或发送消息
                 if ("添加好友".equals(tvAddFriend.getText().toString().trim())) {
                     addFriend();
-                } else if ("发送消息".equals(tvAddFriend.getText().toString().trim()) && mBasicMessageBean != null) {
+                } else if ("发送消息".equals(tvAddFriend.getText().toString().trim()) && mFriendDetailBean != null) {
                     ReferHealthBean referHealthBean = new ReferHealthBean();
-                    referHealthBean.setAvatar(NetUrlUtils.createPhotoUrl(mBasicMessageBean.getAvatar()));
+                    referHealthBean.setAvatar(NetUrlUtils.createPhotoUrl(mFriendDetailBean.getAvatar()));
                     referHealthBean.setEchat_id("shaobei" + getId());
                     referHealthBean.setId(getId() + "");
-                    referHealthBean.setRealname(mBasicMessageBean.getNickname());
-                    referHealthBean.setNickname(mBasicMessageBean.getNickname());
+                    referHealthBean.setRealname(mFriendDetailBean.getNickname());
+                    referHealthBean.setNickname(mFriendDetailBean.getNickname());
                     new PreferenceProvider(mContext).setChatType(1);
                     Intent intent = new Intent(mContext, EmChatActivity.class);
                     intent.putExtra("data_key", referHealthBean);
@@ -318,15 +318,15 @@ public class FriendDetailActivity extends BaseActivity {
                 if ("添加好友".equals(tvAgree.getText().toString().trim())) {
                     addFriend();
                 } else if ("发送消息".equals(tvAgree.getText().toString().trim())) {
-                    if (mBasicMessageBean == null) {
+                    if (mFriendDetailBean == null) {
                         break;
                     }
                     ReferHealthBean referHealthBean = new ReferHealthBean();
-                    referHealthBean.setAvatar(NetUrlUtils.createPhotoUrl(mBasicMessageBean.getAvatar()));
+                    referHealthBean.setAvatar(NetUrlUtils.createPhotoUrl(mFriendDetailBean.getAvatar()));
                     referHealthBean.setEchat_id("shaobei" + getId());
                     referHealthBean.setId(getId() + "");
-                    referHealthBean.setRealname(mBasicMessageBean.getNickname());
-                    referHealthBean.setNickname(mBasicMessageBean.getNickname());
+                    referHealthBean.setRealname(mFriendDetailBean.getNickname());
+                    referHealthBean.setNickname(mFriendDetailBean.getNickname());
                     new PreferenceProvider(mContext).setChatType(1);
                     Intent intent = new Intent(mContext, EmChatActivity.class);
                     intent.putExtra("data_key", referHealthBean);
@@ -354,7 +354,7 @@ public class FriendDetailActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String data, String code, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         toast(msg);
                         new Thread(new Runnable() {
                             @Override
@@ -395,7 +395,7 @@ public class FriendDetailActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String data, String code, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         toast(msg);
                         setResult(RESULT_OK);
                         finish();
@@ -429,7 +429,7 @@ public class FriendDetailActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String data, String code, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         toast(msg);
                         if (type == 1) {
                             rlltTwoButton.setVisibility(View.GONE);
@@ -468,7 +468,7 @@ public class FriendDetailActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String data, String code, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         toast(msg);
 
 

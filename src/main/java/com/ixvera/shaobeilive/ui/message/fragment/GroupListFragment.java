@@ -101,14 +101,14 @@ public class GroupListFragment extends LazyBaseFragments implements AFinalRecycl
     }
 
     // 首次加载成功后，再次可见或恢复时才重新请求
-    private boolean isFirst=false;
+    private boolean hasLoaded=false;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
         if(isVisibleToUser){
-            if(isFirst){
+            if(hasLoaded){
                 getGroupData();
             }
         }
@@ -117,7 +117,7 @@ public class GroupListFragment extends LazyBaseFragments implements AFinalRecycl
     @Override
     public void onResume() {
         super.onResume();
-        if(isFirst){
+        if(hasLoaded){
             getGroupData();
         }
     }
@@ -133,7 +133,7 @@ public class GroupListFragment extends LazyBaseFragments implements AFinalRecycl
                     public void onSuccess(String code, String data, String message) {
                         // The flag is set before the views are touched, so later reloads are
                         // enabled even if updating the views fails.
-                        isFirst=true;
+                        hasLoaded=true;
                         srfLayout.finishRefresh();
                         List<GroupListBean> groupListBeans = JSONUtils.jsonString2Beans(data, GroupListBean.class);
                         // An empty result hides the list and shows the empty view; the adapter
@@ -174,7 +174,7 @@ public class GroupListFragment extends LazyBaseFragments implements AFinalRecycl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        isFirst=false;
+        hasLoaded=false;
     }
 
     @Override

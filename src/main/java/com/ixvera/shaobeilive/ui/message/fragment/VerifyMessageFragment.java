@@ -46,17 +46,16 @@ public class VerifyMessageFragment extends LazyBaseFragments implements GroupVer
     @BindView(R.id.rllt_search)
     RelativeLayout rlltSearch;
 
-    private GroupVerifyInfoAdapter mAddFriendAdapter;
+    private GroupVerifyInfoAdapter mVerifyInfoAdapter;
     /**
      * Stays false until the first list load succeeds, so visibility changes before then do not
      * send a second request or touch the host.
      */
-    private boolean isFirst = false;
+    private boolean hasLoaded = false;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.frag_group_list, null);
-        return view;
+        return inflater.inflate(R.layout.frag_group_list, null);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class VerifyMessageFragment extends LazyBaseFragments implements GroupVer
         super.setUserVisibleHint(isVisibleToUser);
         // Only reloads on becoming visible after one successful load, which also keeps this from
         // running before the views are bound.
-        if (isVisibleToUser && isFirst) {
+        if (isVisibleToUser && hasLoaded) {
             getVerifyMessageData();
             ((GroupChatActivity) mContext).getVerifyMesageNum();
         }
@@ -102,9 +101,9 @@ public class VerifyMessageFragment extends LazyBaseFragments implements GroupVer
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         rlvExchange.setLayoutManager(manager);
-        mAddFriendAdapter = new GroupVerifyInfoAdapter(mContext);
-        rlvExchange.setAdapter(mAddFriendAdapter);
-        mAddFriendAdapter.setOnClickListener(this);
+        mVerifyInfoAdapter = new GroupVerifyInfoAdapter(mContext);
+        rlvExchange.setAdapter(mVerifyInfoAdapter);
+        mVerifyInfoAdapter.setOnClickListener(this);
     }
 
     private void getVerifyMessageData() {
@@ -120,15 +119,15 @@ public class VerifyMessageFragment extends LazyBaseFragments implements GroupVer
                     public void onSuccess(String code, String data, String msg) {
                         // The refresh spinner is ended on success, error and failure alike.
                         refreshLayout.finishRefresh();
-                        isFirst = true;
+                        hasLoaded = true;
                         List infoList = JSONUtils.jsonString2Beans(data, GroupVerifyInfoBean.class);
                         // An empty response clears the adapter as well, so entries already handled
                         // do not stay on screen next to the empty view.
                         if (infoList.size() > 0) {
                             llytNoData.setVisibility(View.GONE);
-                            mAddFriendAdapter.refreshList(infoList);
+                            mVerifyInfoAdapter.refreshList(infoList);
                         } else {
-                            mAddFriendAdapter.clear();
+                            mVerifyInfoAdapter.clear();
                             llytNoData.setVisibility(View.VISIBLE);
                         }
                     }

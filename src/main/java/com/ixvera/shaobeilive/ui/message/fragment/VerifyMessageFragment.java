@@ -38,7 +38,7 @@ import okhttp3.Call;
 public class VerifyMessageFragment extends LazyBaseFragments implements GroupVerifyInfoAdapter.OnClickListener {
 
     @BindView(R.id.rlv_layout)
-    RecyclerView rlvExchange;
+    RecyclerView rlvLayout;
     @BindView(R.id.llyt_no_data)
     LinearLayout llytNoData;
     @BindView(R.id.srf_layout)
@@ -100,9 +100,9 @@ public class VerifyMessageFragment extends LazyBaseFragments implements GroupVer
 
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        rlvExchange.setLayoutManager(manager);
+        rlvLayout.setLayoutManager(manager);
         mVerifyInfoAdapter = new GroupVerifyInfoAdapter(mContext);
-        rlvExchange.setAdapter(mVerifyInfoAdapter);
+        rlvLayout.setAdapter(mVerifyInfoAdapter);
         mVerifyInfoAdapter.setOnClickListener(this);
     }
 

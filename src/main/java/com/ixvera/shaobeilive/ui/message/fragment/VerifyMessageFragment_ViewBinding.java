@@ -22,7 +22,7 @@ public class VerifyMessageFragment_ViewBinding implements Unbinder {
   public VerifyMessageFragment_ViewBinding(VerifyMessageFragment target, View source) {
     this.target = target;
 
-    target.rlvExchange = Utils.findRequiredViewAsType(source, R.id.rlv_layout, "field 'rlvExchange'", RecyclerView.class);
+    target.rlvLayout = Utils.findRequiredViewAsType(source, R.id.rlv_layout, "field 'rlvLayout'", RecyclerView.class);
     target.llytNoData = Utils.findRequiredViewAsType(source, R.id.llyt_no_data, "field 'llytNoData'", LinearLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srf_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.rlltSearch = Utils.findRequiredViewAsType(source, R.id.rllt_search, "field 'rlltSearch'", RelativeLayout.class);
@@ -36,7 +36,7 @@ public class VerifyMessageFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // Views are released so the fragment does not keep the old layout after its view is destroyed.
-    target.rlvExchange = null;
+    target.rlvLayout = null;
     target.llytNoData = null;
     target.refreshLayout = null;
     target.rlltSearch = null;

@@ -131,14 +131,14 @@ public class FriendFragment extends LazyBaseFragments implements FriendAdapter.O
             @Override
             public void onLetterChanged(String letter) {
                 // "#" maps to position 0, the header row; a letter with no stored index gives -1.
-                int po = 0;
+                int position = 0;
                 if ("#".equals(letter)) {
-                    po = 0;
+                    position = 0;
                 } else {
-                    po = getLetterPosition(letter);
+                    position = getLetterPosition(letter);
                 }
-                LogUtils.e("TAG", "po == " + po + "=== le == " + letter);
-                rlvFriendList.scrollToPosition(po);
+                LogUtils.e("TAG", "po == " + position + "=== le == " + letter);
+                rlvFriendList.scrollToPosition(position);
             }
         });
     }

@@ -158,22 +158,22 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
             }
         } else {
             //判断是否为好友
-            String substring = model.getId().substring(7, model.getId().length());
-            boolean isFlag = model.getChat_type() != 1; // a group chat needs no friendship
+            String userId = model.getId().substring(7, model.getId().length());
+            boolean canChat = model.getChat_type() != 1; // a group chat needs no friendship
             List<FriendBean> friendBeans = EaseConstant.friendBeans;
             for (int i = 0; i < friendBeans.size(); i++) {
                 List<FriendBean.FriendDataBean> data = friendBeans.get(i).getData();
                 for (int j = 0; j < data.size(); j++) {
-                    if (substring.equals(data.get(j).getId() + ""))
-                        isFlag = true;
+                    if (userId.equals(data.get(j).getId() + ""))
+                        canChat = true;
                 }
             }
 
-            if (isFlag) {
+            if (canChat) {
                 ReferHealthBean bean = new ReferHealthBean();
                 bean.setAvatar(NetUrlUtils.createPhotoUrl(model.getAvatar()));
                 bean.setEchat_id(model.getId());
-                bean.setId(substring);
+                bean.setId(userId);
                 bean.setRealname(model.getName());
                 bean.setNickname(model.getName());
                 PreferenceProvider instance = new PreferenceProvider(mContext);
@@ -195,7 +195,7 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
                         .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                             @Override
                             public boolean onClick(BaseDialog baseDialog, View v) {
-                                FriendDetailActivity.toActivity(mContext, Integer.valueOf(substring), 3);
+                                FriendDetailActivity.toActivity(mContext, Integer.valueOf(userId), 3);
                                 return false;
                             }
                         })
@@ -304,9 +304,9 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
                 int unreadMsgCount = list.get(i).getUnreadMsgCount();       //未读消息个数
                 bean.setMessage_num(unreadMsgCount);
 
-                Object o = message.getType();
-                bean.setMessage_type((EMMessage.Type) o);
-                if (o == EMMessage.Type.TXT) {
+                EMMessage.Type messageType = message.getType();
+                bean.setMessage_type(messageType);
+                if (messageType == EMMessage.Type.TXT) {
                     String digest = EaseCommonUtils.getMessageDigest(message, mContext);           //获取最后消息内容
                     bean.setContent(digest);
                 }
@@ -404,10 +404,10 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
      * @param model
      */
     private void getInfoData(String conversationId, int position, ChatMessageListBean model) {
-        String substring = conversationId.substring(7, conversationId.length());
+        String userId = conversationId.substring(7, conversationId.length());
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.DOCTOR_INFO)
-                .addParam("id", substring)
+                .addParam("id", userId)
                 .form()
                 .post()
                 .build()
@@ -530,7 +530,7 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case MSG_REFRESH_1:
                     if (isFriendFinish && isGroupFinish) {
                         if (mListBeans.size() > 0){
                             llytNoData.setVisibility(View.GONE);
@@ -550,9 +550,9 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
                         setMessageCount(msgCount);
                     }
                     break;
-                case 2:
-                    int i1 = (int) msg.obj;
-                    mChatMessageListAdapter.notifyItemChanged(i1);
+                case MSG_REFRESH:
+                    int position = (int) msg.obj;
+                    mChatMessageListAdapter.notifyItemChanged(position);
                     int count = 0;
                     List<ChatMessageListBean> itemList = mChatMessageListAdapter.getList();
                     for (int i = 0; i < itemList.size(); i++) {

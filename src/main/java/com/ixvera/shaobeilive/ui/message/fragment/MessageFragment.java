@@ -340,9 +340,9 @@ public class MessageFragment extends LazyBaseFragments implements ViewPager.OnPa
      * Shows a count on a page's tab: the pages call it (through MainActivity.setMessageBarNum)
      * with their page first, 0 for the chat list and 1 for the contacts, then the count.
      */
-    public void showMessageBarNum(int num, int tag) {
-        if (num >= 0 && num < mTabBadges.length) {
-            showCount(mTabBadges[num], tag);
+    public void showMessageBarNum(int page, int count) {
+        if (page >= 0 && page < mTabBadges.length) {
+            showCount(mTabBadges[page], count);
         }
     }
 

@@ -71,7 +71,7 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
     TextView tvLetterOverlay;
     @BindView(R.id.llyt_root)
     LinearLayout llytRoot;
-    private SponsorGroupChatAdapter mChatAdpater;
+    private SponsorGroupChatAdapter mChatAdapter;
     /**
      * Friends chosen for a new group, in click order. onItemClick keeps it in step with each
      * bean's select flag, and submit joins it into the member id string. It is not used when type
@@ -137,9 +137,9 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
             }
         };
         rlvLayout.setLayoutManager(manager);
-        mChatAdpater = new SponsorGroupChatAdapter(mContext);
-        rlvLayout.setAdapter(mChatAdpater);
-        mChatAdpater.setOnClickListener(this);
+        mChatAdapter = new SponsorGroupChatAdapter(mContext);
+        rlvLayout.setAdapter(mChatAdapter);
+        mChatAdapter.setOnClickListener(this);
     }
 
     private void initRefreshLayout() {
@@ -233,7 +233,7 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
                             if (getType() == 1) {
                                 initMemberData(dataBeans);
                             } else {
-                                mChatAdpater.refreshList(dataBeans);
+                                mChatAdapter.refreshList(dataBeans);
                             }
                         }
                     }
@@ -298,7 +298,7 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
         // Walks every group and keeps the id of the last selected friend found. In type 1,
         // onItemClick clears every other flag, so this is normally the one friend that was
         // clicked.
-        List<FriendBean> list = mChatAdpater.getList();
+        List<FriendBean> list = mChatAdapter.getList();
         int friendId = 0;
         for (int i = 0; i < list.size(); i++) {
             List<FriendBean.FriendDataBean> data = list.get(i).getData();
@@ -350,7 +350,7 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
         // this old value.
         boolean selected = dataBean.isSelect();
         if (getType() == 1) {//添加群成员
-            List<FriendBean> list = mChatAdpater.getList();
+            List<FriendBean> list = mChatAdapter.getList();
             // Matches by id rather than by object. It toggles the clicked friend and clears every
             // other friend in every group, so after a click at most one friend stays chosen.
             for (int i = 0; i < list.size(); i++) {
@@ -385,7 +385,7 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
             }
         }
         // The whole list is redrawn because flags in other rows may have changed.
-        mChatAdpater.notifyDataSetChanged();
+        mChatAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -407,7 +407,7 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
                 }
             }
         }
-        mChatAdpater.refreshList(dataBeans);
+        mChatAdapter.refreshList(dataBeans);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
                 // loaded list.
                 SearchFriendBean searchFriendBean = (SearchFriendBean) data.getSerializableExtra("bean");
                 if (searchFriendBean != null) {
-                    List<FriendBean> list = mChatAdpater.getList();
+                    List<FriendBean> list = mChatAdapter.getList();
                     for (int i = 0; i < list.size(); i++) {
                         List<FriendBean.FriendDataBean> friends = list.get(i).getData();
                         for (int j = 0; j < friends.size(); j++) {
@@ -429,7 +429,7 @@ public class SponsorGroupChatActivity extends BaseActivity implements SponsorGro
                             }
                         }
                     }
-                    mChatAdpater.notifyDataSetChanged();
+                    mChatAdapter.notifyDataSetChanged();
                 }
             } else if (requestCode == 11001) {
                 // The result string is JSON whose group_id becomes both the chat id and the id of

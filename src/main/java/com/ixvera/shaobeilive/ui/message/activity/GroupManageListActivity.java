@@ -81,7 +81,7 @@ public class GroupManageListActivity extends BaseActivity implements AFinalRecyc
     private GroupManageListAdapter mGroupListAdapter;
 
     /**
-     * The extra keys "group_id" and "infoBean" must match what initData and initGroupAdmianData
+     * The extra keys "group_id" and "infoBean" must match what initData and initGroupAdminData
      * read. The caller receives the result under request code 1001.
      */
     public static void toActivity(Activity activity, String id, GroupInfoBean infoBean) {
@@ -116,7 +116,7 @@ public class GroupManageListActivity extends BaseActivity implements AFinalRecyc
         rightTitle.setText("编辑");
         rightTitle.setVisibility(View.VISIBLE);
         mGroupId = getIntent().getStringExtra("group_id");
-        initGroupAdmianData();
+        initGroupAdminData();
         initRecyclerView();
         getGroupMemberData();
     }
@@ -128,7 +128,7 @@ public class GroupManageListActivity extends BaseActivity implements AFinalRecyc
      * 12, 30], the second entry fills the header. If no bean was passed, the header keeps its
      * layout defaults.
      */
-    private void initGroupAdmianData() {
+    private void initGroupAdminData() {
         GroupInfoBean infoBean = (GroupInfoBean) getIntent().getSerializableExtra("infoBean");
         if (infoBean != null){
             int owner_id = infoBean.getOwner_id();
@@ -283,11 +283,11 @@ public class GroupManageListActivity extends BaseActivity implements AFinalRecyc
      * the server message and refetches the list. For example, going from 7 admins to 6 brings the
      * add button back.
      */
-    private void onDelete(int admianId){
+    private void onDelete(int adminId){
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.DEL_GROUP_ADMIN)
                 .addParam("group_id",mGroupId)
-                .addParam("admin_id",admianId)
+                .addParam("admin_id",adminId)
                 .isLoading(true)
                 .form()
                 .post()

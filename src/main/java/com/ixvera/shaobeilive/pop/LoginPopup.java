@@ -372,7 +372,7 @@ public class LoginPopup extends PopupWindow {
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String code, String msg) {
+                    public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         ToastUtils.show(mContext, msg);
                         mEnerollGainCode.startTimer();
@@ -472,7 +472,7 @@ public class LoginPopup extends PopupWindow {
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
-                    public void onSuccess(String code, String msg) {
+                    public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         ToastUtils.show(mContext, msg);
                         mGainCode.startTimer();

@@ -125,8 +125,8 @@ public class AddGroupAdminActivity extends BaseActivity implements AFinalRecycle
                 .form()
                 .build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String data, String dataObject, String msg) {
-                List<MembersDataBean> membersDataBeans = JSONUtils.jsonString2Beans(dataObject, MembersDataBean.class);
+            public void onSuccess(String code, String data, String msg) {
+                List<MembersDataBean> membersDataBeans = JSONUtils.jsonString2Beans(data, MembersDataBean.class);
                 // An empty member list leaves the adapter untouched, so any rows already shown
                 // stay.
                 if (membersDataBeans.size() > 0) {
@@ -214,7 +214,7 @@ public class AddGroupAdminActivity extends BaseActivity implements AFinalRecycle
                 .post()
                 .build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String data, String dataObject, String msg) {
+            public void onSuccess(String code, String data, String msg) {
                 toast(msg);
                 setResult(RESULT_OK);
                 finish();

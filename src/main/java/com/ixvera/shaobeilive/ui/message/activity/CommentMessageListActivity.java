@@ -108,10 +108,10 @@ public class CommentMessageListActivity extends BaseActivity implements CommentM
                 .post()
                 .build().enqueue(mContext, new StringCallBack() {
             @Override
-            public void onSuccess(String data, String dataObject, String msg) {
+            public void onSuccess(String code, String data, String msg) {
                 // An empty payload is handled like an empty list but returns before any parsing is
                 // tried.
-                if (StringUtils.isEmpty(dataObject)) {
+                if (StringUtils.isEmpty(data)) {
                     if (mPage == 1) {
                         mMessageListAdapter.clear();
                         llytNoData.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class CommentMessageListActivity extends BaseActivity implements CommentM
                     }
                     return;
                 }
-                List<CommentMessageListBean> messageListBeans = JSONUtils.jsonString2Beans(dataObject, CommentMessageListBean.class);
+                List<CommentMessageListBean> messageListBeans = JSONUtils.jsonString2Beans(data, CommentMessageListBean.class);
                 if (messageListBeans.size() > 0) {
                     // Page 1 replaces the adapter contents and closes the refresh; later pages
                     // append and close the load-more.
@@ -207,7 +207,7 @@ public class CommentMessageListActivity extends BaseActivity implements CommentM
             }
 
             @Override
-            public void onSuccess(String data, String dataObject, String msg) {
+            public void onSuccess(String code, String data, String msg) {
 
             }
         });

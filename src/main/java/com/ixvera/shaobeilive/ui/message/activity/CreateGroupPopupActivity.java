@@ -155,12 +155,12 @@ public class CreateGroupPopupActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String data, String dataObject, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         toast(msg);
                         Intent intent = new Intent();
                         // The caller receives the raw response data under "result", plus the name
                         // and cover path that were sent.
-                        intent.putExtra("result",dataObject);
+                        intent.putExtra("result",data);
                         intent.putExtra("group_name",groupName);
                         intent.putExtra("group_img",mGroupurl);
                         setResult(RESULT_OK,intent);

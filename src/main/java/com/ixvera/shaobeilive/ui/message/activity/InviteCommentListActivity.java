@@ -136,7 +136,7 @@ public class InviteCommentListActivity extends BaseActivity implements ExChangeS
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String response, String data, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         // An empty payload means this page has nothing. On the first page the
                         // no-data view is shown and the refresh spinner stops. On a later page the
                         // layout is put into its no-more-data state, so load-more stops firing.
@@ -239,7 +239,7 @@ public class InviteCommentListActivity extends BaseActivity implements ExChangeS
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String response, String data, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         toast(msg);
                         // Looks up the item when the response arrives, using the position captured
                         // at click time.

@@ -102,7 +102,7 @@ public class LikeCollectActivity extends BaseActivity implements AFinalRecyclerV
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String response, String data, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         // An empty payload shows the no-data view on page 1, or sets the
                         // no-more-data state on later pages. The return skips parsing.
                         if (StringUtils.isEmpty(data)) {
@@ -270,7 +270,7 @@ public class LikeCollectActivity extends BaseActivity implements AFinalRecyclerV
                 .build()
                 .enqueue(mContext, new StringCallBack() {
                     @Override
-                    public void onSuccess(String response, String data, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
 
                     }
 

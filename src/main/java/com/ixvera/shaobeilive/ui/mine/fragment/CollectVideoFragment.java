@@ -129,7 +129,7 @@ public class CollectVideoFragment extends LazyBaseFragments {
                 .enqueue(mContext, new StringCallBack() {
 
                     @Override
-                    public void onSuccess(String result, String data, String msg) {
+                    public void onSuccess(String code, String data, String msg) {
                         // finishRefresh is called in all three callbacks, so the refresh spinner
                         // is closed whatever the outcome.
                         srfLayout.finishRefresh();

@@ -407,7 +407,7 @@ public class AddScheduleActivity extends BaseActivity {
                 } else {
                     initTitle("新增日程");
                 }
-                initBirth();
+                initTimePicker();
                 for (int i = 0; i < mHosptialBean.size(); i++) {
                     listHosption.add("" + mHosptialBean.get(i).getTitle());
                 }
@@ -429,7 +429,7 @@ public class AddScheduleActivity extends BaseActivity {
      * day overflow into the next month, e.g. the 28th plus 7 becomes a date early in the following
      * month.
      */
-    private void initBirth() {
+    private void initTimePicker() {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);

@@ -67,7 +67,7 @@ public class CompileScheduleActivity extends BaseActivity {
     @BindView(R.id.edt_hospital)
     EditText edtHospital;
     /**
-     * Date picker built by initBirth only after the hospital list has loaded; it is null before
+     * Date picker built by initTimePicker only after the hospital list has loaded; it is null before
      * then.
      */
     private TimePickerView mPvTime = null;
@@ -301,7 +301,7 @@ public class CompileScheduleActivity extends BaseActivity {
                 // getData must follow the parse because it looks up the hospital name in
                 // mHosptialBean.
                 getData();
-                initBirth();
+                initTimePicker();
 
 
                 // Titles are added in list order so picker index i matches mHosptialBean entry i.
@@ -465,7 +465,7 @@ public class CompileScheduleActivity extends BaseActivity {
      * Builds a day-only picker with year, month and day columns and writes the choice into
      * tvCalender as yyyy-MM-dd.
      */
-    private void initBirth() {
+    private void initTimePicker() {
 
         // selectable range: tomorrow through seven days from today
         Calendar calendar = Calendar.getInstance();

@@ -247,7 +247,7 @@ public class ScreenPopup extends RelativeLayout {
                 break;
             case R.id.tv_time:
                 // Opens a fresh month picker; tvTime changes only when a date is confirmed there.
-                initBirth();
+                initTimePicker();
                 break;
             default:
                 break;
@@ -258,7 +258,7 @@ public class ScreenPopup extends RelativeLayout {
      * Builds and shows a year-month picker whose range runs from about two years before today to
      * about one year after.
      */
-    private void initBirth() {
+    private void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         int year = selectedDate.get(Calendar.YEAR);
         int month = selectedDate.get(Calendar.MONTH);

@@ -96,7 +96,7 @@ public class ApplyPopup extends RelativeLayout {
     private String stay;
 
     /**
-     * Must be called before the time field is tapped: initBirth reads mConferenceBean and would
+     * Must be called before the time field is tapped: initTimePicker reads mConferenceBean and would
      * throw on null. The field starts at the conference begin date.
      */
     public void setData(ConferenceBean conferenceBean, OnApplyCallback onApplyCallback) {
@@ -230,7 +230,7 @@ public class ApplyPopup extends RelativeLayout {
         edtTime.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                initBirth();
+                initTimePicker();
             }
         });
 
@@ -260,7 +260,7 @@ public class ApplyPopup extends RelativeLayout {
     /**
      * Builds a date-only picker bounded by the conference begin and end dates.
      */
-    private void initBirth() {
+    private void initTimePicker() {
         String beginTime = mConferenceBean.getBegin_time();
         String endTime = mConferenceBean.getEnd_time();
         // Dates are expected as "yyyy-MM-dd"; e.g. "2020-05-03" splits into 2020, 5, 3 and becomes

@@ -20,6 +20,7 @@ import com.ixvera.shaobeilive.http.BaseCallBack;
 import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.ixvera.shaobeilive.utils.PhotoSelectSingleUtile;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -94,7 +95,7 @@ public class NormalWebViewActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 mSelectList = PictureSelector.obtainMultipleResult(data);
                 if (mSelectList.size() > 0) {
                     uploadImage(mSelectList.get(0));
@@ -163,7 +164,7 @@ public class NormalWebViewActivity extends BaseActivity {
         //定义JS需要调用的方法,被JS调用的方法必须加入@JavascriptInterface注解
         @JavascriptInterface
         public void showPicture() {
-            PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, 188);
+            PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, PictureConfig.CHOOSE_REQUEST);
         }
     }
 }

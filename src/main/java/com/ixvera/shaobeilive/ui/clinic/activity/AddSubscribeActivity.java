@@ -25,6 +25,7 @@ import com.ixvera.shaobeilive.ui.clinic.bean.OptionsItemBean;
 import com.ixvera.shaobeilive.utils.PhotoSelectSingleUtile;
 import com.ixvera.shaobeilive.widget.OptionsArrView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -95,9 +96,9 @@ public class AddSubscribeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_header:
-                // Request code 188 must match the check in onActivityResult or the chosen photo is
+                // Request code CHOOSE_REQUEST must match the check in onActivityResult or the chosen photo is
                 // never uploaded.
-                PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, 188);
+                PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_no_operation:
                 // The no-operation button submits 2 and the want-operation button submits 1;
@@ -205,7 +206,7 @@ public class AddSubscribeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The selection replaces the list passed to the picker, so the next pick starts from
             // this result.
             mSelectList = PictureSelector.obtainMultipleResult(data);

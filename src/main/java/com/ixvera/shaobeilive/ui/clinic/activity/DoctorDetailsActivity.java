@@ -4,7 +4,7 @@
  * province request; the title, the profile fields read from MyApplication.mPreferenceProvider and
  * the picker labels are filled only when that request succeeds, because the stored province is
  * looked up in the parsed list by position. Tapping the header opens a single-photo picker with
- * request code 188, and onActivityResult previews the image and calls uploadImg, which replaces
+ * request code CHOOSE_REQUEST, and onActivityResult previews the image and calls uploadImg, which replaces
  * mHeader with the returned url. The save button posts mHeader, both text fields and mProvinceId,
  * and on success writes the same values back to preferences and closes the screen.
  */
@@ -37,6 +37,7 @@ import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.ixvera.shaobeilive.ui.clinic.bean.ProvinceBean;
 import com.ixvera.shaobeilive.utils.PhotoSelectSingleUtile;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -165,8 +166,8 @@ public class DoctorDetailsActivity extends BaseActivity {
                 updateData();
                 break;
             case R.id.rlyt_header:
-                // 188 is the request code that onActivityResult matches.
-                PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, 188);
+                // CHOOSE_REQUEST is the request code that onActivityResult matches.
+                PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_province:
                 // Closes the soft keyboard left open by the two text fields before the picker
@@ -284,8 +285,8 @@ public class DoctorDetailsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1返回的标识
         if (resultCode == RESULT_OK) {
-            // Matches the 188 request started by the header click.
-            if (requestCode == 188) {
+            // Matches the CHOOSE_REQUEST request started by the header click.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 mSelectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : mSelectList) {

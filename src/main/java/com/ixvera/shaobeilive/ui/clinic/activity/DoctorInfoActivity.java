@@ -41,6 +41,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.hyphenate.easeui.EaseConstant;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -256,7 +257,7 @@ public class DoctorInfoActivity extends BaseActivity {
                 save();
                 break;
             case R.id.rlyt_header:
-                PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, 188);
+                PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, PictureConfig.CHOOSE_REQUEST);
                 break;
             //参加工作时间
             case R.id.tv_clinical:
@@ -557,9 +558,9 @@ public class DoctorInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 must match the request code passed to PhotoSelectSingleUtile.selectPhoto in
+                // CHOOSE_REQUEST must match the request code passed to PhotoSelectSingleUtile.selectPhoto in
                 // onViewClicked, or the picked photo is ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频选择结果回调
                     mSelectList = PictureSelector.obtainMultipleResult(data);
                     // Each selected item is logged along with the whole selection as JSON.

@@ -176,7 +176,7 @@ public class OperationActivity extends BaseActivity {
                 if (type == 0) {
                     PictureSelectionModel model = PictureSelector.create(mContext)
                             .openGallery(PictureMimeType.ofImage());
-                    initPictureSelector(model, mTopSelectList, 188);
+                    initPictureSelector(model, mTopSelectList, PictureConfig.CHOOSE_REQUEST);
                 } else if (type == 1) {
                     if (mTopSelectList != null) {
                         removeImage(pos);
@@ -315,7 +315,7 @@ public class OperationActivity extends BaseActivity {
                 if (type == 0) {
                     PictureSelectionModel model = PictureSelector.create(mContext)
                             .openGallery(PictureMimeType.ofImage());
-                    initPictureSelector(model, mTopSelectList, 188);
+                    initPictureSelector(model, mTopSelectList, PictureConfig.CHOOSE_REQUEST);
                 } else if (type == 1) {
                     // Loaded images have URLs but no LocalMedia entries, so only uploaded ones
                     // drop a selection entry.
@@ -486,8 +486,8 @@ public class OperationActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
-                // Request code 188 must match the code passed to initPictureSelector.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+                // Request code CHOOSE_REQUEST must match the code passed to initPictureSelector.
                 mTopSelectList = PictureSelector.obtainMultipleResult(data);
                 if (mTopSelectList != null && mTopSelectList.size() > 0) {
                     // Earlier uploaded URLs are dropped, keeping ones loaded from the server;

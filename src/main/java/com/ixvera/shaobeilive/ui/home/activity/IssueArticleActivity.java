@@ -26,6 +26,7 @@ import com.ixvera.shaobeilive.http.BaseOkHttpClient;
 import com.ixvera.shaobeilive.utils.PhotoSelectSingleUtile;
 import com.ixvera.shaobeilive.widget.HtmlEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -120,9 +121,9 @@ public class IssueArticleActivity extends BaseActivity {
                 publishArticle();
                 break;
             case R.id.ic_picture:
-                // 188 is the request code that onActivityResult matches to receive the picked
+                // CHOOSE_REQUEST is the request code that onActivityResult matches to receive the picked
                 // images.
-                PhotoSelectSingleUtile.selectMultiPhoto(mContext, mSelectList, 188);
+                PhotoSelectSingleUtile.selectMultiPhoto(mContext, mSelectList, PictureConfig.CHOOSE_REQUEST);
                 break;
             // Re-enables focus that a drag gesture turned off, then opens the keyboard.
             case R.id.het_html:
@@ -192,7 +193,7 @@ public class IssueArticleActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 mSelectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : mSelectList) {
                     Log.e("TAG", "压缩---->" + media.getCompressPath());

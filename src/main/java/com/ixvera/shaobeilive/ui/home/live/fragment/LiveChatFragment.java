@@ -503,7 +503,7 @@ public class LiveChatFragment extends LazyBaseFragments implements AFinalRecycle
         switch (view.getId()) {
 
             case R.id.iv_img://图片
-                // 188 is the request code the photo selection result comes back with.
+                // CHOOSE_REQUEST is the request code the photo selection result comes back with.
                 PhotoSelectSingleUtile.selectPhoto(mContext, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_strt_questions://开始提问

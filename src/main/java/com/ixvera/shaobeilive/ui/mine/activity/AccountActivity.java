@@ -135,7 +135,7 @@ public class AccountActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_picture:
-                // 188 is the request code matched in onActivityResult.
+                // CHOOSE_REQUEST is the request code matched in onActivityResult.
                 PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, PictureConfig.CHOOSE_REQUEST);
                 break;
         }
@@ -210,7 +210,7 @@ public class AccountActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 matches the code passed to the picture selector.
+                // CHOOSE_REQUEST matches the code passed to the picture selector.
                 case PictureConfig.CHOOSE_REQUEST: // 图片选择结果回调
                     mSelectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : mSelectList) {

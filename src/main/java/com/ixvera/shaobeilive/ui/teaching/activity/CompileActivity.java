@@ -33,6 +33,7 @@ import com.ixvera.shaobeilive.utils.PhotoSelectSingleUtile;
 import com.ixvera.shaobeilive.widget.HtmlEditText;
 import com.ixvera.shaobeilive.widget.URLImageParser;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -262,8 +263,8 @@ public class CompileActivity extends BaseActivity {
                 ScreenUtils.openKeybord(hetHtml, mContext);
                 break;
             case R.id.ic_picture:
-                // Request code 188 is matched in onActivityResult for content images.
-                PhotoSelectSingleUtile.selectMultiPhoto(mContext, mSelectList, 188);
+                // Request code CHOOSE_REQUEST is matched in onActivityResult for content images.
+                PhotoSelectSingleUtile.selectMultiPhoto(mContext, mSelectList, PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -288,7 +289,7 @@ public class CompileActivity extends BaseActivity {
                     }
                     break;
                 //选择 内容图片 返回
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     mSelectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : mSelectList) {
                         Log.e("TAG", "压缩---->" + media.getCompressPath());

@@ -1,7 +1,7 @@
 /*
  * Screen for composing a post with a title, a cover image and a rich-text body held in an
  * HtmlEditText. Tapping iv_title or ic_picture opens the photo selector with request code 10004 or
- * 188. onActivityResult receives the picks, and the matching upload method posts the first item's
+ * CHOOSE_REQUEST. onActivityResult receives the picks, and the matching upload method posts the first item's
  * compressed file to the upload endpoint. On success, the returned url is prefixed with the photo
  * base url. It is then either loaded into the cover ImageView or inserted into the body as an img
  * tag. The right-title action calls toHtml on the body.
@@ -30,6 +30,7 @@ import com.ixvera.shaobeilive.ui.clinic.bean.OptionsItemBean;
 import com.ixvera.shaobeilive.utils.PhotoSelectSingleUtile;
 import com.ixvera.shaobeilive.widget.HtmlEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -102,8 +103,8 @@ public class IssueTeachingActivity extends BaseActivity {
                 PhotoSelectSingleUtile.selectPhoto(mContext, mSelectCoverList, 10004);
                 break;
             case R.id.ic_picture:
-                // Code 188 sends this pick to the body-image branch of onActivityResult.
-                PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, 188);
+                // Code CHOOSE_REQUEST sends this pick to the body-image branch of onActivityResult.
+                PhotoSelectSingleUtile.selectPhoto(mContext, mSelectList, PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -130,7 +131,7 @@ public class IssueTeachingActivity extends BaseActivity {
                         uploadCoverImage();
                     }
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     mSelectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : mSelectList) {

@@ -306,7 +306,6 @@ public class ConsultationSelectMemberActivity extends BaseActivity implements In
 
                     @Override
                     public void onSuccess(String code, String data, String msg) {
-                        // group_id is read from the data argument.
                         String groupId = JSONUtils.getNoteJson(data, "group_id");
                         // callIds and isVideo are captured from the outer call; the conference opens
                         // and then this screen closes.

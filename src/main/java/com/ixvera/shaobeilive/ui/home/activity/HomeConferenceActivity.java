@@ -111,7 +111,6 @@ public class HomeConferenceActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String data, String msg) {
-                        // The category list is parsed from the data argument, not from msg.
                         mCateBeanList = JSONUtils.jsonString2Beans(data, TabBean.class);
                         spvFilter.setData(mCateBeanList, new ScreenPopup.OnScreenCallback() {
                             @Override

@@ -245,8 +245,7 @@ public class LiveGiftCollectActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String code, String data, String msg) {
-                        // Parses the data argument, not msg, into LiveUserBean. A null result
-                        // leaves the screen unchanged.
+                        // A null result leaves the screen unchanged.
                         LiveUserBean bean = JSONUtils.jsonString2Bean(data, LiveUserBean.class);
                         if (bean != null) {
                             //主持人

@@ -129,7 +129,6 @@ public class CollectLiveFragment extends LazyBaseFragments implements AFinalRecy
                         // The refresh indicator is closed before parsing so it stops even if
                         // parsing throws.
                         srfLayout.finishRefresh();
-                        // The list is parsed from the data argument, not from msg.
                         List<CollectLiveBean> collectLiveBeans = JSONUtils.jsonString2Beans(data, CollectLiveBean.class);
                         // Assumes the parser returns a list; a null result would throw here. On
                         // empty, the old items are cleared and the no-data view shows.

@@ -118,8 +118,7 @@ public class CollectTeachingFragment extends LazyBaseFragments implements AFinal
                     @Override
                     public void onSuccess(String code, String data, String msg) {
                         srfLayout.finishRefresh();
-                        // Parsed from data; an empty result clears the adapter and shows the
-                        // no-data view.
+                        // An empty result clears the adapter and shows the no-data view.
                         List<CollectTeachingBean> collectTeachingBeans = JSONUtils.jsonString2Beans(data, CollectTeachingBean.class);
                         // A null list from the parser would throw here.
                         if (collectTeachingBeans.size() > 0) {

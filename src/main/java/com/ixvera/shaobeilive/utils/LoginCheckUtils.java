@@ -153,7 +153,7 @@ public class LoginCheckUtils {
 
             EaseConstant.chatHeadUrl = NetUrlUtils.createPhotoUrl("" + data.getAvatar());
             EaseConstant.userId = "" + data.getUser_id();
-            EaseConstant.userId = data.getNickname();
+            EaseConstant.userName = data.getNickname();
             EaseConstant.token = data.getToken();
         } catch (Exception e) {
             e.printStackTrace();
@@ -191,7 +191,7 @@ public class LoginCheckUtils {
 
         EaseConstant.chatHeadUrl = "";
         EaseConstant.userId = "";
-        EaseConstant.userId = "";
+        EaseConstant.userName = "";
         EaseConstant.token = "";
     }
 

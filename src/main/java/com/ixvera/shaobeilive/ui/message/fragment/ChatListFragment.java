@@ -251,20 +251,20 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
                 //去除关于直播系统消息
                 EMMessage lastMessage = conversation.getLastMessage();
                 if (lastMessage == null) {
-                    return;
+                    continue;
                 }
                 //如果收到直播会议消息，在会话列表中不作显示，只在对应群显示
                 if (lastMessage.getChatType() == EMMessage.ChatType.Chat) {
                     if (lastMessage.getBody().toString().contains("快来加入会议")) {
                         conversation.removeMessage(lastMessage.getMsgId());
                         EaseDingMessageHelper.get().delete(lastMessage);
-                        return;
+                        continue;
                     }
                 } else if (lastMessage.getChatType() == EMMessage.ChatType.GroupChat) {
                     EMGroup group = EMClient.getInstance().groupManager().getGroup(lastMessage.conversationId());
                     if (group != null) {
                         if (StringUtils.isEmpty(group.getGroupName())) {
-                            return;
+                            continue;
                         }
                     }
                 }

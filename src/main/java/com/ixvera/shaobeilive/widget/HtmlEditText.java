@@ -62,7 +62,7 @@ public class HtmlEditText extends AppCompatEditText {
 
     private void init() {
         //设置多行显示
-        int inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
         setInputType(inputType);
         setSingleLine(false);
         setHorizontallyScrolling(false);

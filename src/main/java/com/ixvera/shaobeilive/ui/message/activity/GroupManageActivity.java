@@ -244,8 +244,8 @@ public class GroupManageActivity extends BaseActivity implements AFinalRecyclerV
         switch (view.getId()) {
             case R.id.rllt_group_manage:
                 // Opens the management list only when member_group is 1; it reads mInfoBean, which
-                // the GROUP_INFO response sets.
-                if (mInfoBean.getMember_group() == 1) {
+                // the GROUP_INFO response sets, so the row does nothing before that response.
+                if (mInfoBean != null && mInfoBean.getMember_group() == 1) {
                     GroupManageListActivity.toActivity(mContext,mGroupId, mInfoBean);
                 }
                 break;

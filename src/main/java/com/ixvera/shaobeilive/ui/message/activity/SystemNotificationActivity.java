@@ -73,7 +73,7 @@ public class SystemNotificationActivity extends BaseActivity implements AFinalRe
         ButterKnife.bind(this);
     }
 
-    @OnClick(R.id.rllt_back)
+    @OnClick(R.id.rl_back)
     public void onViewClicked() {
         finish();
     }

@@ -330,7 +330,10 @@ public class LiveGiftCollectActivity extends BaseActivity {
                 // For anyone other than the host, a tap toggles isSelect. Selecting also stores
                 // the host's id in mId. onRefresh then draws the tick and clears every row flag,
                 // so choosing the host cancels any row choice. The host tapping their own card
-                // only gets a toast.
+                // only gets a toast. With no host loaded the tap does nothing.
+                if (mCompere == null || mCompere.isEmpty()) {
+                    break;
+                }
                 if (!MyApplication.mPreferenceProvider.getUId().equals(mCompere.get(0).getUser_id() + "")) {
                     if (isSelect) {
                         isSelect = false;

@@ -255,6 +255,11 @@ public class HXAudienceListFragment extends LazyBaseFragments {
                         // Set before parsing, so even a response with no host still enables
                         // reloading on later visibility changes.
                         isFirst = true;
+                        // The views are null once bindings are cleared, so a response after the
+                        // view is destroyed is dropped here.
+                        if (civAvatar == null) {
+                            return;
+                        }
                         // Stops the pull-down spinner on every success, whatever the body holds.
                         srfLayout.finishRefresh();
                         LiveUserBean mLiveUserBean = JSONUtils.jsonString2Bean(data, LiveUserBean.class);
@@ -263,11 +268,6 @@ public class HXAudienceListFragment extends LazyBaseFragments {
                             // Nothing is updated unless at least one host is returned; an empty
                             // host list leaves the previous content on screen.
                             if (compere != null && compere.size() > 0) {
-                                // The view is null once bindings are cleared, so a response after
-                                // the view is destroyed is dropped here.
-                                if (civAvatar == null) {
-                                    return;
-                                }
                                 ImageUtils.getPic(NetUrlUtils.createPhotoUrl(compere.get(0).getDoctor().getAvatar()), civAvatar, mContext, R.mipmap.ic_null_header);
                                 if (!StringUtils.isEmpty(compere.get(0).getDoctor().getNickname())) {
                                     tvNickName.setText(compere.get(0).getDoctor().getNickname() + "");
@@ -350,15 +350,20 @@ public class HXAudienceListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Server errors are logged and shown as a toast, but the refresh spinner
-                        // is not stopped here or in onFailure.
+                        // Server errors are logged and shown as a toast; here and in onFailure the
+                        // refresh spinner is stopped while the view is still there.
                         LogUtils.e("TAG", "LIVE_VIDEO_LIST- " + msg);
                         toast(msg);
+                        if (srfLayout != null) {
+                            srfLayout.finishRefresh();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        if (srfLayout != null) {
+                            srfLayout.finishRefresh();
+                        }
                     }
                 });
     }

@@ -75,16 +75,22 @@ public class CommentMessageListAdapter extends AFinalRecyclerViewAdapter<Comment
             // getItem is dereferenced right away, so a null entry in the list throws here.
             final CommentMessageListBean item = getItem(position);
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getAvatar()), ivHead, m_Context);
-            // Empty or null fields leave the old text in place, so a recycled row can show the
-            // previous item's name, time or comment.
+            // Empty or null fields clear the text, so a recycled row does not show the previous
+            // item's name, time or comment.
             if (!StringUtils.isEmpty(item.getNickname())) {
                 tvName.setText("" + item.getNickname());
+            } else {
+                tvName.setText("");
             }
             if (!StringUtils.isEmpty(item.getCreate_time())) {
                 tvTime.setText("" + item.getCreate_time());
+            } else {
+                tvTime.setText("");
             }
             if (!StringUtils.isEmpty(item.getComment())) {
                 tvContent.setText("" + item.getComment());
+            } else {
+                tvContent.setText("");
             }
 
             // Vertical scrolling is turned off so the nested reply list does not compete with the

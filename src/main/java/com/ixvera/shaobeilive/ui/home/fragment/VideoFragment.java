@@ -137,9 +137,8 @@ public class VideoFragment extends LazyBaseFragments {
                             refreshLayout.finishRefresh();
                             if (mVideoBean != null && mVideoBean.size() > 0) {
                                 refreshLayout.resetNoMoreData();
-                                // Later pages are also passed to refreshList. Whether rows are
-                                // appended or replaced depends on the adapter. Page 1 returning
-                                // nothing clears the old rows.
+                                // Page 1 replaces the rows and later pages append to them. Page 1
+                                // returning nothing clears the old rows.
                                 mVideoAdapter.refreshList(mVideoBean);
                                 llytNoData.setVisibility(View.GONE);
                             } else {
@@ -151,7 +150,7 @@ public class VideoFragment extends LazyBaseFragments {
                             refreshLayout.finishLoadMore();
                             if (mVideoBean != null && mVideoBean.size() > 0) {
                                 refreshLayout.resetNoMoreData();
-                                mVideoAdapter.refreshList(mVideoBean);
+                                mVideoAdapter.appendToList(mVideoBean);
                             } else {
                                 // An empty or unreadable later page counts as the end of the list.
                                 // Only a page-1 reply with results turns load-more back on.

@@ -183,7 +183,7 @@ class Clinic {
                 rows.add(visit(store, t));
             }
             rows.sort(Comparator.comparing((JsonObject t) -> text(t, "day")).reversed());
-            return ok("", BackendServer.array(rows));
+            return ok("", BackendServer.array(page(rows, r)));
         });
         route(server, "treatment/case_history_detail", (r, u) -> {
             JsonObject t = treatment(store, u, r.get("rescue_id"));

@@ -80,13 +80,13 @@ public class RecordActivity extends BaseActivity {
     }
 
     /**
-     * Posts only the patient id; mPage is never sent. A load-more therefore fetches the same list
-     * again, and refreshList shows that result in place of the current one.
+     * Posts the patient id and mPage. Page 1 replaces the list and later pages append to it.
      */
     private void recordData() {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.CLINIC_RECORD)
                 .addParam("patient_id", "" + mId)
+                .addParam("page", mPage)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
@@ -115,7 +115,7 @@ public class RecordActivity extends BaseActivity {
                             // view stays as it was.
                             if (mRecordBean != null && mRecordBean.size() > 0) {
                                 refreshLayout.resetNoMoreData();
-                                mRecordAdapter.refreshList(mRecordBean);
+                                mRecordAdapter.appendToList(mRecordBean);
 
                             } else {
                                 refreshLayout.finishLoadMoreWithNoMoreData();

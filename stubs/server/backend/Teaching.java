@@ -72,7 +72,7 @@ class Teaching {
             if (user == null) {
                 return login();
             }
-            JsonArray rows = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonObject consult : newest(store, "health_consults")) {
                 JsonObject patient = store.find("users", "id", Shared.text(consult, "user_id"));
                 if (patient != null && Shared.text(consult, "doctor_id").equals(user.get("id").getAsString())) {
@@ -87,7 +87,7 @@ class Teaching {
                     rows.add(row);
                 }
             }
-            return ok(rows);
+            return ok(BackendServer.array(page(rows, r)));
         });
 
         // case design: the count that gates the module, its texts and the body model images

@@ -233,11 +233,12 @@ public class HealthFragment extends LazyBaseFragments {
                 .url(NetUrlUtils.HEALTH_CONSULT)
                 .post()
                 .json()
+                .addParam("page", mPage)
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
-                // Replaces the cached list with the response, so a later page overwrites the
-                // earlier rows instead of adding to them.
+                // The cached list takes the response; after a later page it takes every shown row,
+                // so the redraw in setUserVisibleHint keeps the earlier pages.
                 mReferHealthBean = JSONUtils.jsonString2Beans(data,ReferHealthBean.class);
                 if (mPage==1){
                     refreshLayout.finishRefresh();
@@ -257,10 +258,11 @@ public class HealthFragment extends LazyBaseFragments {
                     if (mReferHealthBean!=null&&mReferHealthBean.size()>0){
 
                         refreshLayout.resetNoMoreData();
-                        mReferHealthAdapter.refreshList(mReferHealthBean);
+                        mReferHealthAdapter.appendToList(mReferHealthBean);
                     }else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                    mReferHealthBean = new ArrayList<>(mReferHealthAdapter.getList());
 
                 }
             }
@@ -303,6 +305,7 @@ public class HealthFragment extends LazyBaseFragments {
                 .url(NetUrlUtils.HEALTH_LIBRAY)
                 .post()
                 .json()
+                .addParam("page", mPage)
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
@@ -325,7 +328,7 @@ public class HealthFragment extends LazyBaseFragments {
                     if (mHealthLibrayBean!=null&&mHealthLibrayBean.size()>0){
 
                         refreshLayout.resetNoMoreData();
-                        mHealthLibrayAdapte.refreshList(mHealthLibrayBean);
+                        mHealthLibrayAdapte.appendToList(mHealthLibrayBean);
                     }else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -367,6 +370,7 @@ public class HealthFragment extends LazyBaseFragments {
                 .url(NetUrlUtils.MY_HEALTH)
                 .post()
                 .json()
+                .addParam("page", mPage)
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
@@ -387,7 +391,7 @@ public class HealthFragment extends LazyBaseFragments {
                     if (mMyHealthBeans!=null&&mMyHealthBeans.size()>0){
 
                         refreshLayout.resetNoMoreData();
-                        mMyHealthAdapter.refreshList(mMyHealthBeans);
+                        mMyHealthAdapter.appendToList(mMyHealthBeans);
                     }else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }

@@ -14,13 +14,13 @@ import com.ixvera.commoncore.widget.CircleImageView;
 import com.ixvera.shaobeilive.R;
 
 /**
- * Binds the doctor header views of InroFragment and forwards taps on the title row to
+ * Binds the doctor header views of InroFragment and forwards taps on the lecturer introduction to
  * onViewClicked; unbind reverses every assignment made here.
  */
 public class InroFragment_ViewBinding implements Unbinder {
   private InroFragment target;
 
-  private View rllTitleView;
+  private View tvLecturerView;
 
   @UiThread
   public InroFragment_ViewBinding(final InroFragment target, View source) {
@@ -31,10 +31,10 @@ public class InroFragment_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
     target.tvLecturer = Utils.findRequiredViewAsType(source, R.id.tv_lecturer, "field 'tvLecturer'", TextView.class);
-    // The title row is kept in a field so unbind can detach its listener; the debouncing listener
-    // drops rapid repeat taps.
-    view = Utils.findRequiredView(source, R.id.rllt_title, "method 'onViewClicked'");
-    rllTitleView = view;
+    // The introduction view is kept in a field so unbind can detach its listener; the debouncing
+    // listener drops rapid repeat taps.
+    view = Utils.findRequiredView(source, R.id.tv_lecturer, "method 'onViewClicked'");
+    tvLecturerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,9 +56,9 @@ public class InroFragment_ViewBinding implements Unbinder {
     target.tvHospital = null;
     target.tvLecturer = null;
 
-    // Clearing the listener drops the anonymous class that holds the fragment, so the row cannot
+    // Clearing the listener drops the anonymous class that holds the fragment, so the view cannot
     // keep it alive.
-    rllTitleView.setOnClickListener(null);
-    rllTitleView = null;
+    tvLecturerView.setOnClickListener(null);
+    tvLecturerView = null;
   }
 }

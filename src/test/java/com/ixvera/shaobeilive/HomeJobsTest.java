@@ -47,6 +47,7 @@ import com.ixvera.shaobeilive.ui.home.fragment.ChatFragment;
 import com.ixvera.shaobeilive.ui.home.exchange.activity.MedicalResearchActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.HXLiveDetailsActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.LiveDetailActivity;
+import com.ixvera.shaobeilive.ui.home.live.activity.LiveGiftCollectActivity;
 import com.ixvera.shaobeilive.ui.home.live.activity.LiveNoStartedDetailActivity;
 import com.ixvera.shaobeilive.ui.mine.activity.PlayPwdActivity;
 import com.ixvera.shaobeilive.ui.mine.recharge.activity.BalanceRechargeActivity;
@@ -58,6 +59,7 @@ import com.ixvera.shaobeilive.utils.JWebSocketClient;
 import com.ixvera.shaobeilive.utils.hxvideo.ConferenceInfo;
 import com.ixvera.shaobeilive.utils.hxvideo.MultiMemberView;
 import com.ixvera.shaobeilive.ui.home.video.activity.VideoDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -328,6 +330,25 @@ public class HomeJobsTest {
         assertEquals(1, video.getIntExtra("id", 0));
     }
 
+    /** The course list from the feed pages: ten courses, and a pull at the end adds the next ones below them. */
+    @Test
+    public void theCourseListFromTheFeedAppendsItsNextPage() throws Exception {
+        home(true);
+        JsonObject course = app.server.store.find("videos", "id", "1");
+        for (int i = 1; i <= 11; i++) { // 14 free courses in all
+            JsonObject more = course.deepCopy();
+            more.addProperty("title", "注射课程" + i);
+            app.server.store.insert("videos", more);
+        }
+        app.scroll("rlv_layout", "end");
+        app.click("rllt_video");
+        RecyclerView list = (RecyclerView) app.view("rlv_exchange");
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(((SmartRefreshLayout) app.view("refresh_layout")).autoLoadMore());
+        app.settle();
+        assertEquals(14, list.getAdapter().getItemCount());
+    }
+
     /** The portal page opens; its bridge uploads a picked photo, hands its address back and closes. */
     @Test
     public void thePortalUploadsAPickedPhotoThroughItsBridge() throws Exception {
@@ -480,14 +501,14 @@ public class HomeJobsTest {
         chen.close();
     }
 
-    /** The lecturer tab opens the lecturer's profile. */
+    /** A tap on the lecturer's introduction in the lecturer tab opens the lecturer's profile. */
     @Test
     public void theLecturerTabOpensTheLecturersProfile() throws Exception {
         app.signIn("13800000001", "123456");
         openLive(LiveDetailActivity.class, 1);
         tab("讲师简介");
         assertTrue(app.shows("四川大学华西医院 皮肤科"));
-        clickRow("=讲师介绍");
+        app.click("tv_lecturer");
         assertTrue(app.current() instanceof FriendDetailActivity);
         assertEquals(101, app.current().getIntent().getIntExtra("id", 0));
         assertTrue(app.shows("刘教授"));
@@ -517,6 +538,18 @@ public class HomeJobsTest {
         ViewGroup large = live.rlltRoot.findViewById(R.id.rllt_large_preview);
         assertEquals(1, large.getChildCount());
         assertEquals(desktop.getStreamId(), ((MultiMemberView) large.getChildAt(0)).getStreamId());
+    }
+
+    /** A pull on the guest list of an interactive live while the server cannot be reached: the spinner stops. */
+    @Test
+    public void aFailedGuestListRefreshStopsTheSpinner() throws Exception {
+        app.signIn("13800000001", "123456");
+        openLive(HXLiveDetailsActivity.class, 2);
+        tab("嘉宾列表");
+        app.server.stop(); // the connection is lost
+        assertTrue(((SmartRefreshLayout) app.view("srf_layout")).autoRefresh());
+        app.settle();
+        assertFalse(app.shows("正在刷新..."));
     }
 
     /** The doctor opens their own upcoming interactive live as its host. */
@@ -689,6 +722,18 @@ public class HomeJobsTest {
         assertEquals(101, sent.get("gather_id").getAsInt());
         assertEquals(2, sent.get("gift_num").getAsInt());
         chen.close();
+    }
+
+    /** The receiver list of a live taken down meanwhile has no host: a tap on the host card does nothing. */
+    @Test
+    public void theHostCardDoesNothingWhenTheMembersDidNotLoad() throws Exception {
+        app.signIn("13800000001", "123456");
+        openLive(LiveDetailActivity.class, 1);
+        app.click("tv_live_gift");
+        app.server.store.remove("lives", live(1));
+        app.click("tv_gift_member"); // the server no longer knows the live: no members
+        app.click("rllt_layout");
+        assertTrue(app.current() instanceof LiveGiftCollectActivity);
     }
 
     /** Signing up for an upcoming live hides the button and counts the sign-up. */

@@ -219,6 +219,16 @@ public class MessageGroupJobsTest extends MessageScreens {
         app.await("others still talk", () -> EMClient.getInstance().chatManager().getConversation("1000501").getLastMessage() != notice);
     }
 
+    /** Rule: without the group's info (the group was dissolved meanwhile) the manage row does nothing. */
+    @Test
+    public void theManageRowDoesNothingWithoutTheGroupsInfo() {
+        groupChat("皮肤科交流群");
+        app.server.store.remove("groups", app.server.store.find("groups", "group_id", "1000501"));
+        tap(screen(), "群详情");
+        click("rllt_group_manage");
+        assertTrue(app.current() instanceof GroupManageActivity);
+    }
+
     /** Rule: a plain member gets no management entries. */
     @Test
     public void onlyTheOwnerAndAdminsManageAGroup() {

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixvera.shaobeilive.ui.EmChatActivity;
@@ -61,6 +64,21 @@ public class MessageJobsTest extends MessageScreens {
         click("tv_delete");
         assertFalse(texts(chats).contains("李医生"));
         assertNull(EMClient.getInstance().chatManager().getConversation("shaobei2"));
+    }
+
+    /** Rule: a conversation the list leaves out (emptied, a meeting invitation, a group without a name) hides no other. */
+    @Test
+    public void conversationsLeftOutHideNoOthers() throws Exception {
+        receive("shaobei2", "shaobei1", "你好", false);
+        EMMessage emptied = receive("shaobei501", "shaobei1", "在吗", false);
+        EMClient.getInstance().chatManager().getConversation("shaobei501").removeMessage(emptied.getMsgId());
+        receive("shaobei3", "shaobei1", "快来加入会议", false);
+        EMClient.getInstance().groupManager().changeGroupName("1000502", "");
+        receive("shaobei2", "1000502", "大家好", true);
+        messageTab();
+        List<String> shown = texts(page(ChatListFragment.class));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李医生", "你好")));
+        assertFalse(shown.toString(), shown.contains("王医生") || shown.contains("大家好"));
     }
 
     /** A friend's conversation opens the chat: quick replies, sending, and a reply arriving. */
@@ -222,6 +240,20 @@ public class MessageJobsTest extends MessageScreens {
         app.back();
         back();
         assertEquals("", badge("tv_comment_msg"));
+    }
+
+    /** Rule: a comment notice with no name, time or comment shows none, not what its row showed before. */
+    @Test
+    public void aCommentNoticeWithEmptyFieldsShowsNoOldTexts() {
+        notifications("tv_comment_msg");
+        JsonObject notice = app.server.store.find("comment_msgs", "id", "502");
+        notice.addProperty("from_id", 4); // a user with no nickname
+        notice.addProperty("create_time", "");
+        notice.addProperty("comment", "");
+        pull(screen());
+        View row = ((RecyclerView) in(screen(), "rlv_layout")).getLayoutManager().findViewByPosition(1);
+        assertEquals(Arrays.asList("", "", ""), Arrays.asList(((TextView) in(row, "tv_name")).getText().toString(),
+                ((TextView) in(row, "tv_time")).getText().toString(), ((TextView) in(row, "tv_content")).getText().toString()));
     }
 
     /** The posts I was invited to comment on; one is liked from the list, one opened. */

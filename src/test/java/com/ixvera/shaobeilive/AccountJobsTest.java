@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMHub;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.EaseConstant;
 import com.ixvera.shaobeilive.ui.SplashActivity;
 import com.ixvera.shaobeilive.ui.home.activity.ArticleActivity;
 import com.ixvera.shaobeilive.ui.home.activity.LiveVideoActivity;
@@ -198,12 +200,19 @@ public class AccountJobsTest {
 
     /** The login gate: a gated tab while logged out asks to log in; password login. */
     @Test
-    public void passwordLoginFromTheLoginGate() {
+    public void passwordLoginFromTheLoginGate() throws Exception {
         MainActivity before = startApp();
         openLogin();
         app.type("edt_phone", "13800000001");
         app.type("edt_pwd", "123456");
-        app.click("tv_register");
+        app.view("tv_register").performClick();
+        // the login's answer is handled; the tab shell it opens (which sets the chat user anew) is not started yet
+        for (int i = 0; i < 300 && LoginCheckUtils.check(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the chat user is the id, not the nickname", "1", EaseConstant.userId);
+        app.settle();
         assertTrue(before.isFinishing());
         assertTrue(app.current() instanceof MainActivity);
         assertEquals(5, pages(app.current()));

@@ -48,6 +48,7 @@ import com.ixvera.shaobeilive.ui.clinic.consultation.activity.ConsultationActivi
 import com.ixvera.shaobeilive.ui.home.activity.MeetingActivity;
 import com.ixvera.shaobeilive.ui.mine.activity.AddressBooksActivity;
 import com.ixvera.shaobeilive.ui.mine.activity.LeaveWordActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -573,6 +574,31 @@ public class ClinicJobsTest {
         app.awaitToast("添加成功");
         assertTrue(app.current() instanceof PatientMessageActivity);
         shows(app, "标签：痔疮、复诊、随访");
+    }
+
+    /** A long case history pages: ten treatments, then the older ones appended below them on a load-more. */
+    @Test
+    public void aLongCaseHistoryIsAppendedOnLoadMore() throws Exception {
+        for (int i = 0; i < 10; i++) { // twelve treatments of 赵小梅 with the seed's two, these the oldest
+            JsonObject t = new JsonObject();
+            t.addProperty("user_id", 1);
+            t.addProperty("patient_id", 1);
+            t.addProperty("status", 5);
+            t.addProperty("day", LocalDate.now().minusDays(40 + i).toString());
+            t.addProperty("frame", "09:00-09:30");
+            t.addProperty("place", "北京协和医院");
+            app.server.store.insert("treatments", t);
+        }
+        clinicTab(app);
+        open("tv_patient", PatientMessageActivity.class);
+        clickRow(app, "赵小梅");
+        RecyclerView list = (RecyclerView) app.view("rlv_record");
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(((SmartRefreshLayout) app.view("refresh_layout")).autoLoadMore());
+        app.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+        app.scroll("rlv_record", "end");
+        shows(app, "时间：" + LocalDate.now().minusDays(49)); // page 2's last row, below page 1's
     }
 
     /**

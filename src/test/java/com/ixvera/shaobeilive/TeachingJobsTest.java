@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import com.ixvera.shaobeilive.ui.home.exchange.activity.HealthyTeacherLibrayActi
 import com.ixvera.shaobeilive.ui.teaching.activity.CompileActivity;
 import com.ixvera.shaobeilive.ui.teaching.activity.IssueTeachingActivity;
 import com.ixvera.shaobeilive.widget.HtmlEditText;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -191,6 +194,30 @@ public class TeachingJobsTest {
         assertEquals("1", ((TextView) app.view("tv_collect")).getText().toString());
     }
 
+    /** The library pages: ten articles, then the older ones appended below them on a load-more. */
+    @Test
+    public void theLibraryIsAppendedOnLoadMore() throws Exception {
+        for (int i = 1; i <= 8; i++) { // twelve articles with the seed's four, these the newest
+            JsonObject article = new JsonObject();
+            article.addProperty("user_id", 303);
+            article.addProperty("title", "健康科普第" + i + "期");
+            article.addProperty("image", "");
+            article.addProperty("view_size", 0);
+            article.addProperty("create_time", "2024-04-0" + i + " 09:00:00");
+            article.addProperty("cate_id", 1);
+            app.server.store.insert("library_articles", article);
+        }
+        openTeachingTab();
+        until("健康科普第8期");
+        RecyclerView list = (RecyclerView) app.view("rlv_health");
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(((SmartRefreshLayout) app.view("refresh_layout")).autoLoadMore());
+        app.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+        app.scroll("rlv_health", "end");
+        until("高血压患者的日常饮食"); // page 2's last row, below page 1's
+    }
+
     /** Write an original article with a cover and photos; it shows in my articles. */
     @Test
     public void writeAnOriginalArticle() throws Exception {
@@ -208,6 +235,9 @@ public class TeachingJobsTest {
         app.click("ic_picture");
         ClinicJobsTest.pick(app, editor, 188, 2);
         HtmlEditText content = (HtmlEditText) app.view("het_html");
+        EditorInfo ime = new EditorInfo(); // what the keyboard sees: a text field
+        content.onCreateInputConnection(ime);
+        assertEquals(InputType.TYPE_CLASS_TEXT, ime.inputType & InputType.TYPE_MASK_CLASS);
         app.await("both photos", () -> content.toHtml().split("<img").length == 3);
         content.getText().insert(0, "高温天气注意补水，避免正午外出，出现头晕乏力及时到阴凉处休息。");
         app.click("right_title");

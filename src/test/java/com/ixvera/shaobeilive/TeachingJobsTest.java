@@ -307,6 +307,20 @@ public class TeachingJobsTest {
         until("请按时服药，一周后复诊");
     }
 
+    /** A load-more past the last consultation keeps the rows when the tab is shown again. */
+    @Test
+    public void theConsultationsStayAfterTheLastPage() throws Exception {
+        openTeachingTab();
+        tab("健教咨询");
+        until("陈雅琴");
+        assertTrue(((SmartRefreshLayout) app.view("refresh_layout")).autoLoadMore());
+        app.settle();
+        tab("健教库");
+        tab("健教咨询");
+        until("陈雅琴");
+        until("刘先生");
+    }
+
     static View hinted(View view, String hint) {
         if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
             return view;

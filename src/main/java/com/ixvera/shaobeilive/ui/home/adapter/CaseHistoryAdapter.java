@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import cn.qqtheme.framework.picker.OptionPicker;
 
+import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.SoftInputUtils;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.shaobeilive.MyApplication;
@@ -318,10 +319,9 @@ public class CaseHistoryAdapter extends AFinalRecyclerViewAdapter<CaseHistoryBea
                 selectedAdapter.setOnClickOptsListener(new SelectedAdapter.OnClickOptsListener() {
                             @Override
                             public void onClickAdd(int position) {
-                                // Add reuses the first child object instead of copying it, so
-                                // clearing its value also clears the first entry, and the list
-                                // then holds the same object twice.
-                                CaseHistoryBean.ChildBeanX.ChildBean childBean = child.get(0);
+                                // Add puts in an empty copy of the first child, so the first
+                                // entry keeps its value and each entry is edited on its own.
+                                CaseHistoryBean.ChildBeanX.ChildBean childBean = JSONUtils.jsonString2Bean(JSONUtils.toJsonString(child.get(0)), CaseHistoryBean.ChildBeanX.ChildBean.class);
                                 childBean.setCheck_value("");
                                 child.add(childBean);
                                 selectedAdapter.refreshList(child);

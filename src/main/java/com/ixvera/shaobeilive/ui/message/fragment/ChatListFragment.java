@@ -377,21 +377,30 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
                             listBean.setAvatar(groupInfoBean.getAvatar());
                             listBean.setName(groupInfoBean.getGroup_name());
                             mChatMessageListAdapter.notifyDataSetChanged();
-                            if (position == (mGroupListBeans.size() - 1)) {
-                                isGroupFinish = true;
-                                handler.sendEmptyMessage(MSG_REFRESH_1);
-                            }
+                        }
+                        // A group the server no longer knows (code 0, no data) counts as answered too.
+                        if (position == (mGroupListBeans.size() - 1)) {
+                            isGroupFinish = true;
+                            handler.sendEmptyMessage(MSG_REFRESH_1);
+                        }
+                    }
+
+                    // A failed request still counts as answered, so the list shows that row under its chat id.
+                    @Override
+                    public void onError(int code, String msg) {
+                        toast(msg);
+                        if (position == (mGroupListBeans.size() - 1)) {
+                            isGroupFinish = true;
+                            handler.sendEmptyMessage(MSG_REFRESH_1);
                         }
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
-                        toast(msg);
-                    }
-
-                    @Override
                     public void onFailure(Call call, IOException e) {
-
+                        if (position == (mGroupListBeans.size() - 1)) {
+                            isGroupFinish = true;
+                            handler.sendEmptyMessage(MSG_REFRESH_1);
+                        }
                     }
                 });
     }
@@ -426,13 +435,22 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
                         }
                     }
 
+                    // A failed request still counts as answered, so the list shows that row under its chat id.
                     @Override
                     public void onError(int code, String msg) {
                         toast(msg);
+                        if (position == (mFriendListBeans.size() - 1)) {
+                            isFriendFinish = true;
+                            handler.sendEmptyMessage(MSG_REFRESH_1);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (position == (mFriendListBeans.size() - 1)) {
+                            isFriendFinish = true;
+                            handler.sendEmptyMessage(MSG_REFRESH_1);
+                        }
                     }
                 });
     }

@@ -197,6 +197,20 @@ public class ConferenceActivity extends BaseActivity implements EMConferenceList
                 @Override
                 public void run() {
                     mConference = conference;
+                    if (isFinishing() || isDestroyed()) {
+                        // Hung up while entering: leave the conference at once, inviting no one.
+                        isHangUp = true;
+                        EMClient.getInstance().conferenceManager().exitConference(new EMValueCallBack<Object>() {
+                            @Override
+                            public void onSuccess(Object value) {
+                            }
+
+                            @Override
+                            public void onError(int error, String errorMsg) {
+                            }
+                        });
+                        return;
+                    }
                     chCallTime.setBase(SystemClock.elapsedRealtime());
                     chCallTime.start();
                     publish();

@@ -406,6 +406,32 @@ public class CaseDesignJobsTest {
         assertTrue(app.server.store.find("style_records", "patient_name", "吴某") == null);
     }
 
+    /** Rule: adding an entry to a field's nested list adds an empty one; the first keeps its text. */
+    @Test
+    public void aNestedEntryIsAddedBesideTheFirst() throws Exception {
+        JsonObject operation = app.server.store.value("style_configs").getAsJsonObject().get("3").getAsJsonArray()
+                .get(1).getAsJsonObject().get("child").getAsJsonArray().get(1).getAsJsonObject();
+        operation.add("child", com.google.gson.JsonParser.parseString(
+                "[{\"name\": \"sbzs_ssfs_mc\", \"title\": \"术式名称\", \"type\": \"more_textarea\", \"show_value\": \"手术\"}]"));
+        openModule("13800000001");
+        app.click("rlyt_updata_record");
+        app.click("rlyt_hospital");
+        tap("北京协和医院");
+        app.click("rlyt_record");
+        pick("其他");
+        app.click("tv_next");
+        section("诊断");
+        choose("手术方式", "手术");
+        app.advance(100);
+        fill("术式名称", "edt_content", "PPH");
+        in("术式名称", "tv_add_input_area").performClick();
+        app.advance(100);
+        RecyclerView entries = in("手术方式", "rlv_selected");
+        assertEquals(2, entries.getChildCount());
+        ((EditText) entries.getChildAt(1).findViewById(R.id.edt_content)).setText("TST");
+        assertEquals("PPH", ((EditText) entries.getChildAt(0).findViewById(R.id.edt_content)).getText().toString());
+    }
+
     /** The body model images are listed. */
     @Test
     public void bodyModelImages() throws Exception {

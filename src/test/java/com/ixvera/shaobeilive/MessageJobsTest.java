@@ -81,6 +81,22 @@ public class MessageJobsTest extends MessageScreens {
         assertFalse(shown.toString(), shown.contains("王医生") || shown.contains("大家好"));
     }
 
+    /** Rule: conversations whose names can't be had (the account or group is gone, the connection is lost) still show. */
+    @Test
+    public void conversationsWithoutTheirNamesStillShow() {
+        receive("shaobei2", "shaobei1", "你好", false);
+        receive("shaobei2", "1000501", "大家好", true);
+        app.server.store.remove("users", app.server.store.find("users", "id", "2"));
+        app.server.store.remove("groups", app.server.store.find("groups", "group_id", "1000501"));
+        MainActivity main = messageTab();
+        View chats = page(ChatListFragment.class);
+        assertTrue(texts(chats).toString(), texts(chats).containsAll(Arrays.asList("你好", "大家好")));
+        app.server.stop();
+        pull(chats);
+        assertTrue(texts(chats).toString(), texts(chats).containsAll(Arrays.asList("你好", "大家好")));
+        assertTrue(main.findViewById(R.id.tv_message_chat).isShown());
+    }
+
     /** A friend's conversation opens the chat: quick replies, sending, and a reply arriving. */
     @Test
     public void chatWithAFriendSendsAndReceives() {

@@ -385,16 +385,13 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
                         }
                     }
 
-                    // A failed request still counts as answered, so the list shows that row under its chat id.
                     @Override
                     public void onError(int code, String msg) {
                         toast(msg);
-                        if (position == (mGroupListBeans.size() - 1)) {
-                            isGroupFinish = true;
-                            handler.sendEmptyMessage(MSG_REFRESH_1);
-                        }
+                        onFailure(null, null);
                     }
 
+                    // A failed request still counts as answered, so the list shows that row under its chat id.
                     @Override
                     public void onFailure(Call call, IOException e) {
                         if (position == (mGroupListBeans.size() - 1)) {
@@ -435,16 +432,13 @@ public class ChatListFragment extends LazyBaseFragments implements AFinalRecycle
                         }
                     }
 
-                    // A failed request still counts as answered, so the list shows that row under its chat id.
                     @Override
                     public void onError(int code, String msg) {
                         toast(msg);
-                        if (position == (mFriendListBeans.size() - 1)) {
-                            isFriendFinish = true;
-                            handler.sendEmptyMessage(MSG_REFRESH_1);
-                        }
+                        onFailure(null, null);
                     }
 
+                    // A failed request still counts as answered, so the list shows that row under its chat id.
                     @Override
                     public void onFailure(Call call, IOException e) {
                         if (position == (mFriendListBeans.size() - 1)) {
